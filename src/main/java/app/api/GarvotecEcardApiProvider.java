@@ -1,0 +1,41 @@
+package app.api;
+
+import retrofit2.Retrofit;
+
+import app.garvotec.AppState;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class GarvotecEcardApiProvider {
+    public static Retrofit retrofit;
+    public static OkHttpClient httpClient;
+
+    /**
+     * Precondition: AppState.dashBoardData must be loaded before the first call, because the base
+     * URL comes from it. Retrofit rejects a base URL without a trailing slash. Later calls reuse
+     * the first instance.
+     */
+    public static ApiService createGarvotecEcardApi() {
+        httpClient = new OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .callTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new JsonInterceptor())
+                .build();
+
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(AppState.dashBoardData.getDashBoardData().getGarvotecEcardAPI())
+                    .client(httpClient)
+                    .addConverterFactory(fp.a_2.c())
+                    .build();
+        }
+
+        ApiService mainApi = retrofit.create(ApiService.class);
+
+        return mainApi;
+    }
+}

@@ -1,0 +1,90 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+
+import app.api.MainApiProvider;
+import common.Constant;
+import app.ecard.FeedbackResponseCallback;
+import ecard.UserFeedbackDialog;
+
+import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertUserFeedback;
+
+/**
+ * Only subclasses that are a UserFeedbackDialog work, because the submit handler casts this to
+ * that type.
+ */
+public abstract class FeedbackDialog extends Dialog {
+
+
+    public EditText feedbackInput;
+    public EditText emailInput;
+    public CardView cancelButton;
+    public CardView submitButton;
+
+    public FeedbackDialog(Context context) {
+
+        super(context);
+
+    }
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(2131558540);
+
+        feedbackInput = findViewById(2131362449);
+
+        emailInput = findViewById(2131362236);
+
+
+        submitButton = findViewById(2131363358);
+        cancelButton = findViewById(2131362191);
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                String feedBack = feedbackInput.getText().toString();
+                String email = emailInput.getText().toString();
+
+                UserFeedbackDialog feedbackDialog = (UserFeedbackDialog) FeedbackDialog.this;
+                ReqInsertUserFeedback feedback = new ReqInsertUserFeedback();
+                // getUserID must be non-null. A value that does not parse as an int is sent as -1.
+                try {
+                    feedback.setUserID(Integer.parseInt(Constant.dashBoardData.getDashBoardData().getUserID().toString()));
+                } catch (NumberFormatException e) {
+                    feedback.setUserID(-1);
+                }
+                feedback.setDeviceID(Constant.deviceId);
+                feedback.setFeedbackDetail(feedBack);
+                feedback.setEMailID(email);
+                // The request runs asynchronously and the dialog closes at once, so the result
+                // reaches the callback rather than this click. Empty inputs are sent unchanged.
+                MainApiProvider.getApi().insertUserFeedback(feedback).enqueue(new FeedbackResponseCallback(feedbackDialog));
+
+                dismiss();
+            }
+        });
+
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+
+    }
+}

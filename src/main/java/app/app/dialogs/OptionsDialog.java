@@ -1,0 +1,83 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import common.Constant;
+
+/**
+ * Uses the same view ids as RatingOptionsDialog but different codes: the first RelativeLayout
+ * found sends 3 here and secondOption sends 2. Listeners for the two dialogs cannot share one
+ * mapping.
+ */
+public class OptionsDialog extends Dialog {
+
+    public RelativeLayout firstOption;
+
+    public OptionsDialog.OptionListener listener;
+
+    public OptionsDialog(Activity activity) {
+
+        super(activity);
+
+    }
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(2131558533);
+
+        RelativeLayout relativeLayout = findViewById(2131362503);
+        relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.createListName(3);
+            }
+        });
+
+        firstOption = findViewById(2131362507);
+
+        firstOption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.createListName(1);
+            }
+        });
+
+        // firstOption, which sends 1, is hidden while the "isratednew" preference is true. Cancel
+        // only dismisses.
+        if (Constant.prefs.getBoolean("isratednew")) {
+            firstOption.setVisibility(View.GONE);
+        } else
+            firstOption.setVisibility(View.VISIBLE);
+
+        RelativeLayout secondOption = findViewById(2131361967);
+        secondOption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.createListName(2);
+            }
+        });
+
+        RelativeLayout cancelOption = findViewById(2131362505);
+
+        cancelOption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+    }
+
+
+    public interface OptionListener {
+        void createListName(int choice);
+    }
+}

@@ -1,0 +1,82 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import common.Constant;
+
+/**
+ * Codes sent to listener: 1 for firstOption, 2 and 3 for the other two options; cancel only
+ * dismisses. No option tap closes the dialog.
+ */
+public class RatingOptionsDialog extends Dialog {
+
+    public RelativeLayout firstOption;
+
+    public RatingOptionsDialog.OptionListener listener;
+
+    public RatingOptionsDialog(Activity activity) {
+
+        super(activity);
+
+    }
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(2131558560);
+
+        RelativeLayout relativeLayout = findViewById(2131362503);
+        relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.createListName(2);
+            }
+        });
+
+        firstOption = findViewById(2131362507);
+
+        firstOption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.createListName(1);
+            }
+        });
+
+        // firstOption is hidden while the "isratednew" preference is true, so code 1 cannot be
+        // sent then.
+        if (Constant.prefs.getBoolean("isratednew")) {
+            firstOption.setVisibility(View.GONE);
+        } else
+            firstOption.setVisibility(View.VISIBLE);
+
+        RelativeLayout secondOption = findViewById(2131361967);
+        secondOption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.createListName(3);
+            }
+        });
+
+        RelativeLayout cancelOption = findViewById(2131362505);
+
+        cancelOption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+    }
+
+
+    public interface OptionListener {
+        void createListName(int choice);
+    }
+}

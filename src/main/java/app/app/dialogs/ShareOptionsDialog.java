@@ -1,0 +1,129 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.CustomRecyclerView;
+import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
+
+/**
+ * Option sheet whose label taps are forwarded to listener. listener must be a
+ * GarvotecUploadHandler, or the casts in the click handlers throw ClassCastException.
+ */
+public class ShareOptionsDialog extends Dialog {
+
+    public Listener listener;
+
+    public TextView firstLabel;
+    public RecyclerView recyclerView;
+    public RelativeLayout container;
+    public ImageView previewButton;
+    public Hamsavahini_CustomeTextView_HH titleView;
+    public CustomRecyclerView firstList;
+    public CustomRecyclerView secondList;
+    public TextView secondLabel;
+    public Hamsavahini_CustomeTextView_HH subtitleView;
+    public Hamsavahini_CustomeTextView_HH headerView;
+
+    public ShareOptionsDialog(Activity activity, int sample) {
+
+        super(activity);
+
+    }
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Must come before setContentView; Android rejects a window feature requested after
+        // content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(2131558529);
+
+
+        firstLabel = findViewById(2131362004);
+        container = findViewById(2131363739);
+        secondLabel = findViewById(2131363074);
+        headerView = findViewById(2131363064);
+
+        // Find the title view
+        titleView = findViewById(2131362345);
+
+        // Find the recycler view
+        recyclerView = findViewById(2131363207);
+
+        LinearLayout layout = findViewById(2131363115);
+        subtitleView = findViewById(2131363516);
+
+        previewButton = findViewById(2131362901);
+
+        // Shows the current image full screen; tapping it closes the preview.
+        previewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Dialog previewDialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                previewDialog.setContentView(2131558484);
+                ImageView previewImage = previewDialog.findViewById(2131362484);
+                // This fixed resource stays visible when previewButton has no drawable; a present
+                // bitmap replaces it below.
+                previewImage.setImageResource(2131230946);
+                // previewButton must hold a BitmapDrawable or nothing; another drawable type makes
+                // this cast throw.
+                BitmapDrawable drawable = (BitmapDrawable) previewButton.getDrawable();
+                if (drawable != null) {
+                    previewImage.setImageBitmap(drawable.getBitmap());
+                }
+                previewImage.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        previewDialog.dismiss();
+                    }
+                });
+                previewDialog.show();
+            }
+        });
+
+        firstList = findViewById(2131363205);
+        secondList = findViewById(2131363209);
+
+
+        // firstLabel sends 1 and secondLabel sends 5. Neither tap dismisses, so closing is left to
+        // the handler.
+        firstLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((GarvotecUploadHandler) listener).handleAction(1);
+            }
+        });
+
+        secondLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((GarvotecUploadHandler) listener).handleAction(5);
+            }
+        });
+
+
+    }
+
+    /**
+     * Declares no methods. Callers cast it to GarvotecUploadHandler, so implementations must
+     * also be of that type.
+     */
+    public interface Listener {
+    }
+}

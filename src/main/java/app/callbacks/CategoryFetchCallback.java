@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
+import com.FenroVel.EViteMaker.models.CatData.CategoryData;
+
+import ep.b_2;
+import ep.d_2;
+import ep.z_2;
+
+public class CategoryFetchCallback implements d_2<CategoryData> {
+   public final Hamsavahini_CategoeryDataActivity_HH activity;
+
+    @Override
+    public void onFailure(b_2<CategoryData> call, Throwable throwable) {
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // 16 = FLAG_NOT_TOUCHABLE
+                    CategoryFetchCallback.this.activity.getWindow().clearFlags(16);
+                    CategoryFetchCallback.this.activity.loadingBar.setVisibility(View.GONE);
+                }
+            });
+    }
+
+    @Override
+    public void onResponse(b_2<CategoryData> call, z_2<CategoryData> response) {
+        try {
+            this.activity.getWindow().clearFlags(16);
+            this.activity.loadingBar.setVisibility(View.GONE);
+            if (response.b()) {
+                CategoryData data = response.b;
+                if (data.getRetVal().intValue() == 1 || data.getRetVal().intValue() == -1) {
+                    if (this.activity.categoryData == null) {
+                        this.activity.categoryData = data;
+                    }
+                    if (this.activity.categories == null) {
+                        this.activity.categories = data.getCategoryData();
+                    } else {
+                        this.activity.categories.addAll(data.getCategoryData());
+                    }
+                    this.activity.categoryData.setCategoryData(this.activity.categories);
+                    this.activity.categoryAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            }
+            Toast.makeText(this.activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+        } catch (Exception unused) {
+        }
+    }
+
+    public CategoryFetchCallback(Hamsavahini_CategoeryDataActivity_HH activity) {
+      this.activity = activity;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
+import com.FenroVel.EViteMaker.models.CatData.CategoryData;
+
+import ep.b_2;
+import ep.d_2;
+import ep.z_2;
+
+import java.util.ArrayList;
+
+/**
+ * Merges one page of category data into the activity, and shows the empty layout only while
+ * nothing has loaded yet.
+ */
+public class CategoryResponseCallback implements d_2<CategoryData> {
+    public final Hamsavahini_CategoeryDataActivity_HH activity;
+
+    @Override
+    public void onFailure(b_2<CategoryData> call, Throwable throwable) {
+            // On failure the screen is unblocked and the loader hidden. No message is shown and
+            // the empty layout stays hidden.
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // 16 = FLAG_NOT_TOUCHABLE
+                    CategoryResponseCallback.this.activity.getWindow().clearFlags(16);
+                    CategoryResponseCallback.this.activity.loadingBar.setVisibility(View.GONE);
+                }
+            });
+    }
+
+    @Override
+    public void onResponse(b_2<CategoryData> call, z_2<CategoryData> response) {
+        try {
+            this.activity.getWindow().clearFlags(16);
+            this.activity.loadingBar.setVisibility(View.GONE);
+            if (response.b()) {
+                CategoryData data = response.b;
+                // Both 1 and -1 count as success.
+                if (data.getRetVal().intValue() == 1 || data.getRetVal().intValue() == -1) {
+                    // The first response object is kept. Later pages only extend categories, and
+                    // setCategoryData then points it at the full list.
+                    if (this.activity.categoryData == null) {
+                        this.activity.categoryData = data;
+                    }
+                    if (this.activity.categories == null) {
+                        this.activity.categories = data.getCategoryData();
+                    } else {
+                        // Pages are appended as they come, and repeated entries are kept.
+                        this.activity.categories.addAll(data.getCategoryData());
+                    }
+                    this.activity.categoryData.setCategoryData(this.activity.categories);
+                    // The cast assumes an ArrayList. Any exception here or on a null body is
+                    // swallowed by the catch below.
+                    this.activity.categoryAdapter.items = (ArrayList) this.activity.categories;
+                    this.activity.categoryAdapter.notifyDataSetChanged();
+                    return;
+                }
+                // Data already shown stays visible, and only the first failed load shows the empty
+                // layout.
+                if (this.activity.categoryData == null) {
+                    this.activity.emptyLayout.setVisibility(View.VISIBLE);
+                }
+                Toast.makeText(this.activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+            } else {
+                if (this.activity.categoryData == null) {
+                    this.activity.emptyLayout.setVisibility(View.VISIBLE);
+                }
+                Toast.makeText(this.activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    public CategoryResponseCallback(Hamsavahini_CategoeryDataActivity_HH activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.astronomy.UrlUtils;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import ep.z_2;
+
+/**
+ * Load result for a rewarded ad on the edit screen. A failed load closes the progress state on the
+ * UI thread and shows a toast.
+ */
+public class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
+
+    public final EditWeddingDatamanualNew activity;
+    public final ProgressDialog progressDialog;
+    public final z_2 response;
+    public final Dialog dialog;
+
+    // Constructor
+    public RewardedAdLoadCallback2(EditWeddingDatamanualNew activity, ProgressDialog progressDialog, z_2 response, Dialog dialog) {
+        super();
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+        this.response = response;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Runs through runOnUiThread so the dialog work happens on the main thread, whatever
+        // thread delivers this callback.
+        activity.runOnUiThread(new EcardOwnerHolder(this,progressDialog,0));
+        UrlUtils.showToast(activity, "No Ad Available For Use PRO Template..", Toast.LENGTH_LONG);
+    }
+
+    @Override
+    public void onAdLoaded(RewardedAd ad) {
+        // The content callback is set before show() so that events from this showing reach it.
+        ad.setFullScreenContentCallback(new WhatsAppAdCallback(this));
+        ad.show(activity, new RewardEarnedListener2(this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivityVideo;
+
+import app.animation.ImageDrawable;
+
+public class ShowImageTask implements Runnable {
+    public final FullscreenActivityVideo video;
+    public final ImageDrawable drawable;
+
+    public ShowImageTask(FullscreenActivityVideo video, ImageDrawable drawable) {
+        this.video = video;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void run() {
+        // The drawable is attached before play starts. INVISIBLE hides the view but keeps its
+        // layout space.
+        this.video.lottieView.setImageDrawable(this.drawable);
+        this.video.lottieView.setVisibility(View.INVISIBLE);
+        this.drawable.play();
+    }
+}

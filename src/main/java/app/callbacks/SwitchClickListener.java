@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Religion;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
+import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+
+import app.garvotec.AppState;
+
+/**
+ * Kind 0 leaves the religion screen for MainActivity. Any other kind changes the background
+ * preview of ManualBGRemoverActivity.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SwitchClickListener(Activity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // The target must be an Activity_Religion for kind 0, or the cast throws.
+                Activity activity = (Activity_Religion) this.target;
+                // Marks first start as done before switching, the same as StartMainClickListener.
+                AppState.preferences.putBoolean("pref_previously_started", true);
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return;
+            }
+            default:
+                ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource(2131230876);
+                return;
+        }
+    }
+}

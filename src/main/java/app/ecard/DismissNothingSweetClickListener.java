@@ -1,0 +1,17 @@
+package app.ecard;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * Does nothing when clicked; the host argument is not stored.
+ */
+public class DismissNothingSweetClickListener implements SweetAlertDialog.OnSweetClickListener {
+
+    public DismissNothingSweetClickListener(CreationsFragment.ReEditRequestHandler host) {
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.ecard;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
+
+/**
+ * Ends the busy state started by the settings feedback card. On response and on failure it clears
+ * FLAG_NOT_TOUCHABLE (16) and hides the progress bar.
+ */
+public class FeedbackResponseCallback implements ep.d_2<DashBoardData> {
+    public final GalleryItemView dialog;
+
+    public FeedbackResponseCallback(GalleryItemView dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(ep.b_2<DashBoardData> call, ep.z_2<DashBoardData> response) {
+        this.dialog.owner.getActivity().getWindow().clearFlags(16);
+        this.dialog.owner.progressBar.setVisibility(View.GONE);
+        if (response.b()) {
+            DashBoardData dashboarddata = response.b;
+            // Thanks the user only for RetVal 1 or -1; any other reply stays silent.
+            if (dashboarddata.getRetVal() == -1 || dashboarddata.getRetVal() == 1) {
+                Toast.makeText(this.dialog.getContext(), "Thanks for your feedback", Toast.LENGTH_LONG).show();
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailure(ep.b_2<DashBoardData> call, Throwable throwable) {
+        // The dialog's context must be a Hamsavahini_MainActivity_HH, otherwise the cast inside
+        // throws.
+        this.dialog.owner.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ((Hamsavahini_MainActivity_HH) FeedbackResponseCallback.this.dialog.getContext()).getWindow().clearFlags(16);
+                FeedbackResponseCallback.this.dialog.owner.progressBar.setVisibility(View.GONE);
+            }
+        });
+    }
+}

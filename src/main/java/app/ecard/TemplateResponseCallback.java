@@ -1,0 +1,48 @@
+package app.ecard;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.garvotec.AppState;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
+import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
+
+public class TemplateResponseCallback implements ep.d_2<TemplateDetails> {
+  public final TemplateListAdapter adapter;
+
+  public TemplateResponseCallback(TemplateListAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onFailure(ep.b_2<TemplateDetails> call, Throwable t) {
+    this.adapter.fragment.getActivity().runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        TemplateResponseCallback.this.adapter.fragment.getActivity().getWindow().clearFlags(16);
+        TemplateResponseCallback.this.adapter.fragment.loadingBar.setVisibility(View.GONE);
+      }
+    });
+  }
+
+  @Override
+  public void onResponse(ep.b_2<TemplateDetails> call, ep.z_2<TemplateDetails> response) {
+    this.adapter.fragment.getActivity().getWindow().clearFlags(16);
+    this.adapter.fragment.loadingBar.setVisibility(View.GONE);
+    if (response.b()) {
+      AppState.templateDetails = response.b;
+      if (AppState.templateDetails.getRetVal().intValue() == -1 || AppState.templateDetails.getRetVal().intValue() == 1) {
+        Intent intent = new Intent(this.adapter.fragment.getContext(), EditWeddingDatamanualNew.class);
+        AppState.languageCode = "";
+        intent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
+        intent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
+        this.adapter.fragment.startActivity(intent);
+        return;
+      }
+      Toast.makeText(this.adapter.fragment.getContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+    } else {
+      Toast.makeText(this.adapter.fragment.getContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+    }
+  }
+}

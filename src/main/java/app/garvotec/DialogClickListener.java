@@ -1,0 +1,33 @@
+package app.garvotec;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+// Mode 0 closes the garvotec dialog; any other mode drives a TimePickerDialog.
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public DialogClickListener(DialogFragment fragment, int i) {
+        this.mode = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ((GarvotecDialog) this.target).dismiss();
+                return;
+            default:
+                TimePickerDialog timePickerDialog = (TimePickerDialog) this.target;
+                int i = TimePickerDialog.m0;
+                timePickerDialog.x(2, true, false, true);
+                timePickerDialog.C();
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.garvotec;
+
+public interface ResultCallback {
+    void onResult(int style, String oriPath);
+}

@@ -1,0 +1,15 @@
+package app.invite.ui;
+
+/**
+ * A Runnable whose run does nothing. The adapter argument is ignored.
+ */
+public class IdleRunnable implements Runnable {
+
+    public IdleRunnable(ShortVideoAdapter adapter) {
+    }
+
+    @Override
+    public void run() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.recording
+
+import app.drawable.ImageDrawable
+
+class RecordingOperation (
+        private val recorder: Recorder,
+        private val frames: FrameCounter,
+        private val onComplete: () -> Unit,
+        private val onFrame: (Int) -> Unit
+) {
+    suspend fun start() {
+        var currentFrame = 0
+        // Inclusive bound: indexes from the start through size are all recorded, so size 10 from 0
+        // gives 11 frames.
+        while (frames.index <= frames.size) {
+            onFrame(++currentFrame)
+            ((frames.source) as ImageDrawable).setFrame(frames.index)
+            frames.index++
+            recorder.nextFrame((frames.source as ImageDrawable))
+        }
+        // Flushes remaining output before release.
+        recorder.drainEncoder(true)
+        recorder.close()
+        onComplete()
+    }
+}

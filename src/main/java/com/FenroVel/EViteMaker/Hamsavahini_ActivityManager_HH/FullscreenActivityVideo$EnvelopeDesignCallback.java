@@ -1,0 +1,50 @@
+package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
+
+import android.view.View;
+
+import com.FenroVel.EViteMaker.models.ecardmodels.Envelopedesign;
+
+import java.io.File;
+
+import app.garvotec.FileDownloader;
+
+/**
+ * Handles the dashboard response. On success with an empty RetMsg, it stores the data, recreates
+ * the work folder and downloads the creation's video as TestEnvelopevideo.mp4. On failure or a
+ * non-empty message, the loading bar stays visible.
+ */
+public class FullscreenActivityVideo$EnvelopeDesignCallback implements ep.d_2<Envelopedesign> {
+    public final FullscreenActivityVideo activity;
+    public final StringBuilder builder;
+
+    public FullscreenActivityVideo$EnvelopeDesignCallback(FullscreenActivityVideo activity, StringBuilder builder) {
+        this.activity = activity;
+        this.builder = builder;
+    }
+
+    @Override
+    public void onResponse(ep.b_2<Envelopedesign> call, ep.z_2<Envelopedesign> response) {
+        activity.loadingBar.setVisibility(View.VISIBLE);
+        if (response.b()) {
+            activity.dashBoardData = response.b.getDashBoardData();
+            if (response.b.getRetMsg().equals("")) {
+                String folderName = activity.workFolderName;
+
+                File folder = new File(activity.getFilesDir(), folderName);
+
+                if (folder.exists()) {
+                    activity.deleteRecursive(folder);
+                }
+                folder.mkdir();
+                String urlZip = activity.videourl;
+
+                FileDownloader.DownloadCallback cb = new FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback(this);
+                FileDownloader.downloadFile(activity.getApplicationContext(), urlZip, folderName, "TestEnvelopevideo.mp4", cb);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(ep.b_2<Envelopedesign> call, Throwable t) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+/**
+ * Shows a per-second retry countdown. When it finishes, it restores the retake controls.
+ */
+public class RetryCountdownTimer extends CountDownTimer {
+    /**
+     * One-element array, so the counter can be shared and decremented in place. It holds the
+     * number of seconds shown next.
+     */
+    public final int[] remainingTime;
+    public final RetakeClickListener.RetryRunnable.RetryOwner owner;
+
+    public RetryCountdownTimer(RetakeClickListener.RetryRunnable.RetryOwner retryOwner, long millisInFuture, long countDownInterval, int[] remainingTime) {
+        super(millisInFuture, countDownInterval);
+        this.owner = retryOwner;
+        this.remainingTime = remainingTime;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // The text is set before the decrement, so the first tick shows the starting value.
+        this.owner.this$1.this$0.activity.binding.retryText.setText(android.support.v4.media.b_2.b("You can Retry After: ").append(this.remainingTime[0]).append(" Seconds").toString());
+        int[] remaining = this.remainingTime;
+        remaining[0] = remaining[0] - 1;
+    }
+
+    @Override
+    public void onFinish() {
+        Log.e("==>", "Error9");
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        this.owner.this$1.this$0.activity.binding.retakeButton.setVisibility(0);
+        this.owner.this$1.this$0.activity.binding.retakeProgress.setVisibility(8);
+        this.owner.this$1.this$0.activity.binding.retakeButton.setEnabled(true);
+        this.owner.this$1.this$0.activity.binding.recyclerviewTop.setTouchEnabled(true);
+        this.owner.this$1.this$0.activity.binding.recyclerviewBottom.setTouchEnabled(true);
+        this.owner.this$1.this$0.activity.binding.recyclerviewTop.setAlpha(1);
+        this.owner.this$1.this$0.activity.binding.recyclerviewBottom.setAlpha(1);
+        // Hides the countdown text once retry is allowed again.
+        this.owner.this$1.this$0.activity.binding.retryText.setVisibility(8);
+    }
+}

@@ -1,0 +1,66 @@
+package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.garvotec.AppState;
+
+import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse2;
+
+/**
+ * Handles the template details request: it clears the busy state, then opens the editor or shows
+ * the server message.
+ */
+public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
+    public final Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter adapter;
+
+    public TemplateDetailsCallback(Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter myGridAdapter) {
+        this.adapter = myGridAdapter;
+    }
+
+    @Override
+    public void onFailure(ApiCall<TemplateDetails> call, Throwable throwable) {
+        this.adapter.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
+                // take touches again.
+                TemplateDetailsCallback.this.adapter.activity.getWindow().clearFlags(16);
+                TemplateDetailsCallback.this.adapter.activity.loadingBar.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> response) {
+        // Any exception in this block is swallowed and nothing further is shown.
+        try {
+            this.adapter.activity.getWindow().clearFlags(16);
+            this.adapter.activity.loadingBar.setVisibility(View.GONE);
+            if (response.isSuccessful()) {
+                // The body is stored globally before its return value is checked.
+                AppState.templateDetails = response.body;
+                // Both 1 and -1 open the editor. Any other value shows the server's message.
+                if (AppState.templateDetails.getRetVal().intValue() == 1 || AppState.templateDetails.getRetVal().intValue() == -1) {
+                    Intent intent = new Intent(this.adapter.activity.getApplicationContext(), EditWeddingDatamanualNew.class);
+                    // Resetting languageCode to "" makes a later export skip the audio step unless
+                    // it is set again.
+                    AppState.languageCode = "";
+                    intent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
+                    intent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
+                    this.adapter.activity.startActivity(intent);
+                    return;
+                }
+                Toast.makeText(this.adapter.activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                return;
+            }
+            Toast.makeText(this.adapter.activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
+
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+
+import android.view.View;
+
+import app.astronomy.UrlUtils;
+
+/**
+ * Handles the server reply to an image upload. On success, the response body becomes the field's
+ * fill data and the form is refreshed.
+ */
+public class UploadResponseCallback implements network.ApiCallback<String> {
+    public final ImagePickListener imagePickListener;
+
+    public UploadResponseCallback(ImagePickListener imagePickListener) {
+        this.imagePickListener = imagePickListener;
+    }
+
+    @Override
+    public void onResponse(network.ApiCall<String> call, network.ApiResponse<String> response) {
+        // The overlay is hidden for every response, successful or not.
+        imagePickListener.clickListener.owner.loadingView.setVisibility(View.GONE);
+        if (response.isSuccessful()) {
+            try {
+                // Any exception here is only printed, and the field keeps its previous data.
+                String str = response.body.toString();
+                imagePickListener.clickListener.owner.fieldList.get(imagePickListener.clickListener.fieldIndex).setFilldata(str);
+                EditWeddingDatamanualNew.refreshFields(imagePickListener.clickListener.owner);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            UrlUtils.showMessage(imagePickListener.clickListener.owner, "Error in Image Upload Please reupload", 1);
+        }
+    }
+
+    @Override
+    public void onFailure(network.ApiCall<String> call, Throwable t) {
+        // Clears FLAG_NOT_TOUCHABLE so the form can be used again after the failed upload.
+        imagePickListener.clickListener.owner.getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
+        imagePickListener.clickListener.owner.loadingView.setVisibility(View.GONE);
+
+        UrlUtils.showMessage(imagePickListener.clickListener.owner, "Error in Image Upload Please reupload", 1);
+    }
+}

@@ -1,0 +1,7 @@
+package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ImageAdapter {
+}

@@ -1,0 +1,34 @@
+package com.FenroVel.EViteMaker.models.Envelope;
+
+import java.util.List;
+
+import yf.b_2;
+
+public class LandScapeList {
+
+    /**
+     * Both lists default to null, not empty. The getters hand back the stored list itself, so
+     * changes made through it show up here.
+     */
+    @b_2("BG_Data")
+    private List<com.FenroVel.EViteMaker.models.Envelope.BGDatum> bGData = null;
+    @b_2("Env_Data")
+    private List<com.FenroVel.EViteMaker.models.Envelope.EnvDatum> envData = null;
+
+    public List<com.FenroVel.EViteMaker.models.Envelope.BGDatum> getBGData() {
+        return bGData;
+    }
+
+    public void setBGData(List<com.FenroVel.EViteMaker.models.Envelope.BGDatum> bGData) {
+        this.bGData = bGData;
+    }
+
+    public List<com.FenroVel.EViteMaker.models.Envelope.EnvDatum> getEnvData() {
+        return envData;
+    }
+
+    public void setEnvData(List<com.FenroVel.EViteMaker.models.Envelope.EnvDatum> envData) {
+        this.envData = envData;
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.FenroVel.EViteMaker.models.Mycreation;
+
+import java.util.List;
+
+import yf.b_2;
+
+/**
+ * Like MycreationDetails, but its My_Creation list holds MyCreationnew and it adds ReWardVal.
+ */
+public class Mycreationdata {
+
+    @b_2("Category_Data")
+    private Object categoryData;
+    @b_2("DashBoard_Data")
+    private Object dashBoardData;
+    @b_2("Music_Root")
+    private Object musicRoot;
+    /**
+     * Starts null rather than empty, so check it before iterating. The getter hands out this same
+     * list.
+     */
+    @b_2("My_Creation")
+    private List<MyCreationnew> myCreation = null;
+    /**
+     * Integer, so it may be null. Unboxing a null value throws NullPointerException.
+     */
+    @b_2("ReWardVal")
+    private Integer reWardVal;
+    @b_2("RetMsg")
+    private String retMsg;
+    @b_2("RetVal")
+    private Integer retVal;
+    @b_2("Template_Data")
+    private Object templateData;
+
+    public Object getCategoryData() {
+        return categoryData;
+    }
+
+    public Object getDashBoardData() {
+        return dashBoardData;
+    }
+
+    public Object getMusicRoot() {
+        return musicRoot;
+    }
+
+    public List<MyCreationnew> getMyCreation() {
+        return myCreation;
+    }
+
+    public Integer getReWardVal() {
+        return reWardVal;
+    }
+
+    public String getRetMsg() {
+        return retMsg;
+    }
+
+    public Integer getRetVal() {
+        return retVal;
+    }
+
+    public Object getTemplateData() {
+        return templateData;
+    }
+
+    public void setCategoryData(Object categoryData) {
+        this.categoryData = categoryData;
+    }
+
+    public void setDashBoardData(Object dashBoardData) {
+        this.dashBoardData = dashBoardData;
+    }
+
+    public void setMusicRoot(Object musicRoot) {
+        this.musicRoot = musicRoot;
+    }
+
+    public void setMyCreation(List<MyCreationnew> myCreation) {
+        this.myCreation = myCreation;
+    }
+
+    public void setReWardVal(Integer reWardVal) {
+        this.reWardVal = reWardVal;
+    }
+
+    public void setRetMsg(String retMsg) {
+        this.retMsg = retMsg;
+    }
+
+    public void setRetVal(Integer retVal) {
+        this.retVal = retVal;
+    }
+
+    public void setTemplateData(Object templateData) {
+        this.templateData = templateData;
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.FenroVel.EViteMaker.models.ecardmodels;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
+import yf.b_2;
+
+@SuppressWarnings({"UnnecessaryLocalVariable", "CanBeFinal"})
+public class Ecardtemplatedata implements Serializable {
+
+    @b_2("Category_Data")
+    private Object categoryData;
+    @b_2("CategoryImg_Data")
+    private Object categoryImgData;
+    @b_2("DashBoard_Data")
+    private Object dashBoardData;
+    @b_2("DashBoard_ECardData")
+    private Object dashBoardECardData;
+    // mTemplateEcardDataNew and templateEcardData share the TemplateEcardData type. After a
+    // successful copy the nested objects are separate, so edits to the copy do not reach the
+    // source.
+    @b_2("MTemplateEcard_DataNew")
+    private TemplateEcardData mTemplateEcardDataNew;
+    @b_2("Music_Root")
+    private Object musicRoot;
+    @b_2("My_Creation")
+    private Object myCreation;
+    @b_2("ReWardVal")
+    private Integer reWardVal;
+    @b_2("RetMsg")
+    private String retMsg;
+    @b_2("RetVal")
+    private Integer retVal;
+    @b_2("Template_Data")
+    private Object templateData;
+    @b_2("TemplateEcard_Data")
+    private TemplateEcardData templateEcardData;
+
+    // Deep copy through Java serialization; null when it fails
+    public Ecardtemplatedata copy() {
+        // Every non-null field value, including whatever sits in the Object fields, must be
+        // Serializable. Otherwise writeObject throws NotSerializableException, the catch prints it
+        // and copy returns null, so callers must null-check the result.
+        try {
+            ByteArrayOutputStream byteOutput = new ByteArrayOutputStream();
+            ObjectOutputStream objOutput = new ObjectOutputStream(byteOutput);
+            // Writing and reading happen in the same run, so the derived serialVersionUID matches
+            // on both sides.
+            objOutput.writeObject(this);
+            ByteArrayInputStream byteInput = new ByteArrayInputStream(byteOutput.toByteArray());
+            ObjectInputStream objInput = new ObjectInputStream(byteInput);
+            // The cast matches because the stream holds only the object written just above.
+            return (Ecardtemplatedata) objInput.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public Object getCategoryData() {
+        return categoryData;
+    }
+
+    public Object getCategoryImgData() {
+        return categoryImgData;
+    }
+
+    public Object getDashBoardData() {
+        return dashBoardData;
+    }
+
+    public Object getDashBoardECardData() {
+        return dashBoardECardData;
+    }
+
+    public TemplateEcardData getMTemplateEcardDataNew() {
+        return mTemplateEcardDataNew;
+    }
+
+    public Object getMusicRoot() {
+        return musicRoot;
+    }
+
+    public Object getMyCreation() {
+        return myCreation;
+    }
+
+    public Integer getReWardVal() {
+        return reWardVal;
+    }
+
+    public String getRetMsg() {
+        return retMsg;
+    }
+
+    public Integer getRetVal() {
+        return retVal;
+    }
+
+    public Object getTemplateData() {
+        return templateData;
+    }
+
+    public TemplateEcardData getTemplateEcardData() {
+        return templateEcardData;
+    }
+
+    public void setCategoryData(Object categoryData) {
+        this.categoryData = categoryData;
+    }
+
+    public void setCategoryImgData(Object categoryImgData) {
+        this.categoryImgData = categoryImgData;
+    }
+
+    public void setDashBoardData(Object dashBoardData) {
+        this.dashBoardData = dashBoardData;
+    }
+
+    public void setDashBoardECardData(Object dashBoardECardData) {
+        this.dashBoardECardData = dashBoardECardData;
+    }
+
+    public void setMTemplateEcardDataNew(TemplateEcardData mTemplateEcardDataNew) {
+        this.mTemplateEcardDataNew = mTemplateEcardDataNew;
+    }
+
+    public void setMusicRoot(Object musicRoot) {
+        this.musicRoot = musicRoot;
+    }
+
+    public void setMyCreation(Object myCreation) {
+        this.myCreation = myCreation;
+    }
+
+    public void setReWardVal(Integer reWardVal) {
+        this.reWardVal = reWardVal;
+    }
+
+    public void setRetMsg(String retMsg) {
+        this.retMsg = retMsg;
+    }
+
+    public void setRetVal(Integer retVal) {
+        this.retVal = retVal;
+    }
+
+    public void setTemplateData(Object templateData) {
+        this.templateData = templateData;
+    }
+
+    public void setTemplateEcardData(TemplateEcardData templateEcardData) {
+        this.templateEcardData = templateEcardData;
+    }
+
+}

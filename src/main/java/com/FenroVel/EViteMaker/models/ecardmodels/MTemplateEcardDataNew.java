@@ -1,0 +1,351 @@
+package com.FenroVel.EViteMaker.models.ecardmodels;
+
+import java.io.Serializable;
+import java.util.List;
+
+import yf.b_2;
+
+/**
+ * Serializable with a fixed serialVersionUID. Java serialization also writes every element of
+ * mTemplatePart, which works because MTemplatePart is Serializable too.
+ */
+public class MTemplateEcardDataNew implements Serializable {
+
+@b_2("CatID")
+private Integer catID;
+/**
+ * imgName, templateName and thumbList are typed Object; cast only after an instanceof check.
+ */
+@b_2("ImgName")
+private Object imgName;
+@b_2("LikeStatus")
+private Boolean likeStatus;
+/**
+ * The accessors use an upper-case M (getMTemplateID, getMTemplatePart). TemplateEcardData uses
+ * getmTemplateID for the same key, so shared code cannot call one name on both.
+ */
+@b_2("MTemplateID")
+private Integer mTemplateID;
+/**
+ * Starts null rather than empty. The getter returns the stored list itself, so edits made through
+ * it change this object.
+ */
+@b_2("MTemplate_Part")
+private List<MTemplatePart> mTemplatePart = null;
+/**
+ * Price is an Integer while PriceIphone is a String, so the two need separate parsing and
+ * formatting.
+ */
+@b_2("Price")
+private Integer price;
+@b_2("PriceIphone")
+private String priceIphone;
+@b_2("TagVal")
+private String tagVal;
+@b_2("TemplateName")
+private Object templateName;
+@b_2("TextName")
+private String textName;
+@b_2("ThumbImage")
+private String thumbImage;
+@b_2("ThumbList")
+private Object thumbList;
+@b_2("TotalPages")
+private Integer totalPages;
+@b_2("TotalView")
+private Integer totalView;
+@b_2("TypeID")
+private Integer typeID;
+@b_2("ZipPath")
+private String zipPath;
+private final static long serialVersionUID = 6453561049035970068L;
+
+/**
+* 
+* @return
+* The catID
+*/
+public Integer getCatID() {
+return catID;
+}
+
+/**
+* 
+* @param catID
+* The CatID
+*/
+public void setCatID(Integer catID) {
+this.catID = catID;
+}
+
+/**
+* 
+* @return
+* The imgName
+*/
+public Object getImgName() {
+return imgName;
+}
+
+/**
+* 
+* @param imgName
+* The ImgName
+*/
+public void setImgName(Object imgName) {
+this.imgName = imgName;
+}
+
+/**
+* 
+* @return
+* The likeStatus
+*/
+public Boolean getLikeStatus() {
+return likeStatus;
+}
+
+/**
+* 
+* @param likeStatus
+* The LikeStatus
+*/
+public void setLikeStatus(Boolean likeStatus) {
+this.likeStatus = likeStatus;
+}
+
+/**
+* 
+* @return
+* The mTemplateID
+*/
+public Integer getMTemplateID() {
+return mTemplateID;
+}
+
+/**
+* 
+* @param mTemplateID
+* The MTemplateID
+*/
+public void setMTemplateID(Integer mTemplateID) {
+this.mTemplateID = mTemplateID;
+}
+
+/**
+* 
+* @return
+* The mTemplatePart
+*/
+public List<MTemplatePart> getMTemplatePart() {
+return mTemplatePart;
+}
+
+/**
+* 
+* @param mTemplatePart
+* The MTemplate_Part
+*/
+public void setMTemplatePart(List<MTemplatePart> mTemplatePart) {
+this.mTemplatePart = mTemplatePart;
+}
+
+/**
+* 
+* @return
+* The price
+*/
+public Integer getPrice() {
+return price;
+}
+
+/**
+* 
+* @param price
+* The Price
+*/
+public void setPrice(Integer price) {
+this.price = price;
+}
+
+/**
+* 
+* @return
+* The priceIphone
+*/
+public String getPriceIphone() {
+return priceIphone;
+}
+
+/**
+* 
+* @param priceIphone
+* The PriceIphone
+*/
+public void setPriceIphone(String priceIphone) {
+this.priceIphone = priceIphone;
+}
+
+/**
+* 
+* @return
+* The tagVal
+*/
+public String getTagVal() {
+return tagVal;
+}
+
+/**
+* 
+* @param tagVal
+* The TagVal
+*/
+public void setTagVal(String tagVal) {
+this.tagVal = tagVal;
+}
+
+/**
+* 
+* @return
+* The templateName
+*/
+public Object getTemplateName() {
+return templateName;
+}
+
+/**
+* 
+* @param templateName
+* The TemplateName
+*/
+public void setTemplateName(Object templateName) {
+this.templateName = templateName;
+}
+
+/**
+* 
+* @return
+* The textName
+*/
+public String getTextName() {
+return textName;
+}
+
+/**
+* 
+* @param textName
+* The TextName
+*/
+public void setTextName(String textName) {
+this.textName = textName;
+}
+
+/**
+* 
+* @return
+* The thumbImage
+*/
+public String getThumbImage() {
+return thumbImage;
+}
+
+/**
+* 
+* @param thumbImage
+* The ThumbImage
+*/
+public void setThumbImage(String thumbImage) {
+this.thumbImage = thumbImage;
+}
+
+/**
+* 
+* @return
+* The thumbList
+*/
+public Object getThumbList() {
+return thumbList;
+}
+
+/**
+* 
+* @param thumbList
+* The ThumbList
+*/
+public void setThumbList(Object thumbList) {
+this.thumbList = thumbList;
+}
+
+/**
+* 
+* @return
+* The totalPages
+*/
+public Integer getTotalPages() {
+return totalPages;
+}
+
+/**
+* 
+* @param totalPages
+* The TotalPages
+*/
+public void setTotalPages(Integer totalPages) {
+this.totalPages = totalPages;
+}
+
+/**
+* 
+* @return
+* The totalView
+*/
+public Integer getTotalView() {
+return totalView;
+}
+
+/**
+* 
+* @param totalView
+* The TotalView
+*/
+public void setTotalView(Integer totalView) {
+this.totalView = totalView;
+}
+
+/**
+* 
+* @return
+* The typeID
+*/
+public Integer getTypeID() {
+return typeID;
+}
+
+/**
+* 
+* @param typeID
+* The TypeID
+*/
+public void setTypeID(Integer typeID) {
+this.typeID = typeID;
+}
+
+/**
+* 
+* @return
+* The zipPath
+*/
+public String getZipPath() {
+return zipPath;
+}
+
+/**
+* 
+* @param zipPath
+* The ZipPath
+*/
+public void setZipPath(String zipPath) {
+this.zipPath = zipPath;
+}
+
+}
