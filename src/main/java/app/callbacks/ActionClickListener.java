@@ -1,14 +1,11 @@
 package app.callbacks;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Event;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
-import com.FenroVel.EViteMaker.imagecroper.CropActivity;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 
 /**
  * One listener serves three screens: type picks the branch, and target must be of that branch's
@@ -30,40 +27,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Activity_Event activity = (Activity_Event) target;
-                // The flag is written before MainActivity starts and this activity finishes, so it
+                // The flag is written before the main screen starts and this activity finishes, so it
                 // is stored even though this screen goes away.
-                AppState.prefs.putBoolean("pref_previously_started", true);
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                AppState.prefs.setBoolean("pref_previously_started", true);
+                activity.startActivity(new Intent(activity, Hamsavahini_MainActivity_HH.class));
                 activity.finish();
-                break;
-            }
-            case 1: {
-                CropActivity activity = (CropActivity) target;
-                activity.progressView.setVisibility(View.VISIBLE);
-                Bitmap bitmap = null;
-                try {
-                    // The file is decoded twice: one bitmap is shown, a separate one goes to
-                    // processBitmap. Exceptions are only printed.
-                    bitmap = BitmapFactory.decodeFile(activity.imagePath);
-                    activity.imageView.setImageBitmap(BitmapFactory.decodeFile(activity.imagePath));
-                    activity.processBitmap(bitmap);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-            break;
-
-            // Any other type expects a MaterialDatePicker.
-            default: {
-                var activity = (com.google.android.material.datepicker.MaterialDatePicker) target;
-                // Confirm is enabled only when the selection is complete.
-                activity.confirmButton.setEnabled(activity.getDateSelector().isSelectionComplete());
-                activity.headerToggleButton.toggle();
-                // inputMode flips between 1 and any other value becoming 1, so it alternates 0 and
-                // 1.
-                activity.inputMode = (activity.inputMode != 1) ? 1 : 0;
-                activity.updateToggleContentDescription(activity.headerToggleButton);
-                activity.startPickerFragment();
                 break;
             }
         }

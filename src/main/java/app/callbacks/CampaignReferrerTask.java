@@ -34,7 +34,7 @@ public class CampaignReferrerTask implements Runnable {
             Bundle bundle = new Bundle();
             bundle.putString("CAMPAIGN", "CAMPAIGN");
             bundle.putString("CAMPAIGNname", this.referrer);
-            instance.a.zzx("CAMPAIGN", bundle);
+            instance.logEvent("CAMPAIGN", bundle);
         } catch (Exception unused) {
         }
     }

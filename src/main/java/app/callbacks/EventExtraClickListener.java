@@ -39,12 +39,12 @@ public final class EventExtraClickListener implements View.OnClickListener {
         TextView textView = this.lblEventTotalNumber;
         EventAdapter eventAdapter = this.adapter;
         int i = Activity_Event.DEFAULT_SELECTION;
-        qn.f_2.l(activity_Event, "this$0");
-        qn.f_2.l(relativeLayout, "$rlExtra1");
-        qn.f_2.l(imageView, "$plus1");
-        qn.f_2.l(set, "$extraSelections");
-        qn.f_2.l(textView, "$lblEventTotalNumber");
-        qn.f_2.l(eventAdapter, "$adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity_Event, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relativeLayout, "$rlExtra1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$plus1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "$extraSelections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$lblEventTotalNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventAdapter, "$adapter");
         // Slot 1 tells toggleSelection which extra to toggle. EventExtraClickListener2 passes 2
         // for the other extra.
         activity_Event.toggleSelection(relativeLayout, imageView, 1, set);

@@ -39,12 +39,12 @@ public final class EventExtraClickListener2 implements View.OnClickListener {
         TextView textView = this.lblEventTotalNumber;
         EventAdapter eventAdapter = this.adapter;
         int i = Activity_Event.DEFAULT_SELECTION;
-        qn.f_2.l(activity_Event, "this$0");
-        qn.f_2.l(relativeLayout, "$rlExtra2");
-        qn.f_2.l(imageView, "$plus2");
-        qn.f_2.l(set, "$extraSelections");
-        qn.f_2.l(textView, "$lblEventTotalNumber");
-        qn.f_2.l(eventAdapter, "$adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity_Event, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relativeLayout, "$rlExtra2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$plus2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "$extraSelections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$lblEventTotalNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventAdapter, "$adapter");
         // Slot 2 tells toggleSelection which extra to toggle. EventExtraClickListener passes 1.
         activity_Event.toggleSelection(relativeLayout, imageView, 2, set);
         // The total is extras plus adapter-selected events. For example, 2 extras and 1 event

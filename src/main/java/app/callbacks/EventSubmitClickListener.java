@@ -9,14 +9,13 @@ import android.widget.Toast;
 
 import app.garvotec.AppState;
 import app.invite.ui.EventAdapter;
-import collections.CollectionsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Event;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.models.EventItem;
-import prefs.PreferenceStore;
-import runtime.Intrinsics;
-import text.StringsKt;
+import app.prefs.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,14 +50,14 @@ public final class EventSubmitClickListener implements android.view.View.OnClick
             }
 
             // Capacity is the collection size, or 10 when the size is not known.
-            ArrayList eventNames = new ArrayList(IterablesKt.collectionSizeOrDefault(selectedEvents, 10));
+            ArrayList eventNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedEvents, 10));
             for (EventItem item : (Iterable<EventItem>) selectedEvents) {
                 eventNames.add(item.getEventName());
             }
 
             // Extras must be Numbers and become "Extra N", e.g. 3 gives "Extra 3"; anything else
             // throws ClassCastException.
-            ArrayList extraNames = new ArrayList(IterablesKt.collectionSizeOrDefault(extraSelections, 10));
+            ArrayList extraNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraSelections, 10));
             Iterator iterator = extraSelections.iterator();
             while (iterator.hasNext()) {
                 extraNames.add("Extra " + ((Number) iterator.next()).intValue());
@@ -66,28 +65,28 @@ public final class EventSubmitClickListener implements android.view.View.OnClick
 
             // Event names come first, then extras, and this order is what gets stored.
             List combinedSelections = CollectionsKt.plus(eventNames, extraNames);
-            Log.d("Combined Selections", CollectionsKt.joinToString$default(combinedSelections, ", ", null, null, 0, null, null, 62));
+            Log.d("Combined Selections", CollectionsKt.joinToString(combinedSelections, ", ", "", "", -1, "...", null));
             Intent intent2 = new Intent(activity, Hamsavahini_MainActivity_HH.class);
 
             // Every occurrence of the marker text is removed, e.g. "varKeyLanguage2" becomes "2".
-            String keyLanguageTemp = StringsKt.replace$default(langKey, "varKeyLanguage", "", false, 4);
-            String keyReligionTemp = StringsKt.replace$default(religionKey, "varKey", "", false, 4);
+            String keyLanguageTemp = StringsKt.replace(langKey, "varKeyLanguage", "", false);
+            String keyReligionTemp = StringsKt.replace(religionKey, "varKey", "", false);
 
             PreferenceStore store = PreferenceStore.INSTANCE;
             // If lookup returns null, String.valueOf stores the text "null".
             AppState.draftTitle = String.valueOf(store.lookup("language", keyLanguageTemp));
-            AppState.selectedReligion = String.valueOf(store.lookup("religion", keyReligionTemp));
+            AppState.favReligionId = String.valueOf(store.lookup("religion", keyReligionTemp));
             AppState.draftAudioPath = String.valueOf(store.lookup("category", category));
             // Stores the combined count as text, e.g. 2 events and 1 extra give "3".
             AppState.draftVideoPath = new StringBuilder().append("")
                     .append(((ArrayList<?>) combinedSelections).size()).toString();
             PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext());
-            AppState.prefs.putBoolean("pref_previously_started", true);
+            AppState.prefs.setBoolean("pref_previously_started", true);
             ArrayList<String> selected = new ArrayList<>();
             for (String selection : (ArrayList<String>) combinedSelections) {
                 selected.add(selection);
             }
-            AppState.prefs.putStringList("selectevent", selected);
+            AppState.prefs.setStringList("selectevent", selected);
 
             activity.startActivity(intent2);
             activity.finish();

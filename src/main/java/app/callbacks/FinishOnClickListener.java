@@ -2,12 +2,12 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Language;
+import android.app.Activity;
 
 public final class FinishOnClickListener implements View.OnClickListener {
-    public final Activity_Language activity;
+    public final Activity activity;
 
-    public FinishOnClickListener(final Activity_Language activity) {
+    public FinishOnClickListener(final Activity activity) {
         this.activity = activity;
     }
 

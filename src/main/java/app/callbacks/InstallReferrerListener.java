@@ -9,21 +9,28 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Splash
 
 import app.garvotec.AppState;
 
-public class InstallReferrerListener implements b4.ReferrerStateListener {
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+public class InstallReferrerListener implements InstallReferrerStateListener {
 
   public final Hamsavahini_SplashActivity_HH activity;
-  public final b4.ReferrerClient referrerClient;
+  public final InstallReferrerClient referrerClient;
 
-  public InstallReferrerListener(Hamsavahini_SplashActivity_HH activity, b4.ReferrerClient referrerClient) {
+  public InstallReferrerListener(Hamsavahini_SplashActivity_HH activity, InstallReferrerClient referrerClient) {
     this.activity = activity;
     this.referrerClient = referrerClient;
   }
 
-  public void onSetupFinished(int responseCode) {
+  public void onInstallReferrerServiceDisconnected() {
+  }
+
+  public void onInstallReferrerSetupFinished(int responseCode) {
     // Only response code 0 is handled; every other code does nothing.
     switch (responseCode) {
       case 0:
-        b4.ReferrerDetails response;
+        ReferrerDetails response;
         try {
           // On a RemoteException nothing is saved and the client is not closed.
           response = this.referrerClient.getInstallReferrer();
@@ -33,10 +40,10 @@ public class InstallReferrerListener implements b4.ReferrerStateListener {
         }
         // The referrer string becomes AppState.userId and is passed on to the splash activity's
         // main-thread runnable.
-        AppState.userId = (((Bundle) response.bundle).getString("install_referrer"));
+        AppState.userId = response.getInstallReferrer();
         int status = Hamsavahini_SplashActivity_HH.status;
         new Handler(this.activity.getMainLooper()).post(
-                new InstallReferrerRunnable(this.activity, AppState.userId));
+                new CampaignReferrerTask(this.activity, AppState.userId));
         // Each commit() writes synchronously; the checked flag is stored before the referrer
         // string.
         this.activity.getPreferences(Context.MODE_PRIVATE)
@@ -48,16 +55,7 @@ public class InstallReferrerListener implements b4.ReferrerStateListener {
                 .putString("installref", AppState.userId)
                 .commit();
         // Close the connection to the referrer service
-        b4.ReferrerClientImpl client = (b4.ReferrerClientImpl) this.referrerClient;
-        // Marks the client closed. It unbinds only when a connection exists, since unbinding an
-        // unbound connection throws.
-        client.clientState = 3;
-        if (client.serviceConnection != null) {
-          a.ReferrerLogger.verbose("InstallReferrerClient", "Unbinding from service.");
-          client.context.unbindService(client.serviceConnection);
-          client.serviceConnection = null;
-        }
-        client.service = null;
+        this.referrerClient.endConnection();
         return;
     }
   }

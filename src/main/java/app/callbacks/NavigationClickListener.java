@@ -4,18 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.garvotec.AppState;
-import app.invite.ui.SubCategoryAdapter2;
 import app.prefs.PreferenceStore;
-import app.text.StringMatcher;
+import kotlin.text.StringsKt;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Language;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Religion;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
-import com.FenroVel.EViteMaker.models.Dashbordata.SubCategory;
 
 /**
- * kind 0 handles a category choice on the language screen. Any other kind opens a subcategory's
- * content list.
+ * kind 0 handles a category choice on the language screen.
  */
 public final class NavigationClickListener implements View.OnClickListener {
   public final int kind;
@@ -39,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         int i = Activity_Language.DEFAULT_SELECTION;
         // Wedding goes on to religion selection and leaves the language screen on the back stack.
         // Every other category goes straight to the main screen.
-        if (StringMatcher.matches(str, "wedding", true)) {
+        if (StringsKt.equals(str, "wedding", true)) {
           Intent intent = new Intent(activity, Activity_Religion.class);
           intent.putExtra("selection", activity.selectedLanguage);
           intent.putExtra("selectionvale", str);
@@ -47,28 +43,18 @@ public final class NavigationClickListener implements View.OnClickListener {
           return;
         }
         // The first-run flag is saved before the main screen opens.
-        AppState.prefs.putBoolean("pref_previously_started", true);
+        AppState.prefs.setBoolean("pref_previously_started", true);
         Intent intent2 = new Intent(activity, Hamsavahini_MainActivity_HH.class);
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         // Saved preferences take priority. The defaults are the selected language, "-1" for
         // religion and the chosen category.
-        AppState.draftTitle = String.valueOf(preferenceStore.get("language", activity.selectedLanguage));
-        AppState.selectedReligion = String.valueOf(preferenceStore.get("religion", "-1"));
-        AppState.draftAudioPath = String.valueOf(preferenceStore.get("category", str));
+        AppState.draftTitle = String.valueOf(preferenceStore.getValue("language", activity.selectedLanguage));
+        AppState.favReligionId = String.valueOf(preferenceStore.getValue("religion", "-1"));
+        AppState.draftAudioPath = String.valueOf(preferenceStore.getValue("category", str));
         AppState.draftVideoPath = "-1";
         activity.startActivity(intent2);
         // The language screen finishes only on this path, not on the wedding path.
         activity.finish();
-        return;
-      default:
-        SubCategoryAdapter2 subCategoryAdapter = (SubCategoryAdapter2) first;
-        SubCategory subCategory = (SubCategory) second;
-        Intent intent3 = new Intent(subCategoryAdapter.context, Hamsavahini_CategoeryDataActivity_HH.class);
-        intent3.putExtra("Title", subCategory.getSubCatName());
-        // Both ids are sent as strings, so the receiving screen reads them as string extras.
-        intent3.putExtra("catId", String.valueOf(subCategoryAdapter.catId));
-        intent3.putExtra("subcatId", String.valueOf(subCategory.getSubCatID()));
-        subCategoryAdapter.context.startActivity(intent3);
         return;
     }
   }

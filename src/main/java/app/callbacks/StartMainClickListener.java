@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Language;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 
 import app.garvotec.AppState;
 
 /**
- * Records that the first-start screen has been passed, then moves to MainActivity.
+ * Records that the first-start screen has been passed, then moves to the main screen.
  */
 public final class StartMainClickListener implements View.OnClickListener {
     public final Activity_Language activity;
@@ -23,8 +23,8 @@ public final class StartMainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         // The flag is written before the activity switch.
-        AppState.preferences.putBoolean("pref_previously_started", true);
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        AppState.prefs.setBoolean("pref_previously_started", true);
+        activity.startActivity(new Intent(activity, Hamsavahini_MainActivity_HH.class));
         // Finishing removes this screen, so Back does not return to it.
         activity.finish();
     }

@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Religion;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
-import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 
 import app.garvotec.AppState;
 
 /**
- * Kind 0 leaves the religion screen for MainActivity. Any other kind changes the background
- * preview of ManualBGRemoverActivity.
+ * Kind 0 leaves the religion screen for the main screen.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,14 +28,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The target must be an Activity_Religion for kind 0, or the cast throws.
                 Activity activity = (Activity_Religion) this.target;
                 // Marks first start as done before switching, the same as StartMainClickListener.
-                AppState.preferences.putBoolean("pref_previously_started", true);
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                AppState.prefs.setBoolean("pref_previously_started", true);
+                activity.startActivity(new Intent(activity, Hamsavahini_MainActivity_HH.class));
                 activity.finish();
                 return;
             }
-            default:
-                ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource(2131230876);
-                return;
         }
     }
 }

@@ -2,19 +2,13 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.garvotec.AppState;
-import listeners.BitmapTaskListener;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
-import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.skydoves.powermenu.AbstractPowerMenu;
 
 /**
  * Click handler shared by several screens. kind decides how target is cast, so the target's type
@@ -36,73 +30,17 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 Activity activity = ((MainActivity) target);
                 int startPosition = MainActivity.startPosition;
                 // Throws on a null activity before the preference is written.
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                AppState.prefs.putBoolean("pref_previously_started", true);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppState.prefs.setBoolean("pref_previously_started", true);
                 activity.startActivity(new Intent(activity, Hamsavahini_MainActivity_HH.class));
                 // finish() keeps Back from returning to this screen.
                 activity.finish();
                 break;
 
-            case APPLY_BACKGROUND_EDIT:
-                ManualBGRemoverActivity manualBGRemoverActivity = (ManualBGRemoverActivity) target;
-                // Nothing happens unless editState is 0.
-                if (manualBGRemoverActivity.editState == 0) {
-                    if (manualBGRemoverActivity.toolMode == 2) {
-                        manualBGRemoverActivity.setEditing(true);
-                        manualBGRemoverActivity.redrawCanvas();
-                        Bitmap overlay = manualBGRemoverActivity.currentBitmap.copy(manualBGRemoverActivity.currentBitmap.getConfig(), false);
-                        // Draw order matters: the original first, then a green wash at alpha 150
-                        // of 255, then the copy of the current bitmap on top.
-                        manualBGRemoverActivity.canvas.drawBitmap(manualBGRemoverActivity.originalBitmap, 0, 0, null);
-                        manualBGRemoverActivity.canvas.drawColor(Color.argb(150, 0, 255, 20));
-                        manualBGRemoverActivity.canvas.drawBitmap(overlay, 0, 0, null);
-                    } else {
-                        manualBGRemoverActivity.redrawCanvas();
-                    }
-                    Bitmap p_bitmap = ManualBGRemoverActivity.baseBitmap;
-                    // The task is only created and given its listener here. It is not started in
-                    // this method.
-                    new ManualBGRemoverActivity.BitmapTask(manualBGRemoverActivity, p_bitmap).listener = new BitmapTaskListener(manualBGRemoverActivity);
-                }
-                break;
-
-            case PLAYER_SETTINGS:
-                final StyledPlayerControlView.f_2 f_2 = (StyledPlayerControlView.f_2) target;
-
-                StyledPlayerControlView styledPlayerControlView = f_2.this$0;
-                int adapterPosition = f_2.getAdapterPosition();
-                // Positions 0 and 1 set x0 to the position before calling e. Any other position
-                // only calls dismiss on B0.
-                if (adapterPosition == 0) {
-                    StyledPlayerControlView styledPlayerControlView2 = styledPlayerControlView;
-                    styledPlayerControlView2.A0.a = styledPlayerControlView2.C0;
-                    styledPlayerControlView2.A0.b = styledPlayerControlView2.F0;
-                    styledPlayerControlView2.x0 = 0;
-                    styledPlayerControlView2.e(styledPlayerControlView2.A0);
-                } else {
-                    if (adapterPosition == 1) {
-                        styledPlayerControlView.x0 = 1;
-                        styledPlayerControlView.e(styledPlayerControlView.K0);
-                    } else {
-                        StyledPlayerControlView styledPlayerControlView3 = styledPlayerControlView;
-                        styledPlayerControlView3.B0.dismiss();
-                    }
-                }
-                break;
-
-            default:
-                // Every kind other than 0 to 2 needs an AbstractPowerMenu target.
-                AbstractPowerMenu powerMenu = ((AbstractPowerMenu) target);
-                powerMenu.b();
-                break;
         }
     }
 
     public final int kind;
 
     private static final int START_MAIN_SCREEN = 0;
-
-    private static final int APPLY_BACKGROUND_EDIT = 1;
-
-    private static final int PLAYER_SETTINGS = 2;
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.analytics.AnalyticsHelper;
+import com.danikula.videocache.HttpProxyCacheServer;
 import app.payment.PaymentHelper;
 import org.json.JSONArray;
 
@@ -46,9 +46,20 @@ public class AppState {
 
     public static DashBoardData dashBoardData ;
 
-    public static String posterBaseUrl = "https://poster-host.example/posterbackgound/" ;
+    /**
+     * The backend setting: when the system property "evite.backend" holds a base address (for
+     * example http://127.0.0.1:8080), every host the app names is replaced by it and the path is
+     * kept. Without it each URL stays as written.
+     */
+    public static String host(String url) {
+        String backend = System.getProperty("evite.backend");
+        if (backend == null || backend.isEmpty() || url == null) return url;
+        return url.replaceFirst("^https?://[^/]+", backend.replaceAll("/+$", ""));
+    }
 
-    public static String apiBaseUrl = "https://api-host.example/api/" ;
+    public static String posterBaseUrl = host("https://poster-host.example/posterbackgound/") ;
+
+    public static String apiBaseUrl = host("https://api-host.example/api/") ;
 
     public static String authToken = "" ;
 
@@ -66,7 +77,7 @@ public class AppState {
 
     public static String razorpayKey = "RAZORPAY_KEY_ID_PLACEHOLDER" ;
 
-    public static AnalyticsHelper analyticsHelper ;
+    public static HttpProxyCacheServer analyticsHelper ;
 
     public static boolean autoPlay = true ;
 
@@ -118,6 +129,7 @@ public class AppState {
     public static String draftImagePath="";
     public static String draftAudioPath="";
     public static String draftVideoPath="";
+    public static String favReligionId="";
 
 
     public static Maindata photoShootData;

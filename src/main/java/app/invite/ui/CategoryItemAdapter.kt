@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.FenroVel.EViteMaker.R
 import com.FenroVel.EViteMaker.models.CategoryItem
 
 /**
@@ -17,12 +18,12 @@ import com.FenroVel.EViteMaker.models.CategoryItem
  */
 class CategoryItemAdapter(
     val context: Context,
-    val categoryItems: List<CategoryItem>
+    @JvmField val categoryItems: List<CategoryItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts at 0, so the first row looks selected before any tap.
      */
-    var selectedPosition = 0  // Keeps track of the selected item
+    @JvmField var selectedPosition = 0  // Keeps track of the selected item
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.category_item_layout, parent, false)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.FenroVel.EViteMaker.R
 import app.dialogs.CategorySelectionCallback
 import com.FenroVel.EViteMaker.models.CategoryItem
 
@@ -16,13 +17,13 @@ import com.FenroVel.EViteMaker.models.CategoryItem
  */
 class CategoryMenuAdapter(
     val context: Context,
-    val categoryItems: List<CategoryItem>,
-    val listener: CategorySelectionCallback
+    @JvmField val categoryItems: List<CategoryItem>,
+    @JvmField val listener: CategorySelectionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts at 0, so the first row is shown selected before any tap; with no items nothing is.
      */
-    var selectedPosition = 0  // Keeps track of the selected item
+    @JvmField var selectedPosition = 0  // Keeps track of the selected item
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.menu_category_item_layout, parent, false)

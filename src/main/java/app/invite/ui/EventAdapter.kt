@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.FenroVel.EViteMaker.R
 import com.FenroVel.EViteMaker.models.EventItem
 
 /**
@@ -16,14 +17,14 @@ import com.FenroVel.EViteMaker.models.EventItem
  */
 class EventAdapter(
     val context: Context,
-    val events: List<EventItem>,
-    val onItemClick: (Int) -> Unit
+    @JvmField val events: List<EventItem>,
+    @JvmField val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * contains() goes through EventItem.equals, so that equality decides which rows draw as
      * selected.
      */
-    val selectedEvents = ArrayList<EventItem>()
+    @JvmField val selectedEvents = ArrayList<EventItem>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.event_grid_item_layout, parent, false)

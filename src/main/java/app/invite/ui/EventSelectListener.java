@@ -18,14 +18,14 @@ public final class EventSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // toggle the item's selection and report the new selection count
-        if (adapter.selectedItems.contains(item)) {
-            adapter.selectedItems.remove(item);
+        if (adapter.selectedEvents.contains(item)) {
+            adapter.selectedEvents.remove(item);
         } else {
-            adapter.selectedItems.add(item);
+            adapter.selectedEvents.add(item);
         }
         // Only this row is rebound. The callback then gets the new count, e.g. 0 after deselecting
         // the last item.
         adapter.notifyItemChanged(position);
-        adapter.onSelectionChanged.invoke(adapter.selectedItems.size());
+        adapter.onItemClick.invoke(adapter.selectedEvents.size());
     }
 }

@@ -23,6 +23,6 @@ implements View.OnClickListener
         adapter.notifyItemChanged(n);
         adapter.notifyItemChanged(adapter.selectedPosition);
         // The position is reported as a decimal string, for example 3 becomes "3".
-        adapter.listener.onItemSelected(this.position + "");
+        adapter.listener.onSelected(this.position + "");
     }
 }

@@ -27,7 +27,7 @@ class Activity_Language : BaseActivity() {
      * Replaced by the adapter callback with the string it reports. Until a row is tapped it keeps
      * this default.
      */
-    var selectedLanguage = "english"
+    @JvmField var selectedLanguage = "english"
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.invite.ui.CategoryMenuAdapter
 import app.astronomy.BaseActivity
 import app.dialogs.CategorySelectionCallback
-import listeners.BackClickListener
+import app.callbacks.FinishOnClickListener
 import app.callbacks.ReligionEventClickListener
 import app.callbacks.SwitchClickListener
 
@@ -31,7 +31,7 @@ class Activity_Religion : BaseActivity() {
     /**
      * Holds the string reported by the adapter callback. Until a row is tapped it keeps "0".
      */
-    var selectedReligion = "0"
+    @JvmField var selectedReligion = "0"
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -62,7 +62,7 @@ class Activity_Religion : BaseActivity() {
         // Receives the intent values read at creation, not selectedReligion.
         imageNext.setOnClickListener(ReligionEventClickListener(this, selectedEvent, str))
 
-        imgExit.setOnClickListener(BackClickListener(this, 0))
+        imgExit.setOnClickListener(FinishOnClickListener(this))
 
         lblSkip.setOnClickListener(SwitchClickListener(this,0))
 

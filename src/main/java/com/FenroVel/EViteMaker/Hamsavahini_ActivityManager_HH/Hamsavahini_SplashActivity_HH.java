@@ -15,7 +15,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.d0_2;
 import androidx.annotation.NonNull;
 
 import com.FenroVel.EViteMaker.R;
@@ -61,11 +60,12 @@ import org.json.JSONObject;
 import app.astronomy.BaseActivity;
 import app.callbacks.DispatchRunnable;
 import app.garvotec.AppState;
-import referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 public class Hamsavahini_SplashActivity_HH extends BaseActivity {
 
     public static final int PRIVATE_MODE = 0;
+    public static int status;
 
     public final Executor executor = Executors.newSingleThreadExecutor();
     @SuppressLint({"MissingInflatedId", "WrongThread", "HardwareIds"})
@@ -77,7 +77,8 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
         int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         decorView.setSystemUiVisibility(uiOptions);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
-        Bundle bundle = d0_2.b("Opentheapp", "appopen");
+        Bundle bundle = new Bundle();
+        bundle.putString("Opentheapp", "appopen");
         mFirebaseAnalytics.logEvent("Opentheapp", bundle);
 
         setContentView(R.layout.splash_screen);
@@ -86,7 +87,7 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
         if (getPreferences(PRIVATE_MODE).getBoolean("checkedInstallReferrer", false)) {
             AppState.userId = getPreferences(PRIVATE_MODE).getString("installref", "");
         } else {
-            ReferrerClient referrerClient = new ReferrerClient(this);
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
             executor.execute(new DispatchRunnable(this, referrerClient, 1)); // Run this on background thread.
         }
 
@@ -239,7 +240,7 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
         if (mUser != null) {
             String firebaseUid = mUser.getUid();
             AppState.authToken = firebaseUid;
-            AppState.lastPosition = AppState.prefs.preferences.getInt("UserID", 0);
+            AppState.lastPosition = AppState.prefs.prefs.getInt("UserID", 0);
             Map<String, Object> User = new HashMap<>();
 
             User.put("firebaseUid", firebaseUid);
@@ -252,7 +253,7 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
 
             User.put("date", currentDateandTime);
 
-            boolean hasChanges = AppState.prefs.preferences.getBoolean("isUserSynced", false);
+            boolean hasChanges = AppState.prefs.prefs.getBoolean("isUserSynced", false);
 
             db.collection("users").document(AppState.authToken)
                     .set(User)
@@ -266,10 +267,11 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
                 if (task.isSuccessful()) {
                     Map<String, Object> User = new HashMap<>();
                     String firebaseUid = mAuth.getCurrentUser().getUid();
+                    AppState.authToken = firebaseUid;
 
 
                     User.put("firebaseUid", firebaseUid);
-                    AppState.lastPosition = AppState.prefs.preferences.getInt("UserID", 0);
+                    AppState.lastPosition = AppState.prefs.prefs.getInt("UserID", 0);
                     User.put("userId", AppState.lastPosition);
                     User.put("deviceId", deviceKey);
 
@@ -279,7 +281,7 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
 
                     User.put("date", currentDateandTime);
 
-                    boolean hasChanges = AppState.prefs.preferences.getBoolean("isUserSynced", false);
+                    boolean hasChanges = AppState.prefs.prefs.getBoolean("isUserSynced", false);
 
                     db.collection("users").document(AppState.authToken)
                             .set(User)
@@ -316,10 +318,10 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
             e.printStackTrace();
         }
 
-        AppState.lastPosition = AppState.prefs.preferences.getInt("UserID", 0);
+        AppState.lastPosition = AppState.prefs.prefs.getInt("UserID", 0);
 
         // ✅ API URL
-        String API_URL = "https://savedata.example/api/NewWeb/WebRegisterUserCsv";
+        String API_URL = AppState.host("https://savedata.example/api/NewWeb/WebRegisterUserCsv");
 
         // ✅ Create the JSON payload
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
@@ -376,7 +378,7 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
     }
 
     public void openNextScreen() {
-        if (AppState.prefs.preferences.getBoolean("pref_previously_started", false)) {
+        if (AppState.prefs.prefs.getBoolean("pref_previously_started", false)) {
             Intent mIntent = new Intent(this, Hamsavahini_MainActivity_HH.class);
             startActivity(mIntent);
             finish();

@@ -15,11 +15,15 @@ import com.FenroVel.EViteMaker.models.CategoryItem
 import app.invite.ui.CategoryItemAdapter
 
 class MainActivity : BaseActivity() {
+    companion object {
+        const val startPosition = 0
+    }
+
     /**
      * Shown in this order; only Wedding and Wedding Events start checked, and most entries have an
      * empty description.
      */
-    val categoryItems = listOf(
+    @JvmField val categoryItems = listOf(
         CategoryItem(
             "Wedding",
             "",
@@ -75,7 +79,7 @@ class MainActivity : BaseActivity() {
      * the adapter receives null. This runs before onCreate, so the adapter holds the activity
      * before its views exist.
      */
-    val adapter = CategoryItemAdapter(this, categoryItems)
+    @JvmField val adapter = CategoryItemAdapter(this, categoryItems)
 
     @SuppressLint("SuspiciousIndentation", "MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,37 +9,24 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StrictMode;
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import androidx.appcompat.widget.VectorEnabledTintResources;
 
-import c4.g_2;
+import androidx.multidex.MultiDex;
 
 import cache.VideoCacheHolder;
 
-import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.DatabaseException;
-
-import app.astronomy.t_2;
-
-import gi.d_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.File;
-import java.util.Set;
-import java.util.concurrent.Executors;
-
-import k1.a_2;
-
-import o5.c_2;
-
-import p5.f_2;
-
-import yn.a0_2;
 
 public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
     /**
@@ -47,7 +34,7 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
      */
     public static Context appContext;
 
-    public g_2 requestQueue;
+    public RequestQueue requestQueue;
     public static Hamsavahini_ApplicationClass_HH instance;
     public String appKey;
     public static synchronized Hamsavahini_ApplicationClass_HH getInstance() {
@@ -59,48 +46,14 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
      */
     public void cancelRequests(Object source) {
         if (null != requestQueue) {
-            // Iterates while holding the collection's own monitor.
-            synchronized (requestQueue.b) {
-                for (Request<?> request : requestQueue.b) {
-                    if (request.x == source) { request.e(); }
-                }
-            }
+            requestQueue.cancelAll(source);
         }
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Same steps as installing MultiDex for this application
-        Set<File> installedApks = a_2.a;
-        Log.i("MultiDex", "Installing application");
-        if (a_2.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                a_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes",
-                        "", true);
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException(b_2.b("MultiDex installation failed (").append(e.getMessage()).append(").")
-                        .toString());
-            }
-            Log.i("MultiDex", "install done");
-        }
+        MultiDex.install(this);
     }
 
     @Override
@@ -114,7 +67,6 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
 
         float density = getApplicationContext().getResources().getDisplayMetrics().density;
 
-        t_2.a_2 logger = g.g_2.a;
         VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
 
         // A builder with no detectors replaces any VM policy with one that enables no checks.
@@ -127,7 +79,6 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
         // Create the video cache proxy once, preferring the external cache directory
         if (VideoCacheHolder.proxy == null) {
             Context cacheContext = context.getApplicationContext();
-            r5.a_2 sourceInfoStorage = new r5.a_2(cacheContext);
             String storageState = "";
             try {
                 storageState = Environment.getExternalStorageState();
@@ -140,7 +91,7 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
                 File dataDir = new File(new File(Environment.getExternalStorageDirectory(), "Android"), "data");
                 cacheDir = new File(new File(dataDir, cacheContext.getPackageName()), "cache");
                 if (!cacheDir.exists() && !cacheDir.mkdirs()) {
-                    d_2.d("HttpProxyCacheDebuger", "Unable to create external cache directory");
+                    Log.e("HttpProxyCacheDebuger", "Unable to create external cache directory");
                     cacheDir = null;
                 }
             } else {
@@ -152,22 +103,15 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
             // The hard-coded path is a last resort, used only when getCacheDir() also returns
             // null.
             if (cacheDir == null) {
-                String path = b_2.b("/data/data/").append(cacheContext.getPackageName()).append("/cache/")
+                String path = new StringBuilder("/data/data/").append(cacheContext.getPackageName()).append("/cache/")
                         .toString();
-                d_2.d("HttpProxyCacheDebuger", "Can't define system cache directory! '" + path + "%s' will be used.");
+                Log.e("HttpProxyCacheDebuger", "Can't define system cache directory! '" + path + "%s' will be used.");
                 cacheDir = new File(path);
             }
             File videoCacheDir = new File(cacheDir, "video-cache");
-            Executors.newSingleThreadExecutor();
-            if (536870912L <= 0L) {
-                throw new IllegalArgumentException("Max size must be positive number!");
-            }
-            a0_2 fileNameGenerator = new a0_2();
-            a.b_2 headerInjector = new a.b_2();
             // 1073741824 is 2^30.
-            f_2 diskUsage = new f_2(1073741824L);
-            c_2 config = new c_2(videoCacheDir, fileNameGenerator, diskUsage, sourceInfoStorage, headerInjector);
-            VideoCacheHolder.proxy = new o5.f_2(config, null);
+            VideoCacheHolder.proxy = new HttpProxyCacheServer.Builder(cacheContext).cacheDirectory(videoCacheDir)
+                    .maxCacheSize(1073741824L).build();
         }
         // Initialization is asynchronous, and the completion callback does nothing.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -177,21 +121,9 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
             }
         });
         new VideoCacheHolder(getApplicationContext());
-        qc.d_2.h(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         // Enabling offline capability
-        od.d_2 firebaseDatabase = od.d_2.a();
-        synchronized (firebaseDatabase) {
-            if (firebaseDatabase.c != null) {
-                throw new DatabaseException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
-            }
-            td.d_2 databaseConfig = firebaseDatabase.b;
-            synchronized (databaseConfig) {
-                if (databaseConfig.l) {
-                    throw new DatabaseException("Modifications to DatabaseConfig objects must occur before they are in use");
-                }
-                databaseConfig.i = true;
-            }
-        }
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
     }
 
 

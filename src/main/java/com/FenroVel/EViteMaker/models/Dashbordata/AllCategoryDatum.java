@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.Dashbordata;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as Cat and TopCategory plus previews. Its subcategory list holds SubCategory, not
@@ -10,15 +10,15 @@ import yf.b_2;
  */
 public class AllCategoryDatum {
 
-    @b_2("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @b_2("Catid")
+    @SerializedName("Catid")
     private Integer catid;
-    @b_2("Previews")
+    @SerializedName("Previews")
     private List<Preview> previews = null;
-    @b_2("SubCategory")
+    @SerializedName("SubCategory")
     private List<SubCategory> subCategory = null;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
 
     public String getCategoryName() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Dashbordata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every ID here is a boxed Integer, so any of them may be null. Check for null before unboxing to
@@ -8,27 +8,27 @@ import yf.b_2;
  */
 public class BannerDetail {
 
-    @b_2("BannerID")
+    @SerializedName("BannerID")
     private Integer bannerID;
-    @b_2("BannerPath")
+    @SerializedName("BannerPath")
     private String bannerPath;
-    @b_2("CatID")
+    @SerializedName("CatID")
     private Integer catID;
-    @b_2("Detail")
+    @SerializedName("Detail")
     private String detail;
     /**
      * The annotation string spells ReDirectlink, and the field and accessor names follow that
      * spelling. Renaming them leaves the annotated string as it is.
      */
-    @b_2("ReDirectlink")
+    @SerializedName("ReDirectlink")
     private String reDirectlink;
-    @b_2("SubCatID")
+    @SerializedName("SubCatID")
     private Integer subCatID;
-    @b_2("TemplateID")
+    @SerializedName("TemplateID")
     private Integer templateID;
-    @b_2("TopCatID")
+    @SerializedName("TopCatID")
     private Integer topCatID;
-    @b_2("TypeID")
+    @SerializedName("TypeID")
     private Integer typeID;
 
     public Integer getBannerID() {

@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.Dashbordata;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors AllCategoryDatum without previews. Its list holds SubCategory__1, a type distinct from
@@ -10,13 +10,13 @@ import yf.b_2;
  */
 public class Cat {
 
-    @b_2("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @b_2("Catid")
+    @SerializedName("Catid")
     private Integer catid;
-    @b_2("SubCategory")
+    @SerializedName("SubCategory")
     private List<SubCategory__1> subCategory = null;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
 
     public String getCategoryName() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Dashbordata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only dashBoardData has a concrete type. The other sections are held as Object, so callers must
@@ -8,39 +8,39 @@ import yf.b_2;
  */
 public class DashBoardData {
 
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private DashBoardData__1 dashBoardData;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
     /**
      * retVal is boxed and can be null. Compare it with equals rather than ==, which on Integer
      * compares references outside the small cached range.
      */
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("User_Creation")
+    @SerializedName("User_Creation")
     private Object userCreation;
-    @b_2("User_Profile")
+    @SerializedName("User_Profile")
     private Object userProfile;
     /**
      * A primitive boolean reads false when never set, so an absent value cannot be told apart from
      * false.
      */
-    @b_2("UpdateReq")
+    @SerializedName("UpdateReq")
     private boolean UpdateReq ;
 
     /**
      * Boxed, so null when never set; unboxing it to int then throws NullPointerException.
      */
-    @b_2("UserVideoReqID")
+    @SerializedName("UserVideoReqID")
     private Integer UserVideoReqID ;
 
     public Object getCategoryData() {

@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.Dashbordata;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start with capitals while setters take lower-case parameters and assign without this.
@@ -13,71 +13,71 @@ public class DashBoardData__1 {
     /**
      * Both ad counts are boxed and may be null, so unbox them only after a null check.
      */
-    @b_2("AdRepeatCount")
+    @SerializedName("AdRepeatCount")
     private Integer AdRepeatCount;
-    @b_2("AdStartCount")
+    @SerializedName("AdStartCount")
     private Integer AdStartCount;
     /**
      * Every list starts as null and the getters return the stored reference, so a null check is
      * needed before iterating.
      */
-    @b_2("AllCategory_Data")
+    @SerializedName("AllCategory_Data")
     private List<AllCategoryDatum> allCategoryData = null;
-    @b_2("Banner_Detail")
+    @SerializedName("Banner_Detail")
     private List<BannerDetail> bannerDetail = null;
     /**
      * This and the other primitive boolean flags read false whenever they were never set.
      */
-    @b_2("BannerAd")
+    @SerializedName("BannerAd")
     private boolean BannerAd;
-    @b_2("GarvotecAPI")
+    @SerializedName("GarvotecAPI")
     private String GarvotecAPI;
-    @b_2("GarvotecEcardAPI")
+    @SerializedName("GarvotecEcardAPI")
     private String GarvotecEcardAPI;
-    @b_2("GarvotecPhotoShootAPI")
+    @SerializedName("GarvotecPhotoShootAPI")
     private String GarvotecPhotoShootAPI;
-    @b_2("Cat_List")
+    @SerializedName("Cat_List")
     private List<Cat> catList = null;
     /**
      * ChangeMusicPrice is an Integer while the other prices here are Double, so the two cannot be
      * mixed without conversion.
      */
-    @b_2("ChangeMusicPrice")
+    @SerializedName("ChangeMusicPrice")
     private Integer ChangeMusicPrice;
-    @b_2("FreeVideoonWhatsApp")
+    @SerializedName("FreeVideoonWhatsApp")
     private boolean FreeVideoonWhatsApp;
-    @b_2("FullAd")
+    @SerializedName("FullAd")
     private boolean FullAd;
     /**
      * The annotated string ends in PriceRupess, but the field and accessors drop that suffix. All
      * three Double prices can be null.
      */
-    @b_2("InstantVideoPriceRupess")
+    @SerializedName("InstantVideoPriceRupess")
     private Double InstantVideoPrice;
-    @b_2("MultiImgPriceRupess")
+    @SerializedName("MultiImgPriceRupess")
     private Double MultiImgPrice;
-    @b_2("MultiImgWaterMarkEnable")
+    @SerializedName("MultiImgWaterMarkEnable")
     private boolean MultiImgWaterMarkEnable;
-    @b_2("NativeAd")
+    @SerializedName("NativeAd")
     private boolean NativeAd;
-    @b_2("OpenAd")
+    @SerializedName("OpenAd")
     private boolean OpenAd;
-    @b_2("SerchKeyword_Data")
+    @SerializedName("SerchKeyword_Data")
     private List<SerchKeywordDatum> serchKeywordData = null;
-    @b_2("SingleImgPriceRupess")
+    @SerializedName("SingleImgPriceRupess")
     private Double SingleImgPrice;
     /**
      * Starts with a non-null default, so the getter returns that value unless the setter replaced
      * it. Passing null to the setter does replace it.
      */
-    @b_2("SupportPhoneNo")
+    @SerializedName("SupportPhoneNo")
     private String SupportPhoneNo = "+910000000000";
-    @b_2("TopCategory_List")
+    @SerializedName("TopCategory_List")
     private List<TopCategory> topCategoryList = null;
     /**
      * Boxed, so null when never set.
      */
-    @b_2("UserID")
+    @SerializedName("UserID")
     private Integer UserID;
 
     public Integer getAdRepeatCount() {

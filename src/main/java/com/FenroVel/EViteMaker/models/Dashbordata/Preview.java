@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Dashbordata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most fields are boxed, so any may be null. Numeric and flag getters need a null check before
@@ -8,93 +8,93 @@ import yf.b_2;
  */
 public class Preview {
 
-    @b_2("GarvotecUse")
+    @SerializedName("GarvotecUse")
     private Integer garvotecUse;
-    @b_2("DisplayName")
+    @SerializedName("DisplayName")
     private String displayName;
-    @b_2("Duration")
+    @SerializedName("Duration")
     private Integer duration;
     /**
      * The field starts with a lower-case h, while the accessors are getHDVideoPath and
      * setHDVideoPath.
      */
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private String hDVideoPath;
     /**
      * getIsPro returns Boolean, so using it directly in an if throws NullPointerException when the
      * value is null.
      */
-    @b_2("IsPro")
+    @SerializedName("IsPro")
     private Boolean isPro;
     /**
      * likeStatus is a Boolean too, and a null value is distinct from false.
      */
-    @b_2("LikeStatus")
+    @SerializedName("LikeStatus")
     private Boolean likeStatus;
-    @b_2("MusicID")
+    @SerializedName("MusicID")
     private Integer musicID;
-    @b_2("MusicName")
+    @SerializedName("MusicName")
     private String musicName;
     /**
      * picUse and garvotecUse are Integers stored without validation, so a negative value passes
      * through.
      */
-    @b_2("PicUse")
+    @SerializedName("PicUse")
     private Integer picUse;
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String preview;
     /**
      * price is an Integer but priceIphone is a String, so the two cannot be compared without
      * parsing.
      */
-    @b_2("Price")
+    @SerializedName("Price")
     private Integer price;
-    @b_2("PriceIphone")
+    @SerializedName("PriceIphone")
     private String priceIphone;
-    @b_2("ProjectDisplayName")
+    @SerializedName("ProjectDisplayName")
     private String projectDisplayName;
     /**
      * Boxed Double, so a null value must be handled before any arithmetic with it.
      */
-    @b_2("Ratio")
+    @SerializedName("Ratio")
     private Double ratio;
-    @b_2("SampleAIVoicePath")
+    @SerializedName("SampleAIVoicePath")
     private String sampleAIVoicePath;
-    @b_2("SampleEVideo")
+    @SerializedName("SampleEVideo")
     private String sampleEVideo;
-    @b_2("SampleImageElink")
+    @SerializedName("SampleImageElink")
     private String sampleImageElink;
-    @b_2("SamplePDF")
+    @SerializedName("SamplePDF")
     private String samplePDF;
-    @b_2("SampleVideoElink")
+    @SerializedName("SampleVideoElink")
     private String sampleVideoElink;
-    @b_2("TagVal")
+    @SerializedName("TagVal")
     private String tagVal;
     /**
      * templateFileID and templateID are separate Integer fields, and this class does not derive
      * one from the other.
      */
-    @b_2("TemplateFileID")
+    @SerializedName("TemplateFileID")
     private Integer templateFileID;
-    @b_2("TemplateID")
+    @SerializedName("TemplateID")
     private Integer templateID;
     /**
      * totalDw and totalLike are stored as given, and nothing here keeps them in step with
      * likeStatus.
      */
-    @b_2("TotalDw")
+    @SerializedName("TotalDw")
     private Integer totalDw;
-    @b_2("TotalLike")
+    @SerializedName("TotalLike")
     private Integer totalLike;
-    @b_2("TypeID")
+    @SerializedName("TypeID")
     private Integer typeID;
     /**
      * variant and videoType are plain Integers with no range check here, so any value, including
      * null, is stored.
      */
-    @b_2("Variant")
+    @SerializedName("Variant")
     private Integer variant;
-    @b_2("VideoType")
+    @SerializedName("VideoType")
     private Integer videoType;
 
     public Integer getGarvotecUse() {

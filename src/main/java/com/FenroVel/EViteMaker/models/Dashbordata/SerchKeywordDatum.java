@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Dashbordata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class name keeps the spelling Serch while the searchKeyword field uses Search. catID and
@@ -8,13 +8,13 @@ import yf.b_2;
  */
 public class SerchKeywordDatum {
 
-    @b_2("CatID")
+    @SerializedName("CatID")
     private Integer catID;
-    @b_2("Details")
+    @SerializedName("Details")
     private String details;
-    @b_2("SearchKeyword")
+    @SerializedName("SearchKeyword")
     private String searchKeyword;
-    @b_2("SubCatID")
+    @SerializedName("SubCatID")
     private Integer subCatID;
 
     public Integer getCatID() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Dashbordata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as SubCategory__1 but a different type. AllCategoryDatum lists this one and Cat
@@ -8,11 +8,11 @@ import yf.b_2;
  */
 public class SubCategory {
 
-    @b_2("SubCatID")
+    @SerializedName("SubCatID")
     private Integer subCatID;
-    @b_2("SubCatName")
+    @SerializedName("SubCatName")
     private String subCatName;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
 
     public Integer getSubCatID() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Dashbordata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field for field the same as SubCategory, yet a separate type, so instances of one cannot go into
@@ -8,11 +8,11 @@ import yf.b_2;
  */
 public class SubCategory__1 {
 
-    @b_2("SubCatID")
+    @SerializedName("SubCatID")
     private Integer subCatID;
-    @b_2("SubCatName")
+    @SerializedName("SubCatName")
     private String subCatName;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
 
     public Integer getSubCatID() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Dashbordata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares categoryName, catid and thumbPath with Cat and AllCategoryDatum but carries no
@@ -8,11 +8,11 @@ import yf.b_2;
  */
 public class TopCategory {
 
-    @b_2("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @b_2("Catid")
+    @SerializedName("Catid")
     private Integer catid;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
 
     public String getCategoryName() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Envelope;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as BGDatum__1 but a separate type. LandScapeList holds this one and PortraitList
@@ -8,9 +8,9 @@ import yf.b_2;
  */
 public class BGDatum {
 
-    @b_2("BGID")
+    @SerializedName("BGID")
     private Integer bgid;
-    @b_2("BGPath")
+    @SerializedName("BGPath")
     private String bGPath;
 
     public String getBGPath() {

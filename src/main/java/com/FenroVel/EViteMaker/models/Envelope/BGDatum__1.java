@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Envelope;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field for field the same as BGDatum, yet PortraitList needs this type. A BGDatum can't be passed
@@ -8,9 +8,9 @@ import yf.b_2;
  */
 public class BGDatum__1 {
 
-    @b_2("BGID")
+    @SerializedName("BGID")
     private Integer bgid;
-    @b_2("BGPath")
+    @SerializedName("BGPath")
     private String bGPath;
 
     public String getBGPath() {

@@ -1,15 +1,15 @@
 package com.FenroVel.EViteMaker.models.Envelope;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start as null and stay null until set. Check each one before reaching into its data.
  */
 public class DashBoardData {
 
-    @b_2("LandScape_List")
+    @SerializedName("LandScape_List")
     private LandScapeList landScapeList;
-    @b_2("Portrait_List")
+    @SerializedName("Portrait_List")
     private PortraitList portraitList;
 
     public LandScapeList getLandScapeList() {

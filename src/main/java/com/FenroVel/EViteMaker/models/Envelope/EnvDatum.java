@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Envelope;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors EnvDatum__1 field for field, and LandScapeList holds this type. Every field is null
@@ -12,21 +12,21 @@ public class EnvDatum {
      * The colour codes are plain strings, and setters store whatever they are given with no format
      * check.
      */
-    @b_2("BGColourCode")
+    @SerializedName("BGColourCode")
     private String bGColourCode;
-    @b_2("EnvBGPath")
+    @SerializedName("EnvBGPath")
     private String envBGPath;
-    @b_2("EnvID")
+    @SerializedName("EnvID")
     private Integer envID;
-    @b_2("EnvImagePath")
+    @SerializedName("EnvImagePath")
     private String envImagePath;
-    @b_2("EnvThumbPath")
+    @SerializedName("EnvThumbPath")
     private String envThumbPath;
-    @b_2("EnvZipPath")
+    @SerializedName("EnvZipPath")
     private String envZipPath;
-    @b_2("ShadowColourCode")
+    @SerializedName("ShadowColourCode")
     private String shadowColourCode;
-    @b_2("TextColourCode")
+    @SerializedName("TextColourCode")
     private String textColourCode;
 
     public String getBGColourCode() {

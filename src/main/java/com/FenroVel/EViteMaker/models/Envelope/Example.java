@@ -1,18 +1,18 @@
 package com.FenroVel.EViteMaker.models.Envelope;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Example {
 
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private DashBoardData dashBoardData;
     /**
      * Declared as Object, so nothing here fixes what it holds. Check its runtime type before
      * casting, and allow for null.
      */
-    @b_2("TemplateFile_Data")
+    @SerializedName("TemplateFile_Data")
     private Object templateFileData;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
 
     public DashBoardData getDashBoardData() {

@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.Envelope;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LandScapeList {
 
@@ -10,9 +10,9 @@ public class LandScapeList {
      * Both lists default to null, not empty. The getters hand back the stored list itself, so
      * changes made through it show up here.
      */
-    @b_2("BG_Data")
+    @SerializedName("BG_Data")
     private List<com.FenroVel.EViteMaker.models.Envelope.BGDatum> bGData = null;
-    @b_2("Env_Data")
+    @SerializedName("Env_Data")
     private List<com.FenroVel.EViteMaker.models.Envelope.EnvDatum> envData = null;
 
     public List<com.FenroVel.EViteMaker.models.Envelope.BGDatum> getBGData() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Filterdata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most fields are typed Object, so this class puts no limit on what they hold. Every field is null
@@ -8,71 +8,71 @@ import yf.b_2;
  */
 public class Filterdatares {
 
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("CategoryImg_Data")
+    @SerializedName("CategoryImg_Data")
     private Object categoryImgData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("DashBoard_ECardData")
+    @SerializedName("DashBoard_ECardData")
     private Object dashBoardECardData;
-    @b_2("EInviteLink")
+    @SerializedName("EInviteLink")
     private Object eInviteLink;
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private Object hDVideoPath;
-    @b_2("MTemplateEcard_Check")
+    @SerializedName("MTemplateEcard_Check")
     private Object mTemplateEcardCheck;
     /**
      * Each ...New field is separate from its counterpart without the suffix, and setting one
      * leaves the other untouched.
      */
-    @b_2("MTemplateEcard_CheckNew")
+    @SerializedName("MTemplateEcard_CheckNew")
     private Object mTemplateEcardCheckNew;
-    @b_2("MTemplateEcard_Data")
+    @SerializedName("MTemplateEcard_Data")
     private Object mTemplateEcardData;
-    @b_2("MTemplateEcard_DataNew")
+    @SerializedName("MTemplateEcard_DataNew")
     private Object mTemplateEcardDataNew;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
     /**
      * ReWardVal, RetVal, Trial and UserVideoReqID are Integer, not int, so any of them may be
      * null. Unboxing a null throws NullPointerException.
      */
-    @b_2("ReWardVal")
+    @SerializedName("ReWardVal")
     private Integer reWardVal;
     /**
      * RetMsg and RetVal are set independently, and nothing here keeps them consistent with each
      * other.
      */
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("SubCategory_List")
+    @SerializedName("SubCategory_List")
     private Object subCategoryList;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("TemplateEcard_Check")
+    @SerializedName("TemplateEcard_Check")
     private Object templateEcardCheck;
-    @b_2("TemplateEcard_Data")
+    @SerializedName("TemplateEcard_Data")
     private Object templateEcardData;
-    @b_2("Trial")
+    @SerializedName("Trial")
     private Integer trial;
     /**
      * Boolean, not boolean, so it may be null. A test like if (getUpdateReq()) throws
      * NullPointerException when it is.
      */
-    @b_2("UpdateReq")
+    @SerializedName("UpdateReq")
     private Boolean updateReq;
     /**
      * The only field here with a concrete model type, so it can be used without a cast. It is
      * still null until set.
      */
-    @b_2("User_FilterData")
+    @SerializedName("User_FilterData")
     private UserFilterData userFilterData;
-    @b_2("UserVideoReqID")
+    @SerializedName("UserVideoReqID")
     private Integer userVideoReqID;
 
     public Object getCategoryData() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Filterdata;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five values are Integer and null until set. Compare them with equals rather than ==, since
@@ -9,15 +9,15 @@ import yf.b_2;
  */
 public class UserFilterData {
 
-    @b_2("GarvotecVal")
+    @SerializedName("GarvotecVal")
     private Integer garvotecVal;
-    @b_2("FavCatID")
+    @SerializedName("FavCatID")
     private Integer favCatID;
-    @b_2("FavLanguageID")
+    @SerializedName("FavLanguageID")
     private Integer favLanguageID;
-    @b_2("FavReligionID")
+    @SerializedName("FavReligionID")
     private Integer favReligionID;
-    @b_2("WeddingEventsRequired")
+    @SerializedName("WeddingEventsRequired")
     private Integer weddingEventsRequired;
 
     public Integer getGarvotecVal() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.MusicData;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null except ismusicDownloded, which starts false.
@@ -12,11 +12,11 @@ public class MusicClas {
      */
     public boolean ismusicDownloded;
 
-    @b_2("MusicFilePath")
+    @SerializedName("MusicFilePath")
     private String musicFilePath;
-    @b_2("MusicId")
+    @SerializedName("MusicId")
     private Integer musicId;
-    @b_2("MusicName")
+    @SerializedName("MusicName")
     private String musicName;
 
     public String getMusicFilePath() {

@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.MusicData;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only Music_Root and RetVal have concrete types; the other sections are Object and keep whatever
@@ -10,26 +10,26 @@ import yf.b_2;
  */
 public class MusicDataDetails {
 
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
     /**
      * Starts null rather than empty, so check for null before iterating.
      */
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private List<MusicRoot> musicRoot = null;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private Object retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("User_Creation")
+    @SerializedName("User_Creation")
     private Object userCreation;
-    @b_2("User_Profile")
+    @SerializedName("User_Profile")
     private Object userProfile;
 
     public Object getCategoryData() {

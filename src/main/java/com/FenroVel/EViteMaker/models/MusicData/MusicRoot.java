@@ -2,20 +2,20 @@ package com.FenroVel.EViteMaker.models.MusicData;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MusicRoot {
 
-    @b_2("MCatid")
+    @SerializedName("MCatid")
     private Integer mCatid;
-    @b_2("MCategoryName")
+    @SerializedName("MCategoryName")
     private String mCategoryName;
-    @b_2("MCategoryPath")
+    @SerializedName("MCategoryPath")
     private String mCategoryPath;
     /**
      * Starts null rather than an empty list, so check it before iterating.
      */
-    @b_2("Music_Class")
+    @SerializedName("Music_Class")
     private List<MusicClas> musicClass = null;
 
     public String getMCategoryName() {

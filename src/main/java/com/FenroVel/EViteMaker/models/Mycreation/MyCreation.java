@@ -1,35 +1,35 @@
 package com.FenroVel.EViteMaker.models.Mycreation;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed types or Strings, so any of them may be null when never set.
  */
 public class MyCreation {
 
-    @b_2("ApproveStatus")
+    @SerializedName("ApproveStatus")
     private String approveStatus;
     /**
      * approveStatusID and approveStatus are set independently, and nothing here keeps them
      * consistent.
      */
-    @b_2("ApproveStatusID")
+    @SerializedName("ApproveStatusID")
     private Integer approveStatusID;
-    @b_2("MusicID")
+    @SerializedName("MusicID")
     private Integer musicID;
-    @b_2("MusicName")
+    @SerializedName("MusicName")
     private String musicName;
-    @b_2("RejectionReason")
+    @SerializedName("RejectionReason")
     private String rejectionReason;
     /**
      * The counts are Integer. Unboxing a null one, for example in arithmetic, throws
      * NullPointerException.
      */
-    @b_2("TotalLike")
+    @SerializedName("TotalLike")
     private Integer totalLike;
-    @b_2("TotalShare")
+    @SerializedName("TotalShare")
     private Integer totalShare;
-    @b_2("UniqueName")
+    @SerializedName("UniqueName")
     private String uniqueName;
 
     public String getApproveStatus() {

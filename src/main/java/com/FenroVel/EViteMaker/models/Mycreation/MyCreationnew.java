@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.Mycreation;
 
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so every field value must itself be serializable when the object is
@@ -11,89 +11,89 @@ import yf.b_2;
 public class MyCreationnew implements Serializable
 {
 
-    @b_2("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
     /**
      * Kept as a String, with no parsing or format check here.
      */
-    @b_2("CreationReqDate")
+    @SerializedName("CreationReqDate")
     private String creationReqDate;
-    @b_2("CurrentStatus")
+    @SerializedName("CurrentStatus")
     private String currentStatus;
     /**
      * The Boolean flags start as null, not false. Test them with Boolean.TRUE.equals(...) so an
      * unset flag reads as false instead of throwing on unboxing.
      */
-    @b_2("DeleteBtn")
+    @SerializedName("DeleteBtn")
     private Boolean deleteBtn;
-    @b_2("DownloadAndShareBtn")
+    @SerializedName("DownloadAndShareBtn")
     private Boolean downloadAndShareBtn;
     /**
      * duration, paymentStatusID, price, templateFileID, totalPages, typeID and userVideoReqID are
      * Integer and stay null until set.
      */
-    @b_2("Duration")
+    @SerializedName("Duration")
     private Integer duration;
-    @b_2("EInviteBtn")
+    @SerializedName("EInviteBtn")
     private Boolean eInviteBtn;
-    @b_2("EInviteLink")
+    @SerializedName("EInviteLink")
     private String eInviteLink;
-    @b_2("HDThumbList")
+    @SerializedName("HDThumbList")
     private String hDThumbList;
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private String hDVideoPath;
-    @b_2("OutputPath")
+    @SerializedName("OutputPath")
     private String outputPath;
-    @b_2("PayBtn")
+    @SerializedName("PayBtn")
     private Boolean payBtn;
     /**
      * Declared Object, so any value stored here must be Serializable. Otherwise writing this
      * object throws NotSerializableException.
      */
-    @b_2("PaymentLink")
+    @SerializedName("PaymentLink")
     private Object paymentLink;
-    @b_2("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     private Integer paymentStatusID;
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String preview;
     /**
      * price is an Integer while priceIphone is a String. They are set separately and nothing
      * converts one to the other.
      */
-    @b_2("Price")
+    @SerializedName("Price")
     private Integer price;
-    @b_2("PriceIphone")
+    @SerializedName("PriceIphone")
     private String priceIphone;
-    @b_2("PublicBtn")
+    @SerializedName("PublicBtn")
     private Boolean publicBtn;
-    @b_2("PublicPrivateStatus")
+    @SerializedName("PublicPrivateStatus")
     private String publicPrivateStatus;
     /**
      * Double, so it is null until set. Unboxing it before then throws NullPointerException.
      */
-    @b_2("Ratio")
+    @SerializedName("Ratio")
     private Double ratio;
-    @b_2("ReEditBtn")
+    @SerializedName("ReEditBtn")
     private Boolean reEditBtn;
-    @b_2("SampleEVideo")
+    @SerializedName("SampleEVideo")
     private String sampleEVideo;
-    @b_2("SampleImageElink")
+    @SerializedName("SampleImageElink")
     private String sampleImageElink;
-    @b_2("SamplePDF")
+    @SerializedName("SamplePDF")
     private String samplePDF;
-    @b_2("SampleVideoElink")
+    @SerializedName("SampleVideoElink")
     private String sampleVideoElink;
-    @b_2("TemplateFileID")
+    @SerializedName("TemplateFileID")
     private Integer templateFileID;
-    @b_2("ThumbList")
+    @SerializedName("ThumbList")
     private String thumbList;
-    @b_2("TotalPages")
+    @SerializedName("TotalPages")
     private Integer totalPages;
-    @b_2("TypeID")
+    @SerializedName("TypeID")
     private Integer typeID;
-    @b_2("UserVideoReqID")
+    @SerializedName("UserVideoReqID")
     private Integer userVideoReqID;
-    @b_2("WaterMarkRemoveBtn")
+    @SerializedName("WaterMarkRemoveBtn")
     private Boolean waterMarkRemoveBtn;
 
     /**

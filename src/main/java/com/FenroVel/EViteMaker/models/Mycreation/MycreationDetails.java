@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.Mycreation;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same sections as MusicDataDetails, but here My_Creation is the typed list, Music_Root is
@@ -10,30 +10,30 @@ import yf.b_2;
  */
 public class MycreationDetails {
 
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
     /**
      * Starts null, not empty. The getter returns this reference itself and the setter stores the
      * given one without copying.
      */
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private List<MyCreation> myCreation = null;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
     /**
      * Integer, so it may be null. Unboxing a null value throws NullPointerException.
      */
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("User_Creation")
+    @SerializedName("User_Creation")
     private Object userCreation;
-    @b_2("User_Profile")
+    @SerializedName("User_Profile")
     private Object userProfile;
 
     public Object getCategoryData() {

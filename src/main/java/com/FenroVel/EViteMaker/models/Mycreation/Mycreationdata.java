@@ -2,35 +2,35 @@ package com.FenroVel.EViteMaker.models.Mycreation;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like MycreationDetails, but its My_Creation list holds MyCreationnew and it adds ReWardVal.
  */
 public class Mycreationdata {
 
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
     /**
      * Starts null rather than empty, so check it before iterating. The getter hands out this same
      * list.
      */
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private List<MyCreationnew> myCreation = null;
     /**
      * Integer, so it may be null. Unboxing a null value throws NullPointerException.
      */
-    @b_2("ReWardVal")
+    @SerializedName("ReWardVal")
     private Integer reWardVal;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
 
     public Object getCategoryData() {

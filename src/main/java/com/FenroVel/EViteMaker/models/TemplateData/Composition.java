@@ -1,21 +1,21 @@
 package com.FenroVel.EViteMaker.models.TemplateData;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of TemplateData's Composition_List.
  */
 public class Composition {
 
-    @b_2("CompName")
+    @SerializedName("CompName")
     private String CompName;
-    @b_2("IsEnable")
+    @SerializedName("IsEnable")
     private Boolean IsEnable;
-    @b_2("IsVisible")
+    @SerializedName("IsVisible")
     private Boolean IsVisible;
-    @b_2("TemplateCompAutoID")
+    @SerializedName("TemplateCompAutoID")
     private Integer TemplateCompAutoID;
-    @b_2("ThumbImage")
+    @SerializedName("ThumbImage")
     private String ThumbImage;
 
     public String getCompName() {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One field of a template; TemplateData keeps a list of these.
@@ -19,49 +19,49 @@ public class FieldDetail {
      * ambiguous simple name as the variable first, so static members of that class need its
      * qualified name inside FieldDetail. The list starts null, not empty.
      */
-    @b_2("GarvoTec_ImageDetail")
+    @SerializedName("GarvoTec_ImageDetail")
     private List<GarvoTecImageDetail> GarvoTecImageDetail = null;
-    @b_2("GarvotecTypeID")
+    @SerializedName("GarvotecTypeID")
     private Integer GarvotecTypeID;
-    @b_2("DisplyHeader")
+    @SerializedName("DisplyHeader")
     private String DisplyHeader;
-    @b_2("FieldType")
+    @SerializedName("FieldType")
     private String FieldType;
-    @b_2("FieldTypeID")
+    @SerializedName("FieldTypeID")
     private Integer FieldTypeID;
-    @b_2("HintField")
+    @SerializedName("HintField")
     private String HintField;
-    @b_2("IamgeH")
+    @SerializedName("IamgeH")
     private Integer IamgeH;
-    @b_2("ImageW")
+    @SerializedName("ImageW")
     private Integer ImageW;
-    @b_2("IsCheckName")
+    @SerializedName("IsCheckName")
     private String IsCheckName;
-    @b_2("IsFix")
+    @SerializedName("IsFix")
     private Boolean IsFix;
-    @b_2("IsMandatory")
+    @SerializedName("IsMandatory")
     private Boolean IsMandatory;
-    @b_2("LetterCase")
+    @SerializedName("LetterCase")
     private String LetterCase;
-    @b_2("LetterCaseID")
+    @SerializedName("LetterCaseID")
     private Integer LetterCaseID;
-    @b_2("MaxLine")
+    @SerializedName("MaxLine")
     private Integer MaxLine;
-    @b_2("MaxLineCharacter")
+    @SerializedName("MaxLineCharacter")
     private Integer MaxLineCharacter;
-    @b_2("IsReadOnly")
+    @SerializedName("IsReadOnly")
     private Boolean IsReadOnly;
-    @b_2("sequancenumber")
+    @SerializedName("sequancenumber")
     private Integer sequancenumber;
     /**
      * This has the same name clash as above, here with the SimilarGarvoTecDetail class. The list
      * is also null until set.
      */
-    @b_2("Similar_GarvoTecDetail")
+    @SerializedName("Similar_GarvoTecDetail")
     private List<SimilarGarvoTecDetail> SimilarGarvoTecDetail = null;
-    @b_2("TemplateFieldID")
+    @SerializedName("TemplateFieldID")
     private Integer TemplateFieldID;
-    @b_2("GroupID")
+    @SerializedName("GroupID")
     private Integer GroupID;
     public String filldata="";
 

@@ -1,20 +1,20 @@
 package com.FenroVel.EViteMaker.models.TemplateData;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One garvotec image choice; FieldDetail holds a list of these. Its fields are set only through
  * the setters below.
  */
 public class GarvoTecImageDetail {
-    @b_2("GarvoTecHintName")
+    @SerializedName("GarvoTecHintName")
     private String GarvoTecHintName;
-    @b_2("GarvoTecID")
+    @SerializedName("GarvoTecID")
     private Integer GarvoTecID;
     private Integer displayOrder;
-    @b_2("ShortName")
+    @SerializedName("ShortName")
     private String ShortName;
-    @b_2("ThumbImage")
+    @SerializedName("ThumbImage")
     private String ThumbImage;
     private boolean isselected=false;
 

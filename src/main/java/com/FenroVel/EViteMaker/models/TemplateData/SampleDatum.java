@@ -1,14 +1,14 @@
 package com.FenroVel.EViteMaker.models.TemplateData;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of TemplateData's Sample_Data list; both paths stay null until set.
  */
 public class SampleDatum {
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private String HDVideoPath;
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String Preview;
 
 

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.TemplateData;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of SimilarGarvoTecDetail's Sequence_Detail list. DisplayOrder is an Integer and may
@@ -8,9 +8,9 @@ import yf.b_2;
  */
 public class SequenceDetail {
 
-    @b_2("DisplayOrder")
+    @SerializedName("DisplayOrder")
     private Integer DisplayOrder;
-    @b_2("ShortName")
+    @SerializedName("ShortName")
     private String ShortName;
 
 

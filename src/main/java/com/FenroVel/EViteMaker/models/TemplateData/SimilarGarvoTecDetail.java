@@ -2,27 +2,27 @@ package com.FenroVel.EViteMaker.models.TemplateData;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of FieldDetail's Similar_GarvoTec_Detail list. Every field stays null until set.
  */
 public class SimilarGarvoTecDetail {
 
-    @b_2("FileExtentionType")
+    @SerializedName("FileExtentionType")
     private Integer FileExtentionType;
-    @b_2("HDPath")
+    @SerializedName("HDPath")
     private String HDPath;
     /**
      * This field shares its simple name with the SequenceDetail class. Java reads an ambiguous
      * name as the variable, so static members of that class need the qualified name inside this
      * class. The list starts null, not empty.
      */
-    @b_2("Sequence_Detail")
+    @SerializedName("Sequence_Detail")
     private List<SequenceDetail> SequenceDetail = null;
-    @b_2("SimilarGarvotecID")
+    @SerializedName("SimilarGarvotecID")
     private Integer SimilarGarvotecID;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String ThumbPath;
 
 

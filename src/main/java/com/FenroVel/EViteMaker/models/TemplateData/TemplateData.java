@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.TemplateData;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the field, composition and sample lists together with the template's settings. Every field
@@ -12,97 +12,97 @@ import yf.b_2;
  */
 public class TemplateData {
 
-    @b_2("AdvAmt")
+    @SerializedName("AdvAmt")
     private Integer AdvAmt;
-    @b_2("AdvMsg")
+    @SerializedName("AdvMsg")
     private String AdvMsg;
-    @b_2("AdvOnRetake")
+    @SerializedName("AdvOnRetake")
     private Boolean AdvOnRetake;
-    @b_2("ApproxSizeKB")
+    @SerializedName("ApproxSizeKB")
     private Integer ApproxSizeKB;
     /**
      * Composition_List, FieldDetail and Sample_Data all start null, not empty, so callers must
      * check for null before iterating them.
      */
-    @b_2("Composition_List")
+    @SerializedName("Composition_List")
     private List<Composition> CompositionList = null;
-    @b_2("DefaultMusicPath")
+    @SerializedName("DefaultMusicPath")
     private String DefaultMusicPath;
-    @b_2("DisplayName")
+    @SerializedName("DisplayName")
     private String DisplayName;
-    @b_2("Duration")
+    @SerializedName("Duration")
     private Integer Duration;
     /**
      * This field has the same simple name as the FieldDetail class. Inside TemplateData,
      * FieldDetail.groupByGroupID(...) resolves to this List field and does not compile. Calls to
      * that class's static methods here need its fully qualified name.
      */
-    @b_2("FieldDetail")
+    @SerializedName("FieldDetail")
     private List<FieldDetail> FieldDetail = null;
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private String HDVideoPath;
-    @b_2("IsCustomized")
+    @SerializedName("IsCustomized")
     private Boolean IsCustomized;
-    @b_2("IsEventChangeble")
+    @SerializedName("IsEventChangeble")
     private Boolean IsEventChangeble;
-    @b_2("LanguageID")
+    @SerializedName("LanguageID")
     private Integer LanguageID;
-    @b_2("MaxRetakeCount")
+    @SerializedName("MaxRetakeCount")
     private Integer MaxRetakeCount;
-    @b_2("MusicID")
+    @SerializedName("MusicID")
     private Integer MusicID;
-    @b_2("MusicName")
+    @SerializedName("MusicName")
     private String MusicName;
-    @b_2("NotesForGarvotec")
+    @SerializedName("NotesForGarvotec")
     private String NotesForGarvotec;
-    @b_2("PicUse")
+    @SerializedName("PicUse")
     private Integer PicUse;
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String Preview;
-    @b_2("Price")
+    @SerializedName("Price")
     private Integer Price;
     /**
      * PriceIphone is a String while Price is an Integer. Moving a value between them needs parsing
      * or formatting.
      */
-    @b_2("PriceIphone")
+    @SerializedName("PriceIphone")
     private String PriceIphone;
-    @b_2("ProjectDisplayName")
+    @SerializedName("ProjectDisplayName")
     private String ProjectDisplayName;
-    @b_2("ReTakeWaitTime")
+    @SerializedName("ReTakeWaitTime")
     private Integer ReTakeWaitTime;
-    @b_2("RenderTime")
+    @SerializedName("RenderTime")
     private Integer RenderTime;
-    @b_2("Sample_Data")
+    @SerializedName("Sample_Data")
     private List<SampleDatum> SampleData = null;
     /**
      * SelectedMusicID and SelectedMusicName are separate from MusicID and MusicName. Nothing in
      * this class keeps either pair in step.
      */
-    @b_2("SelectedMusicID")
+    @SerializedName("SelectedMusicID")
     private Integer SelectedMusicID;
-    @b_2("SelectedMusicName")
+    @SerializedName("SelectedMusicName")
     private String SelectedMusicName;
-    @b_2("TemplateFileID")
+    @SerializedName("TemplateFileID")
     private Integer TemplateFileID;
-    @b_2("TemplateID")
+    @SerializedName("TemplateID")
     private Integer TemplateID;
-    @b_2("TypeID")
+    @SerializedName("TypeID")
     private Integer TypeID;
     /**
      * Declared as Object, so the runtime type is whatever was set. Check it before casting.
      */
-    @b_2("Users_CreationData")
+    @SerializedName("Users_CreationData")
     private Object UsersCreationData;
-    @b_2("Variant")
+    @SerializedName("Variant")
     private Integer Variant;
-    @b_2("VideoQuality")
+    @SerializedName("VideoQuality")
     private String VideoQuality;
-    @b_2("VideoTypeName")
+    @SerializedName("VideoTypeName")
     private String VideoTypeName;
-    @b_2("WarningMessage1")
+    @SerializedName("WarningMessage1")
     private String WarningMessage1;
-    @b_2("WarningMessage2")
+    @SerializedName("WarningMessage2")
     private String WarningMessage2;
 
 

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.TemplateData;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One template entry. Every field stays null until set, so getIsPro, getLikeStatus and
@@ -8,45 +8,45 @@ import yf.b_2;
  */
 public class TemplateDatum {
 
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private String HDVideoPath;
-    @b_2("ImgName")
+    @SerializedName("ImgName")
     private String ImgName;
-    @b_2("IsPro")
+    @SerializedName("IsPro")
     private Boolean IsPro;
-    @b_2("LikeStatus")
+    @SerializedName("LikeStatus")
     private Boolean LikeStatus;
     /**
      * MusicID and MusicName are set independently, and nothing in this class keeps them
      * consistent.
      */
-    @b_2("MusicID")
+    @SerializedName("MusicID")
     private Integer MusicID;
-    @b_2("MusicName")
+    @SerializedName("MusicName")
     private String MusicName;
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String Preview;
-    @b_2("TagVal")
+    @SerializedName("TagVal")
     private String TagVal;
-    @b_2("TemplateID")
+    @SerializedName("TemplateID")
     private Integer TemplateID;
-    @b_2("TemplateName")
+    @SerializedName("TemplateName")
     private String TemplateName;
-    @b_2("TextName")
+    @SerializedName("TextName")
     private String TextName;
     /**
      * TotalDw, TotalLike and TotalView are Integer. A missing count reads as null, not 0, and
      * adding to it throws NullPointerException.
      */
-    @b_2("TotalDw")
+    @SerializedName("TotalDw")
     private Integer TotalDw;
-    @b_2("TotalLike")
+    @SerializedName("TotalLike")
     private Integer TotalLike;
-    @b_2("TotalView")
+    @SerializedName("TotalView")
     private Integer TotalView;
-    @b_2("WithSound")
+    @SerializedName("WithSound")
     private Boolean WithSound;
-    @b_2("ZipPath")
+    @SerializedName("ZipPath")
     private String ZipPath;
 
     public String getHDVideoPath() {

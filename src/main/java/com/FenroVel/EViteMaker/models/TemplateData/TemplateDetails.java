@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.TemplateData;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for template details. Any field can be null, and the boxed Integer getters
@@ -8,19 +8,19 @@ import yf.b_2;
  */
 public class TemplateDetails {
 
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Trial")
+    @SerializedName("Trial")
     private Integer Trial;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private TemplateData templateData;
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
 
     public Object getCategoryData() {

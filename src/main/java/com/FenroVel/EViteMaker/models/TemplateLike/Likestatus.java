@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.TemplateLike;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every section except retMsg and retVal is typed Object, so callers must check the runtime type
@@ -9,23 +9,23 @@ import yf.b_2;
 public class Likestatus
 {
 
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("User_Creation")
+    @SerializedName("User_Creation")
     private Object userCreation;
-    @b_2("User_Profile")
+    @SerializedName("User_Profile")
     private Object userProfile;
 
     public Object getCategoryData() {

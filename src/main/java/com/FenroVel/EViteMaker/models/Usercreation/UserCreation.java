@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.Usercreation;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One creation entry. All fields are boxed or String, so any of them can be null. Using
@@ -10,29 +10,29 @@ import yf.b_2;
 public class UserCreation {
 
 
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private String hDVideoPath;
-    @b_2("IsPro")
+    @SerializedName("IsPro")
     private Boolean isPro;
-    @b_2("LikeStatus")
+    @SerializedName("LikeStatus")
     private Boolean likeStatus;
-    @b_2("MusicID")
+    @SerializedName("MusicID")
     private Integer musicID;
-    @b_2("MusicName")
+    @SerializedName("MusicName")
     private String musicName;
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String preview;
-    @b_2("TemplateID")
+    @SerializedName("TemplateID")
     private Integer templateID;
-    @b_2("TotalLike")
+    @SerializedName("TotalLike")
     private Integer totalLike;
-    @b_2("TotalShare")
+    @SerializedName("TotalShare")
     private Integer totalShare;
-    @b_2("TotalUse")
+    @SerializedName("TotalUse")
     private Integer totalUse;
-    @b_2("UserCreationVideoID")
+    @SerializedName("UserCreationVideoID")
     private Integer userCreationVideoID;
-    @b_2("WithSound")
+    @SerializedName("WithSound")
     private Boolean withSound;
 
     public String getHDVideoPath() {

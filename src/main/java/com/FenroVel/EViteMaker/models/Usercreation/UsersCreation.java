@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.Usercreation;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response for user creations. Apart from the typed list, the sections are untyped Object and
@@ -10,27 +10,27 @@ import yf.b_2;
  */
 public class UsersCreation {
 
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("User_Profile")
+    @SerializedName("User_Profile")
     private Object userProfile;
     /**
      * Starts as null, not an empty list, so getUserCreation() returns null until a value is set.
      * Check it before iterating or calling size().
      */
-    @b_2("User_Creation")
+    @SerializedName("User_Creation")
     private List<UserCreation> userCreation = null;
 
     public Object getCategoryData() {

@@ -2,24 +2,24 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AllEcardCatDatum {
 
 
-    @b_2("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @b_2("Catid")
+    @SerializedName("Catid")
     private Integer catid;
-    @b_2("IsMEcard")
+    @SerializedName("IsMEcard")
     private Boolean isMEcard;
     /**
      * Null until set, so iterating without a null check throws NullPointerException. The setter
      * stores the given list without copying.
      */
-    @b_2("Previews")
+    @SerializedName("Previews")
     private List<Preview> previews = null;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
 
     public String getCategoryName() {

@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BGDatum implements Serializable {
 
@@ -12,9 +12,9 @@ public class BGDatum implements Serializable {
      */
     private final static long serialVersionUID = 1852561693162611480L;
 
-    @b_2("BGID")
+    @SerializedName("BGID")
     private Integer bgid;
-    @b_2("BGPath")
+    @SerializedName("BGPath")
     private String bGPath;
 
     public String getBGPath() {

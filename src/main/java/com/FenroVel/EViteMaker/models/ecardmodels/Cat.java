@@ -1,23 +1,23 @@
 package com.FenroVel.EViteMaker.models.ecardmodels;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Cat
 {
 
-    @b_2("Catid")
+    @SerializedName("Catid")
     private Integer catid;
-    @b_2("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @b_2("IsMEcard")
+    @SerializedName("IsMEcard")
     private Boolean isMEcard;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
     /**
      * Typed Object, so its structure is not fixed here. Callers must check the runtime type before
      * casting, and it is null when absent.
      */
-    @b_2("SubCategory")
+    @SerializedName("SubCategory")
     private Object subCategory;
 
     public String getCategoryName() {

@@ -4,7 +4,7 @@ import com.FenroVel.EViteMaker.models.Dashbordata.SubCategory;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixed response where only categoryImgData and SubCategory_List are typed lists. The remaining
@@ -12,36 +12,36 @@ import yf.b_2;
  */
 public class Catdataecard
 {
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
     /**
      * reWardVal is kept separate from retVal. Both are boxed Integers and read back as null, not
      * 0, when absent.
      */
-    @b_2("ReWardVal")
+    @SerializedName("ReWardVal")
     private Integer reWardVal;
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("DashBoard_ECardData")
+    @SerializedName("DashBoard_ECardData")
     private Object dashBoardECardData;
-    @b_2("CategoryImg_Data")
+    @SerializedName("CategoryImg_Data")
     private List<CategoryImgDatum> categoryImgData = null;
     /**
      * Starts null like categoryImgData, and the setter stores the given list without copying it.
      */
-    @b_2("SubCategory_List")
+    @SerializedName("SubCategory_List")
     private List<SubCategory> SubCategory_List = null;
-    @b_2("TemplateEcard_Data")
+    @SerializedName("TemplateEcard_Data")
     private Object templateEcardData;
 
     public Object getCategoryData() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.ecardmodels;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks. Every field starts null and stays null until its setter runs, so
@@ -12,63 +12,63 @@ public class CategoryImgDatum {
      * The b_2 strings do not follow the field names one to one ("HDThumbList" on HDThumbList, but
      * "Duration" on duration). Renaming a field leaves its string unchanged.
      */
-    @b_2("DisplayName")
+    @SerializedName("DisplayName")
     private String displayName;
-    @b_2("Duration")
+    @SerializedName("Duration")
     private Integer duration;
-    @b_2("HDThumbList")
+    @SerializedName("HDThumbList")
     private String HDThumbList;
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private String hDVideoPath;
-    @b_2("IsPro")
+    @SerializedName("IsPro")
     private Boolean isPro;
-    @b_2("LikeStatus")
+    @SerializedName("LikeStatus")
     private Boolean likeStatus;
-    @b_2("MusicID")
+    @SerializedName("MusicID")
     private Integer musicID;
-    @b_2("MusicName")
+    @SerializedName("MusicName")
     private String musicName;
-    @b_2("PageNo")
+    @SerializedName("PageNo")
     private Integer pageNo;
-    @b_2("PicUse")
+    @SerializedName("PicUse")
     private Integer picUse;
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String preview;
     /**
      * price is an Integer while priceIphone is a String, so comparing or copying one into the
      * other needs an explicit conversion.
      */
-    @b_2("Price")
+    @SerializedName("Price")
     private Integer price;
-    @b_2("PriceIphone")
+    @SerializedName("PriceIphone")
     private String priceIphone;
-    @b_2("ProjectDisplayName")
+    @SerializedName("ProjectDisplayName")
     private String projectDisplayName;
-    @b_2("Ratio")
+    @SerializedName("Ratio")
     private Double ratio;
-    @b_2("SampleEVideo")
+    @SerializedName("SampleEVideo")
     private String SampleEVideo;
-    @b_2("SampleImageElink")
+    @SerializedName("SampleImageElink")
     private String SampleImageElink;
-    @b_2("TagVal")
+    @SerializedName("TagVal")
     private String tagVal;
-    @b_2("TemplateFileID")
+    @SerializedName("TemplateFileID")
     private Integer templateFileID;
-    @b_2("TemplateID")
+    @SerializedName("TemplateID")
     private Integer templateID;
-    @b_2("ThumbList")
+    @SerializedName("ThumbList")
     private String ThumbList;
-    @b_2("TotalDw")
+    @SerializedName("TotalDw")
     private Integer totalDw;
-    @b_2("TotalLike")
+    @SerializedName("TotalLike")
     private Integer totalLike;
-    @b_2("TotalView")
+    @SerializedName("TotalView")
     private Integer totalView;
-    @b_2("TypeID")
+    @SerializedName("TypeID")
     private Integer typeID;
-    @b_2("Variant")
+    @SerializedName("Variant")
     private Integer variant;
-    @b_2("VideoType")
+    @SerializedName("VideoType")
     private Integer videoType;
 
     public String getDisplayName() {

@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializing an instance succeeds only if each held list object is null or Serializable itself.
@@ -14,9 +14,9 @@ public class DashBoardData implements Serializable {
      * makes those streams fail with InvalidClassException.
      */
     private final static long serialVersionUID = -7989888492277212838L;
-    @b_2("LandScape_List")
+    @SerializedName("LandScape_List")
     private LandScapeList landScapeList;
-    @b_2("Portrait_List")
+    @SerializedName("Portrait_List")
     private PortraitList portraitList;
 
     public LandScapeList getLandScapeList() {

@@ -4,7 +4,7 @@ import com.FenroVel.EViteMaker.models.Dashbordata.BannerDetail;
 
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return the stored list itself, not a copy, so a caller that adds or removes items
@@ -12,13 +12,13 @@ import yf.b_2;
  */
 public class DashBoardECardData {
 
-    @b_2("AllEcardCat_Data")
+    @SerializedName("AllEcardCat_Data")
     private List<AllEcardCatDatum> allEcardCatData;
-    @b_2("Banner_Detail")
+    @SerializedName("Banner_Detail")
     private List<BannerDetail> bannerDetail;
-    @b_2("Cat_List")
+    @SerializedName("Cat_List")
     private List<Cat> catList;
-    @b_2("TopCategory_List")
+    @SerializedName("TopCategory_List")
     private List<TopCategory> topCategoryList;
 
     public List<AllEcardCatDatum> getAllEcardCatData() {

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.ecardmodels;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same b_2 strings as Ecarddatadetails and Ecardtemplatedata, but only
@@ -13,53 +13,53 @@ public class Ecarddata {
      * Declared as Object, so any value fits and nothing is checked on set. A reader must test with
      * instanceof before casting, or a wrong type throws ClassCastException.
      */
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("CategoryImg_Data")
+    @SerializedName("CategoryImg_Data")
     private Object categoryImgData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
     /**
      * Callers use the DashBoardECardData getters on this value. Changing the type here would
      * change what getDashBoardECardData returns and break them.
      */
-    @b_2("DashBoard_ECardData")
+    @SerializedName("DashBoard_ECardData")
     private DashBoardECardData dashBoardECardData;
-    @b_2("EInviteLink")
+    @SerializedName("EInviteLink")
     private Object eInviteLink;
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private Object hDVideoPath;
-    @b_2("MTemplateEcard_Check")
+    @SerializedName("MTemplateEcard_Check")
     private Object mTemplateEcardCheck;
-    @b_2("MTemplateEcard_CheckNew")
+    @SerializedName("MTemplateEcard_CheckNew")
     private Object mTemplateEcardCheckNew;
-    @b_2("MTemplateEcard_Data")
+    @SerializedName("MTemplateEcard_Data")
     private Object mTemplateEcardData;
-    @b_2("MTemplateEcard_DataNew")
+    @SerializedName("MTemplateEcard_DataNew")
     private Object mTemplateEcardDataNew;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
     /**
      * reWardVal, retVal, trial and updateReq are boxed and may be null. Unboxing any of them
      * without a null test throws NullPointerException.
      */
-    @b_2("ReWardVal")
+    @SerializedName("ReWardVal")
     private Integer reWardVal;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("TemplateEcard_Check")
+    @SerializedName("TemplateEcard_Check")
     private Object templateEcardCheck;
-    @b_2("TemplateEcard_Data")
+    @SerializedName("TemplateEcard_Data")
     private Object templateEcardData;
-    @b_2("Trial")
+    @SerializedName("Trial")
     private Integer trial;
-    @b_2("UpdateReq")
+    @SerializedName("UpdateReq")
     private Boolean updateReq;
 
     public Object getCategoryData() {

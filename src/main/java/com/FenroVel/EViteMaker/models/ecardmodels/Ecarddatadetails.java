@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.ecardmodels;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same key strings as Ecarddata, but the types differ. Here the template check and data
@@ -13,56 +13,56 @@ public class Ecarddatadetails {
      * Object-typed fields accept any value. Check with instanceof before casting, or a wrong type
      * throws ClassCastException.
      */
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("CategoryImg_Data")
+    @SerializedName("CategoryImg_Data")
     private Object categoryImgData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("DashBoard_ECardData")
+    @SerializedName("DashBoard_ECardData")
     private Object dashBoardECardData;
-    @b_2("EInviteLink")
+    @SerializedName("EInviteLink")
     private Object eInviteLink;
-    @b_2("HDVideoPath")
+    @SerializedName("HDVideoPath")
     private Object hDVideoPath;
-    @b_2("MTemplateEcard_Check")
+    @SerializedName("MTemplateEcard_Check")
     private Object mTemplateEcardCheck;
     /**
      * Typed TemplateEcardCheck like templateEcardCheck, while MTemplateEcard_Check stays Object.
      * The old and New check fields therefore do not share a type.
      */
-    @b_2("MTemplateEcard_CheckNew")
+    @SerializedName("MTemplateEcard_CheckNew")
     private TemplateEcardCheck mTemplateEcardCheckNew;
-    @b_2("MTemplateEcard_Data")
+    @SerializedName("MTemplateEcard_Data")
     private Object mTemplateEcardData;
-    @b_2("MTemplateEcard_DataNew")
+    @SerializedName("MTemplateEcard_DataNew")
     private Object mTemplateEcardDataNew;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
     /**
      * Boxed fields may be null. Test before unboxing into int or boolean.
      */
-    @b_2("ReWardVal")
+    @SerializedName("ReWardVal")
     private Integer reWardVal;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("TemplateEcard_Check")
+    @SerializedName("TemplateEcard_Check")
     private TemplateEcardCheck templateEcardCheck;
     /**
      * The only typed data field here. MTemplateEcard_DataNew stays Object in this class but is
      * TemplateEcardData in Ecardtemplatedata.
      */
-    @b_2("TemplateEcard_Data")
+    @SerializedName("TemplateEcard_Data")
     private TemplateEcardData templateEcardData;
-    @b_2("Trial")
+    @SerializedName("Trial")
     private Integer trial;
-    @b_2("UpdateReq")
+    @SerializedName("UpdateReq")
     private Boolean updateReq;
 
     public Object getCategoryData() {

@@ -6,37 +6,37 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"UnnecessaryLocalVariable", "CanBeFinal"})
 public class Ecardtemplatedata implements Serializable {
 
-    @b_2("Category_Data")
+    @SerializedName("Category_Data")
     private Object categoryData;
-    @b_2("CategoryImg_Data")
+    @SerializedName("CategoryImg_Data")
     private Object categoryImgData;
-    @b_2("DashBoard_Data")
+    @SerializedName("DashBoard_Data")
     private Object dashBoardData;
-    @b_2("DashBoard_ECardData")
+    @SerializedName("DashBoard_ECardData")
     private Object dashBoardECardData;
     // mTemplateEcardDataNew and templateEcardData share the TemplateEcardData type. After a
     // successful copy the nested objects are separate, so edits to the copy do not reach the
     // source.
-    @b_2("MTemplateEcard_DataNew")
+    @SerializedName("MTemplateEcard_DataNew")
     private TemplateEcardData mTemplateEcardDataNew;
-    @b_2("Music_Root")
+    @SerializedName("Music_Root")
     private Object musicRoot;
-    @b_2("My_Creation")
+    @SerializedName("My_Creation")
     private Object myCreation;
-    @b_2("ReWardVal")
+    @SerializedName("ReWardVal")
     private Integer reWardVal;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
-    @b_2("Template_Data")
+    @SerializedName("Template_Data")
     private Object templateData;
-    @b_2("TemplateEcard_Data")
+    @SerializedName("TemplateEcard_Data")
     private TemplateEcardData templateEcardData;
 
     // Deep copy through Java serialization; null when it fails

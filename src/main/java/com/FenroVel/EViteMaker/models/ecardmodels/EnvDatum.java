@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fixed serialVersionUID keeps stored instances readable across compatible edits. All fields
@@ -15,21 +15,21 @@ private final static long serialVersionUID = -3548941951559705791L;
  * Colour codes are stored as raw strings with no format check. Code that parses them must handle
  * null and malformed values.
  */
-@b_2("BGColourCode")
+@SerializedName("BGColourCode")
 private String bGColourCode;
-@b_2("EnvBGPath")
+@SerializedName("EnvBGPath")
 private String envBGPath;
-@b_2("EnvID")
+@SerializedName("EnvID")
 private Integer envID;
-@b_2("EnvImagePath")
+@SerializedName("EnvImagePath")
 private String envImagePath;
-@b_2("EnvThumbPath")
+@SerializedName("EnvThumbPath")
 private String envThumbPath;
-@b_2("EnvZipPath")
+@SerializedName("EnvZipPath")
 private String envZipPath;
-@b_2("ShadowColourCode")
+@SerializedName("ShadowColourCode")
 private String shadowColourCode;
-@b_2("TextColourCode")
+@SerializedName("TextColourCode")
 private String textColourCode;
 
 public String getBGColourCode() {

@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with a fixed serialVersionUID, so copies written earlier still read back after
@@ -10,11 +10,11 @@ import yf.b_2;
  */
 public class Envelopedesign implements Serializable {
 
-@b_2("DashBoard_Data")
+@SerializedName("DashBoard_Data")
 private DashBoardData dashBoardData;
-@b_2("RetMsg")
+@SerializedName("RetMsg")
 private String retMsg;
-@b_2("TemplateFile_Data")
+@SerializedName("TemplateFile_Data")
 private Object templateFileData;
 private final static long serialVersionUID = 249853673671151970L;
 

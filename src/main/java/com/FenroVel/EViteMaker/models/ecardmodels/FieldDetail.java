@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable but with no serialVersionUID, so Java derives one from the class shape. Adding,
@@ -11,13 +11,13 @@ import yf.b_2;
  */
 public class FieldDetail implements Serializable {
 
-@b_2("DisplayOrder")
+@SerializedName("DisplayOrder")
 private Integer displayOrder;
-@b_2("DisplyHeader")
+@SerializedName("DisplyHeader")
 private String displyHeader;
-@b_2("FieldType")
+@SerializedName("FieldType")
 private String fieldType;
-@b_2("FieldTypeID")
+@SerializedName("FieldTypeID")
 private Integer fieldTypeID;
 
     /**
@@ -26,46 +26,46 @@ private Integer fieldTypeID;
      * also write it directly, bypassing setFilldata.
      */
     public String filldata="";
-@b_2("GroupID")
+@SerializedName("GroupID")
 private Integer groupID;
-@b_2("HintField")
+@SerializedName("HintField")
 private String hintField;
-@b_2("HintImg")
+@SerializedName("HintImg")
 private Object hintImg;
 /**
  * The key and the accessors keep the spelling IamgeH, while the width uses ImageW. Other code
  * refers to these exact names.
  */
-@b_2("IamgeH")
+@SerializedName("IamgeH")
 private Integer iamgeH;
-@b_2("ImageW")
+@SerializedName("ImageW")
 private Integer imageW;
-@b_2("IsExtra")
+@SerializedName("IsExtra")
 private Boolean isExtra;
 /**
  * The Boolean flags are wrapper objects and stay null when never set. Unboxing one directly, as in
  * if (getIsMandatory()), throws NullPointerException, so test with Boolean.TRUE.equals(...).
  */
-@b_2("IsFix")
+@SerializedName("IsFix")
 private Boolean isFix;
-@b_2("IsMandatory")
+@SerializedName("IsMandatory")
 private Boolean isMandatory;
-@b_2("IsReadOnly")
+@SerializedName("IsReadOnly")
 private Boolean isReadOnly;
 /**
  * Typed Object, and its annotation key is lower camel case, unlike every other key in this class.
  */
-@b_2("layerName")
+@SerializedName("layerName")
 private Object layerName;
-@b_2("LetterCase")
+@SerializedName("LetterCase")
 private String letterCase;
-@b_2("LetterCaseID")
+@SerializedName("LetterCaseID")
 private Integer letterCaseID;
-@b_2("MaxLine")
+@SerializedName("MaxLine")
 private Integer maxLine;
-@b_2("MaxLineCharacter")
+@SerializedName("MaxLineCharacter")
 private Integer maxLineCharacter;
-@b_2("TemplateFieldID")
+@SerializedName("TemplateFieldID")
 private Integer templateFieldID;
 
 /**

@@ -3,7 +3,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvotecCat implements Serializable
 {
@@ -12,17 +12,17 @@ public class GarvotecCat implements Serializable
      * Keep this value fixed, because a changed ID rejects streams written with the old one.
      */
     private final static long serialVersionUID = -7280054079179047667L;
-    @b_2("RetMsg")
+    @SerializedName("RetMsg")
     private String retMsg;
-    @b_2("RetVal")
+    @SerializedName("RetVal")
     private Integer retVal;
     /**
      * Both lists start null. Serialization succeeds only if the list implementations assigned are
      * themselves serializable; the element classes already implement Serializable.
      */
-    @b_2("Garvotec_Data")
+    @SerializedName("Garvotec_Data")
     private List<GarvotecDatum> garvotecData = null;
-    @b_2("Garvotec_Type")
+    @SerializedName("Garvotec_Type")
     private List<GarvotecType> garvotecType = null;
 
     public List<GarvotecDatum> getGarvotecData() {

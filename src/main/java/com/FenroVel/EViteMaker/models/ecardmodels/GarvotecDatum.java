@@ -2,7 +2,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 
 import java.io.Serializable;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable leaf entry. Every field is boxed or String, so all of them can be null after
@@ -11,21 +11,21 @@ import yf.b_2;
 public class GarvotecDatum implements Serializable {
 
     private final static long serialVersionUID = -3751187108611908807L;
-    @b_2("GarvotecID")
+    @SerializedName("GarvotecID")
     private Integer garvotecID;
-    @b_2("HDPath")
+    @SerializedName("HDPath")
     private String hDPath;
-    @b_2("IsPro")
+    @SerializedName("IsPro")
     private Boolean isPro;
     /**
      * getPageNo() returns null rather than 0 when unset, so sorting or indexing by it needs a null
      * check first.
      */
-    @b_2("PageNo")
+    @SerializedName("PageNo")
     private Integer pageNo;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
-    @b_2("UserLikeStatus")
+    @SerializedName("UserLikeStatus")
     private Boolean userLikeStatus;
 
     public Integer getGarvotecID() {

@@ -3,29 +3,29 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvotecType implements Serializable
 {
 
     private final static long serialVersionUID = -7752585878563928009L;
-    @b_2("GarvotecTypeID")
+    @SerializedName("GarvotecTypeID")
     private Integer garvotecTypeID;
     /**
      * Capitalized field name. The setter relies on the case difference from its parameter to
      * assign without "this.".
      */
-    @b_2("FaceGarvotecTypeID")
+    @SerializedName("FaceGarvotecTypeID")
     private Integer FaceGarvotecTypeID;
-    @b_2("GarvotecType")
+    @SerializedName("GarvotecType")
     private String garvotecType;
-    @b_2("ThumbPath")
+    @SerializedName("ThumbPath")
     private String thumbPath;
     /**
      * Each type carries its own nested list of entries, separate from GarvotecCat's top-level
      * list. Both lists start null.
      */
-    @b_2("Garvotec_Data")
+    @SerializedName("Garvotec_Data")
     private List<GarvotecDatum> garvotecData = null;
 
     public List<GarvotecDatum> getGarvotecData() {

@@ -3,7 +3,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LandScapeList implements Serializable {
 
@@ -11,9 +11,9 @@ public class LandScapeList implements Serializable {
  * Both lists start null, not empty, so callers must null-check before iterating. Passing null to a
  * setter restores that state.
  */
-@b_2("BG_Data")
+@SerializedName("BG_Data")
 private List<BGDatum> bGData = null;
-@b_2("Env_Data")
+@SerializedName("Env_Data")
 private List<EnvDatum> envData = null;
 private final static long serialVersionUID = 1773854914282000140L;
 

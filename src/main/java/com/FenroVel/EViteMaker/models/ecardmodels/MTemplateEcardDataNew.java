@@ -3,7 +3,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with a fixed serialVersionUID. Java serialization also writes every element of
@@ -11,52 +11,52 @@ import yf.b_2;
  */
 public class MTemplateEcardDataNew implements Serializable {
 
-@b_2("CatID")
+@SerializedName("CatID")
 private Integer catID;
 /**
  * imgName, templateName and thumbList are typed Object; cast only after an instanceof check.
  */
-@b_2("ImgName")
+@SerializedName("ImgName")
 private Object imgName;
-@b_2("LikeStatus")
+@SerializedName("LikeStatus")
 private Boolean likeStatus;
 /**
  * The accessors use an upper-case M (getMTemplateID, getMTemplatePart). TemplateEcardData uses
  * getmTemplateID for the same key, so shared code cannot call one name on both.
  */
-@b_2("MTemplateID")
+@SerializedName("MTemplateID")
 private Integer mTemplateID;
 /**
  * Starts null rather than empty. The getter returns the stored list itself, so edits made through
  * it change this object.
  */
-@b_2("MTemplate_Part")
+@SerializedName("MTemplate_Part")
 private List<MTemplatePart> mTemplatePart = null;
 /**
  * Price is an Integer while PriceIphone is a String, so the two need separate parsing and
  * formatting.
  */
-@b_2("Price")
+@SerializedName("Price")
 private Integer price;
-@b_2("PriceIphone")
+@SerializedName("PriceIphone")
 private String priceIphone;
-@b_2("TagVal")
+@SerializedName("TagVal")
 private String tagVal;
-@b_2("TemplateName")
+@SerializedName("TemplateName")
 private Object templateName;
-@b_2("TextName")
+@SerializedName("TextName")
 private String textName;
-@b_2("ThumbImage")
+@SerializedName("ThumbImage")
 private String thumbImage;
-@b_2("ThumbList")
+@SerializedName("ThumbList")
 private Object thumbList;
-@b_2("TotalPages")
+@SerializedName("TotalPages")
 private Integer totalPages;
-@b_2("TotalView")
+@SerializedName("TotalView")
 private Integer totalView;
-@b_2("TypeID")
+@SerializedName("TypeID")
 private Integer typeID;
-@b_2("ZipPath")
+@SerializedName("ZipPath")
 private String zipPath;
 private final static long serialVersionUID = 6453561049035970068L;
 

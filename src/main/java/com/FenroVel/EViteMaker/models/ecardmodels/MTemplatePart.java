@@ -5,7 +5,7 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.PSDInfo;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with a fixed serialVersionUID. Serializing a part also writes each FieldDetail and
@@ -13,20 +13,20 @@ import yf.b_2;
  */
 public class MTemplatePart implements Serializable {
 
-@b_2("FieldDetail")
+@SerializedName("FieldDetail")
 private List<FieldDetail> fieldDetail = null;
-@b_2("JsonInfo")
+@SerializedName("JsonInfo")
 private String jsonInfo;
 /**
  * The key and the accessors keep the spelling MPageTyepID; other code refers to those exact names.
  */
-@b_2("MPageTyepID")
+@SerializedName("MPageTyepID")
 private Integer mPageTyepID;
-@b_2("MTemplatePartID")
+@SerializedName("MTemplatePartID")
 private Integer mTemplatePartID;
-@b_2("PSDInfo")
+@SerializedName("PSDInfo")
 private PSDInfo pSDInfo;
-@b_2("ThumbImage")
+@SerializedName("ThumbImage")
 private String thumbImage;
 private final static long serialVersionUID = -6244989620342675081L;
 

@@ -3,7 +3,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PortraitList implements Serializable {
 
@@ -11,9 +11,9 @@ public class PortraitList implements Serializable {
  * Unlike LandScapeList, the elements are plain Object, so callers must cast them. Both lists start
  * null, not empty.
  */
-@b_2("BG_Data")
+@SerializedName("BG_Data")
 private List<Object> bGData = null;
-@b_2("Env_Data")
+@SerializedName("Env_Data")
 private List<Object> envData = null;
 private final static long serialVersionUID = 224425719382469950L;
 

@@ -1,6 +1,6 @@
 package com.FenroVel.EViteMaker.models.ecardmodels;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike most classes in this package, Preview does not implement Serializable, so Java
@@ -9,72 +9,72 @@ import yf.b_2;
  */
 public class Preview {
 
-@b_2("DisplayName")
+@SerializedName("DisplayName")
 private String displayName;
-@b_2("Duration")
+@SerializedName("Duration")
 private Integer duration;
 /**
  * hDThumbList and thumbList are single Strings, not lists.
  */
-@b_2("HDThumbList")
+@SerializedName("HDThumbList")
 private String hDThumbList;
-@b_2("HDVideoPath")
+@SerializedName("HDVideoPath")
 private String hDVideoPath;
 /**
  * isPro and likeStatus are Boolean wrappers. Test them with Boolean.TRUE.equals(...), because
  * unboxing a null flag throws.
  */
-@b_2("IsPro")
+@SerializedName("IsPro")
 private Boolean isPro;
-@b_2("LikeStatus")
+@SerializedName("LikeStatus")
 private Boolean likeStatus;
-@b_2("MusicID")
+@SerializedName("MusicID")
 private Integer musicID;
-@b_2("MusicName")
+@SerializedName("MusicName")
 private String musicName;
-@b_2("PicUse")
+@SerializedName("PicUse")
 private Integer picUse;
-@b_2("Preview")
+@SerializedName("Preview")
 private String preview;
 /**
  * Price is an Integer but PriceIphone is a String, so they cannot be compared or formatted the
  * same way.
  */
-@b_2("Price")
+@SerializedName("Price")
 private Integer price;
-@b_2("PriceIphone")
+@SerializedName("PriceIphone")
 private String priceIphone;
-@b_2("ProjectDisplayName")
+@SerializedName("ProjectDisplayName")
 private String projectDisplayName;
 /**
  * Ratio is a Double wrapper and is null when unset; unboxing it in arithmetic throws
  * NullPointerException.
  */
-@b_2("Ratio")
+@SerializedName("Ratio")
 private Double ratio;
-@b_2("SampleEVideo")
+@SerializedName("SampleEVideo")
 private String sampleEVideo;
-@b_2("SampleImageElink")
+@SerializedName("SampleImageElink")
 private String sampleImageElink;
-@b_2("TagVal")
+@SerializedName("TagVal")
 private String tagVal;
-@b_2("TemplateFileID")
+@SerializedName("TemplateFileID")
 private Integer templateFileID;
-@b_2("TemplateID")
+@SerializedName("TemplateID")
 private Integer templateID;
-@b_2("ThumbList")
+@SerializedName("ThumbList")
 private String thumbList;
-@b_2("TotalDw")
+@SerializedName("TotalDw")
 private Integer totalDw;
-@b_2("TotalLike")
+@SerializedName("TotalLike")
 private Integer totalLike;
-@b_2("TotalPages")
+@SerializedName("TotalPages")
 private Integer totalPages;
-@b_2("TypeID")
+@SerializedName("TypeID")
 private Integer typeID;
-@b_2("Variant")
+@SerializedName("Variant")
 private Integer variant;
-@b_2("VideoType")
+@SerializedName("VideoType")
 private Integer videoType;
 
 /**

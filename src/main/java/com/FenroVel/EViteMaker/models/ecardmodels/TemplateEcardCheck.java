@@ -3,7 +3,7 @@ package com.FenroVel.EViteMaker.models.ecardmodels;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable but with no serialVersionUID, so the derived one shifts with any change to the
@@ -12,17 +12,17 @@ import yf.b_2;
  */
 public class TemplateEcardCheck implements Serializable {
 
-@b_2("FieldDetail")
+@SerializedName("FieldDetail")
 private List<FieldDetail> fieldDetail = null;
 
-@b_2("TemplateID")
+@SerializedName("TemplateID")
 private Integer templateID;
 
-@b_2("ThumbImage")
+@SerializedName("ThumbImage")
 private String thumbImage;
-@b_2("ZipPath")
+@SerializedName("ZipPath")
 private String zipPath;
-@b_2("MTemplateID")
+@SerializedName("MTemplateID")
 private Integer mTemplateID;
 
 /**

@@ -5,7 +5,7 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.PSDInfo;
 import java.io.Serializable;
 import java.util.List;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable without a serialVersionUID, so any added or renamed member makes stored copies
@@ -14,53 +14,53 @@ import yf.b_2;
  */
 public class TemplateEcardData implements Serializable {
 
-@b_2("CatID")
+@SerializedName("CatID")
 private Integer catID;
 /**
  * fieldDetail, jsonInfo and pSDInfo exist both here and inside each MTemplatePart. The two levels
  * are separate objects, and setting one does not change the other.
  */
-@b_2("FieldDetail")
+@SerializedName("FieldDetail")
 private List<FieldDetail> fieldDetail = null;
-@b_2("ImgName")
+@SerializedName("ImgName")
 private Object imgName;
-@b_2("JsonInfo")
+@SerializedName("JsonInfo")
 private String jsonInfo;
-@b_2("LikeStatus")
+@SerializedName("LikeStatus")
 private Boolean likeStatus;
-@b_2("MTemplateID")
+@SerializedName("MTemplateID")
 private Integer mTemplateID;
 /**
  * Both lists start null, not empty. The getters return the stored reference, so a caller's edits
  * to the list change this object.
  */
-@b_2("MTemplate_Part")
+@SerializedName("MTemplate_Part")
 private List<MTemplatePart> mTemplatePart = null;
-@b_2("PSDInfo")
+@SerializedName("PSDInfo")
 private PSDInfo pSDInfo;
-@b_2("Price")
+@SerializedName("Price")
 private Integer price;
-@b_2("PriceIphone")
+@SerializedName("PriceIphone")
 private String priceIphone;
-@b_2("TagVal")
+@SerializedName("TagVal")
 private String tagVal;
-@b_2("TemplateID")
+@SerializedName("TemplateID")
 private Integer templateID;
 /**
  * templateName is a String here but an Object in MTemplateEcardDataNew, so the value needs a cast
  * or conversion to move between the two.
  */
-@b_2("TemplateName")
+@SerializedName("TemplateName")
 private String templateName;
-@b_2("TextName")
+@SerializedName("TextName")
 private String textName;
-@b_2("ThumbImage")
+@SerializedName("ThumbImage")
 private String thumbImage;
-@b_2("TotalView")
+@SerializedName("TotalView")
 private Integer totalView;
-@b_2("TypeID")
+@SerializedName("TypeID")
 private Integer typeID;
-@b_2("ZipPath")
+@SerializedName("ZipPath")
 private String zipPath;
 
 

@@ -1,21 +1,21 @@
 package com.FenroVel.EViteMaker.models.ecardmodels;
 
-import yf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, unlike most models in this package.
  */
 public class TopCategory {
 
-@b_2("CategoryName")
+@SerializedName("CategoryName")
 private String categoryName;
 /**
  * The key here is "Catid", with accessors getCatid and setCatid, unlike "CatID" in the template
  * classes.
  */
-@b_2("Catid")
+@SerializedName("Catid")
 private Integer catid;
-@b_2("ThumbPath")
+@SerializedName("ThumbPath")
 private String thumbPath;
 
 /**
