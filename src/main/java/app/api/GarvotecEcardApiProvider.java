@@ -1,6 +1,7 @@
 package app.api;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.garvotec.AppState;
 
@@ -30,7 +31,7 @@ public class GarvotecEcardApiProvider {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppState.dashBoardData.getDashBoardData().getGarvotecEcardAPI())
                     .client(httpClient)
-                    .addConverterFactory(fp.a_2.c())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
 

@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.FenroVel.EViteMaker.Hamsavahini_ApiManager_HH.MyClass;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.garvotec.AppState;
 
@@ -33,7 +34,7 @@ public class MainApiProvider {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppState.apiBaseUrl)
                     .client(httpClient)
-                    .addConverterFactory(fp.a_2.c())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
 

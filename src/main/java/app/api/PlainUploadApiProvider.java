@@ -1,6 +1,9 @@
 package app.api;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import app.garvotec.AppState;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,9 +27,9 @@ public class PlainUploadApiProvider {
 
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://invite-server.example/Upload/")
+                    .baseUrl(AppState.host("https://invite-server.example/Upload/"))
                     .client(httpClient)
-                    .addConverterFactory(fp.a_2.c())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
 

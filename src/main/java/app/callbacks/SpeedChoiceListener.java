@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import app.garvotec.AppState;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
@@ -53,7 +55,7 @@ public class SpeedChoiceListener implements DialogInterface.OnClickListener {
         // already showing.
         String envZipPath = ((EnvDatum) this.owner.activity.dashBoard.getLandScapeList().getEnvData().get(0)).getEnvZipPath();
         this.owner.activity.myCreation.getHDVideoPath();
-        StringBuilder urlBuilder = new StringBuilder("https://env.cards.example/EnvJson/Layout_");
+        StringBuilder urlBuilder = new StringBuilder(AppState.host("https://env.cards.example/EnvJson/Layout_"));
         ArrayList arrayList = new ArrayList();
         ArrayList<Tatparaya_TemplateInfo_TT> templateListcreatidvice = Tatparaya_DatabaseHandler_TT.getDbHandler(this.owner.activity.getApplicationContext()).getTemplateListcreatidvice("USER", this.owner.activity.myCreation.getUserVideoReqID(), true);
         if (templateListcreatidvice != null && templateListcreatidvice.size() > 0) {

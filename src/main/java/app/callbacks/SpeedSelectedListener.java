@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import app.garvotec.AppState;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
@@ -65,7 +67,7 @@ public class SpeedSelectedListener implements DialogInterface.OnClickListener {
         // get(0) throws if the envelope list is empty.
         picker.video.dashBoardData.getLandScapeList().getEnvData().get(0).getEnvZipPath();
         picker.video.myCreation.getHDVideoPath();
-        StringBuilder tempjson = new StringBuilder("https://env.cardapp.example/EnvJson/Layout_");
+        StringBuilder tempjson = new StringBuilder(AppState.host("https://env.cardapp.example/EnvJson/Layout_"));
         // The old folder is deleted so pages from an earlier run do not remain.
         File envelopeFile = new File(picker.video.getApplicationContext().getFilesDir(), "TestEnvelopevideo");
         if (envelopeFile.exists())

@@ -76,9 +76,6 @@ import okhttp3.Response;
 
 import c8.SliderImageItem;
 import c8.SliderItem;
-import ep.ApiCall;
-import ep.ApiCallback;
-import ep.ApiResponse2;
 import fg.SliderAnimation;
 import kj.ItemClickListener;
 import kj.PowerMenuItem;
@@ -155,11 +152,11 @@ public class DashboardFragment extends Fragment {
         bannerSlider = rootView.findViewById(R.id.banner_layout);
 
         HashMap<String, String> url_maps = new HashMap<>();
-        url_maps.put("CupCake", "http://blog.sample.example/images/cupcake-1.png");
-        url_maps.put("Donut", "http://blog.sample.example/images/donut-2.png");
-        url_maps.put("Eclair", "http://blog.sample.example/images/eclair-3.png");
-        url_maps.put("Froyo", "http://blog.sample.example/images/froyo-4.png");
-        url_maps.put("GingerBread", "http://blog.sample.example/images/gingerbread-5.png");
+        url_maps.put("CupCake", AppState.host("http://blog.sample.example/images/cupcake-1.png"));
+        url_maps.put("Donut", AppState.host("http://blog.sample.example/images/donut-2.png"));
+        url_maps.put("Eclair", AppState.host("http://blog.sample.example/images/eclair-3.png"));
+        url_maps.put("Froyo", AppState.host("http://blog.sample.example/images/froyo-4.png"));
+        url_maps.put("GingerBread", AppState.host("http://blog.sample.example/images/gingerbread-5.png"));
         // This needs getDashBoardData() and its banner list to be non-null whenever the cached
         // dashboard exists.
         if (AppState.dashBoardData != null) {
@@ -273,10 +270,10 @@ public class DashboardFragment extends Fragment {
                         } catch (NumberFormatException numberFormatException) {
                             requestData.setUserID(-1);
                         }
-                        MainApiProvider.createMainApi().getTemplateData(requestData)
-                                .enqueue(new ApiCallback<TemplateDetails>() {
+                        MainApiProvider.createMainApi().templateDataARNew1(requestData)
+                                .enqueue(new retrofit2.Callback<TemplateDetails>() {
                                     @Override
-                                    public void onFailure(ApiCall<TemplateDetails> call, Throwable t) {
+                                    public void onFailure(retrofit2.Call<TemplateDetails> call, Throwable t) {
                                         // The try swallows failures such as a detached fragment,
                                         // where getActivity() returns null.
                                         try {
@@ -293,11 +290,11 @@ public class DashboardFragment extends Fragment {
                                     }
 
                                     @Override
-                                    public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> response) {
+                                    public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
                                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                         progressBar.setVisibility(View.GONE);
                                         if (response.isSuccessful()) {
-                                            AppState.templateDetails = response.body;
+                                            AppState.templateDetails = response.body();
                                             // RetVal -1 and 1 both open the editor. Any other
                                             // value shows the server's message.
                                             if (AppState.templateDetails.getRetVal() == -1 || AppState.templateDetails.getRetVal() == 1) {
@@ -312,10 +309,10 @@ public class DashboardFragment extends Fragment {
                                                 mainIntent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                                                 startActivity(mainIntent);
                                             } else {
-                                                Toast.makeText(getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                                Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                             }
                                         } else {
-                                            Toast.makeText(getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                            Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
@@ -496,18 +493,18 @@ public class DashboardFragment extends Fragment {
                 request.setFavCatID(-1);
             }
             request.setRetVal(1);
-            MainApiProvider.createMainApi().getDashboard(request)
-                    .enqueue(new ApiCallback<DashBoardData>() {
+            MainApiProvider.createMainApi().getDashBoardDataNewAR2(request)
+                    .enqueue(new retrofit2.Callback<DashBoardData>() {
                         // The first failure hides the spinner, restores touch, switches
                         // AppState.apiBaseUrl, and sends the same request once more. The new base
                         // URL stays in AppState after this call.
                         @Override
-                        public void onFailure(ApiCall<DashBoardData> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<DashBoardData> call, Throwable t) {
                             try {
                                 progressBar.setVisibility(View.GONE);
                                 ((Hamsavahini_MainActivity_HH) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 // retry once against the fallback server
-                                AppState.apiBaseUrl = "https://android.backend.example/api/";
+                                AppState.apiBaseUrl = AppState.host("https://android.backend.example/api/");
                                 // This rebuilds the request field by field. It must match the one
                                 // built above, or the retry asks for different data.
                                 ReqDashBoard request = new ReqDashBoard();
@@ -538,10 +535,10 @@ public class DashboardFragment extends Fragment {
                                     request.setFavCatID(-1);
                                 }
                                 request.setRetVal(1);
-                                MainApiProvider.createMainApi().getDashboard(request)
-                                        .enqueue(new ApiCallback<DashBoardData>() {
+                                MainApiProvider.createMainApi().getDashBoardDataNewAR2(request)
+                                        .enqueue(new retrofit2.Callback<DashBoardData>() {
                                             @Override
-                                            public void onFailure(ApiCall<DashBoardData> call, Throwable t) {
+                                            public void onFailure(retrofit2.Call<DashBoardData> call, Throwable t) {
                                                 try {
                                                     // Only this one failure message triggers the support
                                                     // dialog; it is the text a JSON reader gives when
@@ -593,7 +590,7 @@ public class DashboardFragment extends Fragment {
                                                                         // are fixed literals.
                                                                         RequestBody body = RequestBody.create(mediaType, "ErrorMessage=" + t.getMessage() + "&CurrentUser=" + user + "&IPAddress=" + append + "&StackTrace=" + AppState.retryCount + "&TargetMethodName=asdasd&TargetModule=adadads&SourceMethodName=asd&SourcePage=awqe12");
                                                                         Request request = new Request.Builder()
-                                                                                .url("https://errorlog.backend.example/InsertErrorLog")
+                                                                                .url(AppState.host("https://errorlog.backend.example/InsertErrorLog"))
                                                                                 .method("POST", body)
                                                                                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                                                                                 .build();
@@ -685,13 +682,13 @@ public class DashboardFragment extends Fragment {
                                             // AppState.dashBoardData before the status is checked,
                                             // so a non-200 body becomes the cached dashboard too.
                                             @Override
-                                            public void onResponse(ApiCall<DashBoardData> call, ApiResponse2<DashBoardData> response) {
+                                            public void onResponse(retrofit2.Call<DashBoardData> call, retrofit2.Response<DashBoardData> response) {
                                                 try {
                                                     ((Hamsavahini_MainActivity_HH) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                 } catch (Exception ex) {
                                                     ex.printStackTrace();
                                                 }
-                                                AppState.dashBoardData = response.body;
+                                                AppState.dashBoardData = response.body();
                                                 if (response.code() == 200) {
                                                     // When an update is required, only the blocking
                                                     // update dialog is shown. The adapters, banners and
@@ -813,10 +810,10 @@ public class DashboardFragment extends Fragment {
                                                                     } catch (NumberFormatException numberFormatException) {
                                                                         requestData.setUserID(-1);
                                                                     }
-                                                                    MainApiProvider.createMainApi().getTemplateData(requestData)
-                                                                            .enqueue(new ApiCallback<TemplateDetails>() {
+                                                                    MainApiProvider.createMainApi().templateDataARNew1(requestData)
+                                                                            .enqueue(new retrofit2.Callback<TemplateDetails>() {
                                                                                 @Override
-                                                                                public void onFailure(ApiCall<TemplateDetails> call, Throwable t) {
+                                                                                public void onFailure(retrofit2.Call<TemplateDetails> call, Throwable t) {
                                                                                     try {
                                                                                         getActivity().runOnUiThread(
                                                                                                 new Runnable() {
@@ -831,11 +828,11 @@ public class DashboardFragment extends Fragment {
                                                                                 }
 
                                                                                 @Override
-                                                                                public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> response) {
+                                                                                public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
                                                                                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                                                     progressBar.setVisibility(View.GONE);
                                                                                     if (response.isSuccessful()) {
-                                                                                        AppState.templateDetails = response.body;
+                                                                                        AppState.templateDetails = response.body();
                                                                                         if (AppState.templateDetails.getRetVal() == -1 || AppState.templateDetails.getRetVal() == 1) {
                                                                                             Intent mainIntent = new Intent(getContext(), EditWeddingDatamanualNew.class);
                                                                                             AppState.languageCode = "";
@@ -843,10 +840,10 @@ public class DashboardFragment extends Fragment {
                                                                                             mainIntent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                                                                                             startActivity(mainIntent);
                                                                                         } else {
-                                                                                            Toast.makeText(getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                                                                            Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                                                         }
                                                                                     } else {
-                                                                                        Toast.makeText(getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                                                                        Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                                                     }
 
                                                                                 }
@@ -904,7 +901,7 @@ public class DashboardFragment extends Fragment {
                         }
 
                         @Override
-                        public void onResponse(ApiCall<DashBoardData> call, ApiResponse2<DashBoardData> response) {
+                        public void onResponse(retrofit2.Call<DashBoardData> call, retrofit2.Response<DashBoardData> response) {
                             try {
                                 ((Hamsavahini_MainActivity_HH) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             } catch (Exception ex) {
@@ -913,7 +910,7 @@ public class DashboardFragment extends Fragment {
                             try {
                                 // As in the retry path, a non-200 body also replaces the cached
                                 // dashboard.
-                                AppState.dashBoardData = response.body;
+                                AppState.dashBoardData = response.body();
                                 if (response.code() == 200) {
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
                                     mFirebaseAnalytics.setUserId(AppState.dashBoardData.getDashBoardData().getUserID() + "");
@@ -1020,10 +1017,10 @@ public class DashboardFragment extends Fragment {
                                                     } catch (NumberFormatException numberFormatException) {
                                                         requestData.setUserID(-1);
                                                     }
-                                                    MainApiProvider.createMainApi().getTemplateData(requestData)
-                                                            .enqueue(new ApiCallback<TemplateDetails>() {
+                                                    MainApiProvider.createMainApi().templateDataARNew1(requestData)
+                                                            .enqueue(new retrofit2.Callback<TemplateDetails>() {
                                                                 @Override
-                                                                public void onFailure(ApiCall<TemplateDetails> call, Throwable t) {
+                                                                public void onFailure(retrofit2.Call<TemplateDetails> call, Throwable t) {
                                                                     try {
                                                                         getActivity().runOnUiThread(
                                                                                 new Runnable() {
@@ -1039,11 +1036,11 @@ public class DashboardFragment extends Fragment {
                                                                 }
 
                                                                 @Override
-                                                                public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> response) {
+                                                                public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
                                                                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                                     progressBar.setVisibility(View.GONE);
                                                                     if (response.isSuccessful()) {
-                                                                        AppState.templateDetails = response.body;
+                                                                        AppState.templateDetails = response.body();
                                                                         if (AppState.templateDetails.getRetVal() == -1 || AppState.templateDetails.getRetVal() == 1) {
                                                                             Intent mainIntent = new Intent(getContext(), EditWeddingDatamanualNew.class);
 
@@ -1052,10 +1049,10 @@ public class DashboardFragment extends Fragment {
                                                                             mainIntent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                                                                             startActivity(mainIntent);
                                                                         } else {
-                                                                            Toast.makeText(getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                                                            Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                                         }
                                                                     } else {
-                                                                        Toast.makeText(getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                                                        Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                                     }
 
 
@@ -1283,10 +1280,10 @@ public class DashboardFragment extends Fragment {
                                     } catch (NumberFormatException numberFormatException) {
                                         requestData.setUserID(-1);
                                     }
-                                    MainApiProvider.createMainApi().getTemplateData(requestData)
-                                            .enqueue(new ApiCallback<TemplateDetails>() {
+                                    MainApiProvider.createMainApi().templateDataARNew1(requestData)
+                                            .enqueue(new retrofit2.Callback<TemplateDetails>() {
                                                 @Override
-                                                public void onFailure(ApiCall<TemplateDetails> call, Throwable t) {
+                                                public void onFailure(retrofit2.Call<TemplateDetails> call, Throwable t) {
                                                     getActivity().runOnUiThread(
                                                             new Runnable() {
                                                                 public void run() {
@@ -1300,12 +1297,12 @@ public class DashboardFragment extends Fragment {
                                                 }
 
                                                 @Override
-                                                public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> response) {
+                                                public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
                                                     try {
                                                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                         progressBar.setVisibility(View.GONE);
                                                         if (response.isSuccessful()) {
-                                                            AppState.templateDetails = response.body;
+                                                            AppState.templateDetails = response.body();
                                                             // Same rule as the list: RetVal 1 and -1 open the
                                                             // editor, and any other value shows the server
                                                             // message.
@@ -1318,10 +1315,10 @@ public class DashboardFragment extends Fragment {
                                                                 intent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                                                                 startActivity(intent);
                                                             } else {
-                                                                Toast.makeText(getActivity(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                                                Toast.makeText(getActivity(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                             }
                                                         } else {
-                                                            Toast.makeText(getActivity(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                                            Toast.makeText(getActivity(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                         }
                                                     } catch (Exception e) {
 

@@ -43,9 +43,9 @@ import app.api.MainApiProvider;
 import app.astronomy.BaseActivity;
 import app.garvotec.AppState;
 import app.invite.ui.PhotoShootGroupAdapter;
-import ep.ApiCall;
-import ep.ApiCallback;
-import ep.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import fg.SliderAnimation;
 import h.DrawableLoader;
 import nj.OnItemSelectedListener;
@@ -177,11 +177,11 @@ public class PhotoshootFragment extends Fragment {
 
         HashMap<String, String> file_maps = new HashMap<String, String>();
         slider.setVisibility(View.GONE);
-        file_maps.put("CupCake", "http://images.example/images/cupcake-1.png");
-        file_maps.put("Donut", "http://images.example/images/donut-2.png");
-        file_maps.put("Eclair", "http://images.example/images/eclair-3.png");
-        file_maps.put("Froyo", "http://images.example/images/froyo-4.png");
-        file_maps.put("GingerBread", "http://images.example/images/gingerbread-5.png");
+        file_maps.put("CupCake", AppState.host("http://images.example/images/cupcake-1.png"));
+        file_maps.put("Donut", AppState.host("http://images.example/images/donut-2.png"));
+        file_maps.put("Eclair", AppState.host("http://images.example/images/eclair-3.png"));
+        file_maps.put("Froyo", AppState.host("http://images.example/images/froyo-4.png"));
+        file_maps.put("GingerBread", AppState.host("http://images.example/images/gingerbread-5.png"));
 
         if (AppState.photoShootData != null) {
             slider.setPresetTransformer(SliderLayout.Transformer.DepthPage);
@@ -279,12 +279,12 @@ public class PhotoshootFragment extends Fragment {
             }
 
 
-            ApiCall<Maindata> apiCall = MainApiProvider.createMainApi().getDashBoardDataPhotoShoot(reqUserLogin);
+            Call<Maindata> apiCall = MainApiProvider.createMainApi().getDashBoardDataPhotoShoot(reqUserLogin);
 
-            apiCall.enqueue(new ApiCallback<Maindata>() {
+            apiCall.enqueue(new Callback<Maindata>() {
 
                 @Override
-                public void onFailure(ApiCall<Maindata> call, Throwable e) {
+                public void onFailure(Call<Maindata> call, Throwable e) {
                     ((Hamsavahini_MainActivity_HH) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
 
@@ -316,7 +316,7 @@ public class PhotoshootFragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(ApiCall<Maindata> call, ApiResponse2<Maindata> response) {
+                public void onResponse(Call<Maindata> call, Response<Maindata> response) {
 
 
                     // The flag clearing is wrapped separately, so a failed cast does not stop the
@@ -332,7 +332,7 @@ public class PhotoshootFragment extends Fragment {
                         // The response body replaces the global cache before the adapter is built.
                         // If the body is null, the next line throws, the catch shows the toast,
                         // and the cache stays null, so the next onCreateView fetches again.
-                        AppState.photoShootData = response.body;
+                        AppState.photoShootData = response.body();
                         // This path passes the requested genderCatId to the adapter, while the
                         // cached path in onCreateView passes -1.
                         adapter = new PhotoShootGroupAdapter(getContext(), (ArrayList<GroupCatData>) AppState.photoShootData.getDashBoardData().getGroupCatDataList(), genderCatId) {

@@ -239,28 +239,28 @@ extends Fragment {
             public void onClick(View view) {
                 // The host context must be a g.c_2, otherwise this cast throws ClassCastException.
                 // The same holds for the terms, delivery and refund cards.
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), "https://docs.sampleapp.example/2022/10/policy.html", SettingsFragment.this.getContext(), "Policy", 1);
+                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://docs.sampleapp.example/2022/10/policy.html"), SettingsFragment.this.getContext(), "Policy", 1);
             }
         });
         this.termsCard.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), "https://legal.sampleapp.example/2023/03/terms.html", SettingsFragment.this.getContext(), "Terms", 1);
+                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/03/terms.html"), SettingsFragment.this.getContext(), "Terms", 1);
             }
         });
         this.deliveryCard.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), "https://legal.sampleapp.example/2023/04/delivery-policy.html", SettingsFragment.this.getContext(), "Delivery", 1);
+                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/04/delivery-policy.html"), SettingsFragment.this.getContext(), "Delivery", 1);
             }
         });
         this.refundCard.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), "https://legal.sampleapp.example/2023/04/cancellationrefund-policies.html", SettingsFragment.this.getContext(), "Refund Policy", 1);
+                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/04/cancellationrefund-policies.html"), SettingsFragment.this.getContext(), "Refund Policy", 1);
             }
         });
 

@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // Mode 0 uploads the picked image (or opens the background remover); any other mode drives a TimePickerDialog.
 public final class UploadClickListener implements View.OnClickListener {
@@ -59,12 +60,12 @@ public final class UploadClickListener implements View.OnClickListener {
                     MainApiHolder.httpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).callTimeout(60, TimeUnit.SECONDS).addInterceptor(new JsonInterceptor()).build();
                     if (MainApiHolder.retrofit == null) {
                         Retrofit.Builder builder = new Retrofit.Builder();
-                        builder.baseUrl("http://garvotec-upload.example:5094/api/Garvotec/");
+                        builder.baseUrl(AppState.host("http://garvotec-upload.example:5094/api/Garvotec/"));
                         builder.client(MainApiHolder.httpClient);
-                        builder.addConverterFactory(fp.a_2.c());
+                        builder.addConverterFactory(GsonConverterFactory.create());
                         MainApiHolder.retrofit = builder.build();
                     }
-                    MainApiHolder.retrofit.create(ApiService.class).removeBackground(list.get(0)).enqueue(new UploadCallback(garvotecDialog));
+                    MainApiHolder.retrofit.create(ApiService.class).BGRemover(list.get(0)).enqueue(new UploadCallback(garvotecDialog));
                     return;
                 }
                 garvotecDialog.imagePickerLauncher.launch(new Intent(garvotecDialog.getContext(), ManualBGRemoverActivity.class), null);

@@ -21,9 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import backend.BackendServer;
+
 /**
- * The README's start command (mvn test -Dtest=AppStart): launches the launcher activity in
- * Robolectric, follows each activity it starts until the app waits for the user, prints the
+ * The README's start command (mvn test -Dtest=AppStart): starts the backend stand-in, launches the
+ * launcher activity in Robolectric, follows each activity it starts until the app waits for the user, prints the
  * activity on screen and saves a picture of it to target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,7 @@ import java.io.FileOutputStream;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        BackendServer.start();
         Activity current = Robolectric.buildActivity(Hamsavahini_SplashActivity_HH.class).setup().get();
         for (int quiet = 0; quiet < 60; quiet++) {
             ShadowLooper.idleMainLooper();

@@ -19,6 +19,7 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainAc
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.garvotec.AppState;
+import backend.BackendServer;
 
 /** The start: splash, the first-run screens and the main screen, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
 
     /** Runs the main looper until the activity starts another one, or fails after 20 s. */
     static Intent nextStarted(Activity activity) throws InterruptedException {

@@ -411,7 +411,7 @@ public class FullscreenActivity extends g.c_2 {
 
             // Only the base of the layout URL. EnvelopeResponseHandler appends the ratio, page
             // count, speed, transition and ".json".
-            StringBuilder envelopeLink = new StringBuilder("https://templates.example/EnvJson/Layout_");
+            StringBuilder envelopeLink = new StringBuilder(AppState.host("https://templates.example/EnvJson/Layout_"));
 
             double ratio = myCreation.getRatio();
 
@@ -960,7 +960,7 @@ public class FullscreenActivity extends g.c_2 {
             Map<String, Object> transitionItem = items.get(position);
             ImageView thumb = holder.thumbnail;
             TextView text = holder.title;
-            String gifUrl = "https://assets.example/iOS_Apps_Source_Code/Lottie/Transitions/" + transitionItem.get("FileName") + ".gif";
+            String gifUrl = AppState.host("https://assets.example/iOS_Apps_Source_Code/Lottie/Transitions/") + transitionItem.get("FileName") + ".gif";
             Glide.with(context).load(gifUrl).into(thumb);
             // Every entry must have a non-null FileTitle, or toString() throws.
             text.setText(transitionItem.get("FileTitle").toString());
@@ -980,7 +980,7 @@ public class FullscreenActivity extends g.c_2 {
                     // entry; dashBoard is null before that.
                     String envelopeZip = activity.dashBoard.getLandScapeList().getEnvData().get(0).getEnvZipPath();
                     String landScapeVideoPath = activity.myCreation.getHDVideoPath();
-                    StringBuilder newName = new StringBuilder("https://templates.example/EnvJson/" + "Layout_");
+                    StringBuilder newName = new StringBuilder(AppState.host("https://templates.example/EnvJson/") + "Layout_");
                     List<String> normalPaths = new ArrayList<>();
                     Tatparaya_DatabaseHandler_TT db = Tatparaya_DatabaseHandler_TT.getDbHandler(activity.getApplicationContext());
                     // The page count comes from the database rows. When the payment status is 1

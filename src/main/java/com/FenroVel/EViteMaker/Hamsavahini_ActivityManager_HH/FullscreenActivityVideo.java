@@ -342,7 +342,7 @@ public class FullscreenActivityVideo extends g.c_2 {
 
         // Base of the layout URL. The callback later appends
         // "<ratio>_Page_<n>_Speed_<s>_Transition_<name>.json" to this same builder.
-        StringBuilder builder = new StringBuilder("https://layouts.example/EnvJson/Layout_");
+        StringBuilder builder = new StringBuilder(AppState.host("https://layouts.example/EnvJson/Layout_"));
         int RatioTypeID = 0;
 
         // Map the creation's aspect ratio to a layout name and ratio type id
@@ -394,7 +394,7 @@ public class FullscreenActivityVideo extends g.c_2 {
         // EnvelopeDesignCallback receives the shared URL builder and drives the rest of the
         // download chain.
         MainApiProvider.createMainApi().getEnvDashBoardDataNew(reqData)
-                .O(new FullscreenActivityVideo$EnvelopeDesignCallback(this, builder));
+                .enqueue(new FullscreenActivityVideo$EnvelopeDesignCallback(this, builder));
 
 
         // FileName goes into both the preview GIF URL and the layout JSON name, so it must match
@@ -885,7 +885,7 @@ public class FullscreenActivityVideo extends g.c_2 {
             }
             Map<String, Object> map = items.get(position);
             com.bumptech.glide.b_2.g(context)
-                    .j("https://media.example/Lottie/Transitions/" + map.get("FileName") + ".gif")
+                    .j(AppState.host("https://media.example/Lottie/Transitions/") + map.get("FileName") + ".gif")
                     .K(holder.image);
             holder.title.setText(map.get("FileTitle").toString());
             holder.image.setOnClickListener(new View.OnClickListener() {
@@ -898,7 +898,7 @@ public class FullscreenActivityVideo extends g.c_2 {
                     activity.loadingBar.setVisibility(View.VISIBLE);
                     String envZipPath = ((EnvDatum) activity.dashBoardData.getLandScapeList().getEnvData().get(0)).getEnvZipPath();
                     activity.myCreation.getHDVideoPath();
-                    StringBuilder builder = new StringBuilder("https://layouts.example/EnvJson/Layout_");
+                    StringBuilder builder = new StringBuilder(AppState.host("https://layouts.example/EnvJson/Layout_"));
                     File workFolder = new File(activity.getApplicationContext().getFilesDir(), "TestEnvelopevideo");
                     if (workFolder.exists()) {
                         activity.deleteRecursive(workFolder);

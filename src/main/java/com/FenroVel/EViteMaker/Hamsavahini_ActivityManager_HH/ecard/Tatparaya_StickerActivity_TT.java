@@ -257,7 +257,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
         RequestParams params = new RequestParams();
         params.put("device", "1");
         params.put("key", "1");
-        Tatparaya_ApiClient_TT.getClient().b("https://poster.example/poster1/API/V1/poster/stickerlatest", params, new ResponseHandler() {
+        Tatparaya_ApiClient_TT.getClient().b(AppState.host("https://poster.example/poster1/API/V1/poster/stickerlatest"), params, new ResponseHandler() {
             @Override
             public void onSuccess(int statusCode, HttpHeader[] headers, byte[] responseBody) {
                 try {
