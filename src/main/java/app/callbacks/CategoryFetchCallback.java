@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
 import com.FenroVel.EViteMaker.models.CatData.CategoryData;
 
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CategoryFetchCallback implements d_2<CategoryData> {
+public class CategoryFetchCallback implements Callback<CategoryData> {
    public final Hamsavahini_CategoeryDataActivity_HH activity;
 
     @Override
-    public void onFailure(b_2<CategoryData> call, Throwable throwable) {
+    public void onFailure(Call<CategoryData> call, Throwable throwable) {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -26,12 +26,12 @@ public class CategoryFetchCallback implements d_2<CategoryData> {
     }
 
     @Override
-    public void onResponse(b_2<CategoryData> call, z_2<CategoryData> response) {
+    public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
         try {
             this.activity.getWindow().clearFlags(16);
             this.activity.loadingBar.setVisibility(View.GONE);
-            if (response.b()) {
-                CategoryData data = response.b;
+            if (response.isSuccessful()) {
+                CategoryData data = response.body();
                 if (data.getRetVal().intValue() == 1 || data.getRetVal().intValue() == -1) {
                     if (this.activity.categoryData == null) {
                         this.activity.categoryData = data;
@@ -47,7 +47,7 @@ public class CategoryFetchCallback implements d_2<CategoryData> {
                 }
                 return;
             }
-            Toast.makeText(this.activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         } catch (Exception unused) {
         }
     }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
 import com.FenroVel.EViteMaker.models.CatData.CategoryData;
 
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * Merges one page of category data into the activity, and shows the empty layout only while
  * nothing has loaded yet.
  */
-public class CategoryResponseCallback implements d_2<CategoryData> {
+public class CategoryResponseCallback implements Callback<CategoryData> {
     public final Hamsavahini_CategoeryDataActivity_HH activity;
 
     @Override
-    public void onFailure(b_2<CategoryData> call, Throwable throwable) {
+    public void onFailure(Call<CategoryData> call, Throwable throwable) {
             // On failure the screen is unblocked and the loader hidden. No message is shown and
             // the empty layout stays hidden.
             this.activity.runOnUiThread(new Runnable() {
@@ -34,12 +34,12 @@ public class CategoryResponseCallback implements d_2<CategoryData> {
     }
 
     @Override
-    public void onResponse(b_2<CategoryData> call, z_2<CategoryData> response) {
+    public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
         try {
             this.activity.getWindow().clearFlags(16);
             this.activity.loadingBar.setVisibility(View.GONE);
-            if (response.b()) {
-                CategoryData data = response.b;
+            if (response.isSuccessful()) {
+                CategoryData data = response.body();
                 // Both 1 and -1 count as success.
                 if (data.getRetVal().intValue() == 1 || data.getRetVal().intValue() == -1) {
                     // The first response object is kept. Later pages only extend categories, and
@@ -65,12 +65,12 @@ public class CategoryResponseCallback implements d_2<CategoryData> {
                 if (this.activity.categoryData == null) {
                     this.activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
-                Toast.makeText(this.activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             } else {
                 if (this.activity.categoryData == null) {
                     this.activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
-                Toast.makeText(this.activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             }
         } catch (Exception unused) {
         }

@@ -9,9 +9,9 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Catego
 import com.FenroVel.EViteMaker.models.CatData.CategoryData;
 import com.FenroVel.EViteMaker.models.CatData.CategoryDatum;
 import com.FenroVel.EViteMaker.models.Dashbordata.AllCategoryDatum;
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Handles one page of category results. Each page is appended to activity.categories, and any
  * failure or unexpected retVal sets canLoadMore to false.
  */
-public class CategoryResponseCallback2 implements d_2<CategoryData> {
+public class CategoryResponseCallback2 implements Callback<CategoryData> {
     public final Hamsavahini_CategoeryDataActivity_HH activity;
 
     // Constructor
@@ -29,7 +29,7 @@ public class CategoryResponseCallback2 implements d_2<CategoryData> {
     }
 
     @Override
-    public void onFailure(b_2<CategoryData> call, Throwable throwable) {
+    public void onFailure(Call<CategoryData> call, Throwable throwable) {
         // Only this failure path posts to the UI thread. onResponse changes views directly, so it
         // has to be delivered on the main thread.
         activity.runOnUiThread(new Runnable() {
@@ -43,15 +43,15 @@ public class CategoryResponseCallback2 implements d_2<CategoryData> {
     }
 
     @Override
-    public void onResponse(b_2<CategoryData> call, z_2<CategoryData> response) {
+    public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
         try {
             // Touch and the loader are restored before any parsing, so the exceptions swallowed
             // below still leave the screen usable.
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             activity.loadingBar.setVisibility(View.GONE);
 
-            if (response.b()) {
-                CategoryData cateogeryRs = response.b;
+            if (response.isSuccessful()) {
+                CategoryData cateogeryRs = response.body();
 
                 // A retVal of 1 or -1 counts as data. Any other value refreshes what is already
                 // loaded, shows retMsg and sets canLoadMore to false.
@@ -120,13 +120,13 @@ public class CategoryResponseCallback2 implements d_2<CategoryData> {
                         activity.subCategoryAdapter.notifyDataSetChanged();
                     }
 
-                    Toast.makeText(activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                     activity.canLoadMore = false;
 
                 }
 
             } else {
-                // When response.b() is false, a generic toast is shown and canLoadMore is set to
+                // When response.isSuccessful() is false, a generic toast is shown and canLoadMore is set to
                 // false.
                 Toast.makeText(activity.getApplicationContext(), "Please try after sometime", Toast.LENGTH_LONG).show();
                 activity.canLoadMore = false;

@@ -18,9 +18,9 @@ import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardCheck;
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import logging.LogUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * text editor for a template check, or fetches template data when needed, then downloads and
  * unzips the template zip and opens the poster editor.
  */
-public class EcardDetailsCallback implements ApiCallback<Ecarddatadetails> {
+public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
     public final TiktokViewActivity activity;
     public final int position;
 
@@ -41,12 +41,12 @@ public class EcardDetailsCallback implements ApiCallback<Ecarddatadetails> {
     }
 
     @Override
-    public void onResponse(ApiCall<Ecarddatadetails> call, ApiResponse2<Ecarddatadetails> response) {
+    public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
         // Touches are re-enabled before any branch runs, so the screen is usable again even on the
         // early return and the failed-reply path.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         if (response.isSuccessful()) {
-            Ecarddatadetails apiResponse22 = response.body;
+            Ecarddatadetails apiResponse22 = response.body();
             // Only a retVal of 1 or -1 counts as a usable reply. Any other value just dismisses
             // the progress dialog and stops.
             if (!(apiResponse22.getRetVal() == -1 || apiResponse22.getRetVal() == 1)) {
@@ -98,12 +98,12 @@ public class EcardDetailsCallback implements ApiCallback<Ecarddatadetails> {
                             req.setUserVideoReqID(-1);
                         }
 
-                        final ApiCall<Ecardtemplatedata> frameReqcall = MainApiProvider.createMainApi().getTemplateDataEcard(req);
-                        frameReqcall.enqueue(new ApiCallback<Ecardtemplatedata>() {
+                        final Call<Ecardtemplatedata> frameReqcall = MainApiProvider.createMainApi().templateDataEcardNew(req);
+                        frameReqcall.enqueue(new Callback<Ecardtemplatedata>() {
                             @Override
-                            public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                            public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                                 if (response.isSuccessful()) {
-                                    Ecardtemplatedata apiResponse1 = response.body;
+                                    Ecardtemplatedata apiResponse1 = response.body();
                                     // The zip is downloaded only when retVal is 1 or -1 and a
                                     // message is present. Other successful replies do nothing
                                     // here.
@@ -212,7 +212,7 @@ public class EcardDetailsCallback implements ApiCallback<Ecarddatadetails> {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable t) {
+                            public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
 
                             }
                         });
@@ -310,7 +310,7 @@ public class EcardDetailsCallback implements ApiCallback<Ecarddatadetails> {
     }
 
     @Override
-    public void onFailure(ApiCall<Ecarddatadetails> call, Throwable t) {
+    public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
         // A network failure changes nothing on screen, and the progress dialog is not dismissed
         // here.
         activity.runOnUiThread(new Runnable() {

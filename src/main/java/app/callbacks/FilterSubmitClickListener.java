@@ -19,9 +19,9 @@ import com.FenroVel.EViteMaker.models.Photoshootcat.CatPhotoshoot;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqUpdateUserFilterData;
 
 import items.CategoryItem2;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import store.PreferenceStore;
 
 import java.util.ArrayList;
@@ -129,12 +129,12 @@ public class FilterSubmitClickListener implements View.OnClickListener {
             data.setGarvotecVal(-1);
         }
 
-        ApiCall<CatPhotoshoot> photoshootCall = MainApiProvider.createMainApi().updateUserFilter(data);
+        Call<CatPhotoshoot> photoshootCall = MainApiProvider.createMainApi().getMRSelectedFilterData(data);
         // Both outcomes re-enable the filter and close the sheet. Only a response resets the video
         // position to -1.
-        photoshootCall.enqueue(new ApiCallback<CatPhotoshoot>() {
+        photoshootCall.enqueue(new Callback<CatPhotoshoot>() {
             @Override
-            public void onResponse(ApiCall<CatPhotoshoot> call, ApiResponse2<CatPhotoshoot> response) {
+            public void onResponse(Call<CatPhotoshoot> call, Response<CatPhotoshoot> response) {
                 activity.videoFragment.setPosition(-1);
                 activity.filterEnabled = true;
                 bottomSheet.dismiss();
@@ -142,7 +142,7 @@ public class FilterSubmitClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(ApiCall<CatPhotoshoot> call, Throwable t) {
+            public void onFailure(Call<CatPhotoshoot> call, Throwable t) {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.filterEnabled = true;
                 bottomSheet.dismiss();

@@ -10,15 +10,15 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Tiktok
 import com.FenroVel.EViteMaker.models.TemplateLike.Likestatus;
 
 import app.garvotec.AppState;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.astronomy.ViewInflater;
 
 /**
  * Applies a like toggle that the server accepted to the cached lists and to the visible item.
  */
-public class LikeStatusCallback implements ApiCallback<Likestatus> {
+public class LikeStatusCallback implements Callback<Likestatus> {
     public final Hamsavahini_TiktokViewActivity_HH activity;
     public final int position;
 
@@ -28,14 +28,14 @@ public class LikeStatusCallback implements ApiCallback<Likestatus> {
     }
 
     @Override
-    public void onResponse(ApiCall<Likestatus> call, ApiResponse2<Likestatus> response) {
+    public void onResponse(Call<Likestatus> call, Response<Likestatus> response) {
         // Touches were blocked while the request ran. They are re-enabled and the loader hidden on
         // every response, before the result is checked.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         activity.loadingBar.setVisibility(View.GONE);
 
         if (response.isSuccessful()) {
-            Likestatus status = response.body;
+            Likestatus status = response.body();
             // A retVal of 1 and a retVal of -1 are both treated as accepted, and the local status
             // is flipped either way. Any other value only shows the server's message.
             if (status.getRetVal().intValue() == 1 || status.getRetVal().intValue() == -1) {
@@ -184,15 +184,15 @@ public class LikeStatusCallback implements ApiCallback<Likestatus> {
                 // it in full.
                 activity.adapter.notifyItemChanged(position, "1");
             } else {
-                Toast.makeText(activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void onFailure(ApiCall<Likestatus> call, Throwable t) {
+    public void onFailure(Call<Likestatus> call, Throwable t) {
         // Window and view changes are posted to the UI thread, because views may only be touched
         // there.
         activity.runOnUiThread(new Runnable() {

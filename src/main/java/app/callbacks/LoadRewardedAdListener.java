@@ -17,9 +17,9 @@ import java.util.Objects;
 public final class LoadRewardedAdListener implements View.OnClickListener {
     public final EditWeddingDatamanualNew activity;
     public final Dialog parentDialog;
-    public final ep.z_2 response;
+    public final retrofit2.Response response;
 
-    public LoadRewardedAdListener(EditWeddingDatamanualNew editWeddingDatamanualNew, Dialog dialog, ep.z_2 response) {
+    public LoadRewardedAdListener(EditWeddingDatamanualNew editWeddingDatamanualNew, Dialog dialog, retrofit2.Response response) {
         this.activity = editWeddingDatamanualNew;
         this.parentDialog = dialog;
         this.response = response;
@@ -29,7 +29,7 @@ public final class LoadRewardedAdListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditWeddingDatamanualNew editWeddingDatamanualNew = this.activity;
         Dialog dialog = this.parentDialog;
-        ep.z_2 response = this.response;
+        retrofit2.Response response = this.response;
         int i = EditWeddingDatamanualNew.requestCode;
         Objects.requireNonNull(editWeddingDatamanualNew);
         final ProgressDialog progressDialog = new ProgressDialog(editWeddingDatamanualNew);

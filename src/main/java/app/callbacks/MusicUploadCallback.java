@@ -16,7 +16,7 @@ import app.garvotec.AppState;
  * On failure or success, it builds a "^^"/"~~" delimited message of record ID and value pairs and
  * passes it to activity.sendData.
  */
-public class MusicUploadCallback implements ep.d_2<String> {
+public class MusicUploadCallback implements retrofit2.Callback<String> {
     public final EditWeddingDatamanualNew activity;
 
     public MusicUploadCallback(EditWeddingDatamanualNew activity) {
@@ -24,7 +24,7 @@ public class MusicUploadCallback implements ep.d_2<String> {
     }
 
     @Override
-    public void onFailure(ep.b_2<String> call, Throwable t) {
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
         // Lets the screen take touches again after a failed upload.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         StringBuilder msg = new StringBuilder("-1");
@@ -57,11 +57,11 @@ public class MusicUploadCallback implements ep.d_2<String> {
     }
 
     @Override
-    public void onResponse(ep.b_2<String> call, ep.z_2<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         activity.progressLayout.setVisibility(View.GONE);
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                String jsonResponse = response.b.toString();
+                String jsonResponse = response.body().toString();
                 StringBuilder msg = new StringBuilder("-1");
 
                 msg.append("^^");

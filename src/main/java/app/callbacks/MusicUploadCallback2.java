@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
@@ -14,7 +14,7 @@ import toast.ToastHelper;
  * Builds the field string for submitData after a music upload: entries are "id^^value", each
  * followed by "~~".
  */
-public class MusicUploadCallback2 implements ApiCallback<String> {
+public class MusicUploadCallback2 implements Callback<String> {
     public final EditWeddingDatamanualNew activity;
 
     public MusicUploadCallback2(EditWeddingDatamanualNew activity) {
@@ -22,7 +22,7 @@ public class MusicUploadCallback2 implements ApiCallback<String> {
     }
 
     @Override
-    public void onFailure(ApiCall<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String str = "-1";
         AppState.templateDetails.getTemplateData().getSelectedMusicID().intValue();
@@ -45,11 +45,11 @@ public class MusicUploadCallback2 implements ApiCallback<String> {
     }
 
     @Override
-    public void onResponse(ApiCall<String> call, ApiResponse2<String> resp) {
+    public void onResponse(Call<String> call, Response<String> resp) {
         activity.progressLayout.setVisibility(View.GONE);
         if (resp.isSuccessful()) {
             try {
-                String respBody = resp.body.toString();
+                String respBody = resp.body().toString();
                 String str = "-2";
                 String str2 = "^^";
                 String str3 = "-1";

@@ -9,14 +9,14 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Tiktok
 import com.FenroVel.EViteMaker.models.Mycreation.Mycreationdata;
 import com.FenroVel.EViteMaker.models.TiktokVideoItem;
 
-public class MyCreationCallback implements ep.d_2<Mycreationdata>{
+public class MyCreationCallback implements retrofit2.Callback<Mycreationdata>{
     public final Hamsavahini_TiktokViewActivity_HH activity;
     public MyCreationCallback(Hamsavahini_TiktokViewActivity_HH activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onFailure(ep.b_2<Mycreationdata> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Mycreationdata> call, Throwable t) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -27,12 +27,12 @@ public class MyCreationCallback implements ep.d_2<Mycreationdata>{
     }
 
     @Override
-    public void onResponse(ep.b_2<Mycreationdata> call, ep.z_2<Mycreationdata> response) {
+    public void onResponse(retrofit2.Call<Mycreationdata> call, retrofit2.Response<Mycreationdata> response) {
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         activity.loadingBar.setVisibility(View.GONE);
-        if (response.b()) {
-            AppState.myCreations = response.b.getMyCreation();
-            if (response.b.getRetVal() == 1 || response.b.getRetVal() == -1) {
+        if (response.isSuccessful()) {
+            AppState.myCreations = response.body().getMyCreation();
+            if (response.body().getRetVal() == 1 || response.body().getRetVal() == -1) {
 
                 activity.videoItems.clear();
 
@@ -90,10 +90,10 @@ public class MyCreationCallback implements ep.d_2<Mycreationdata>{
                 }
 
             } else {
-                if (response.b.getRetMsg().contains("No Data")) {
+                if (response.body().getRetMsg().contains("No Data")) {
                     activity.finish();
                 }
-                Toast.makeText(activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             }
         } else {
             Toast.makeText(activity.getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();

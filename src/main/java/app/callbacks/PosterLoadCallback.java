@@ -16,9 +16,9 @@ import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardCheck;
 import app.api.MainApiProvider;
 import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.LogUtils;
 
 import java.io.File;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * The retVal it returns picks one of three paths, each ending in a download, unzip and editor
  * launch, or in opening the field editor directly.
  */
-public class PosterLoadCallback implements d_2<Ecarddatadetails> {
+public class PosterLoadCallback implements Callback<Ecarddatadetails> {
 
     public final TiktokViewActivity activity;
     public final int position;
@@ -42,7 +42,7 @@ public class PosterLoadCallback implements d_2<Ecarddatadetails> {
     }
 
     @Override
-    public void onFailure(b_2<Ecarddatadetails> call, Throwable t) {
+    public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -52,13 +52,13 @@ public class PosterLoadCallback implements d_2<Ecarddatadetails> {
     }
 
     @Override
-    public void onResponse(b_2<Ecarddatadetails> call, z_2<Ecarddatadetails> response) {
+    public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
         // Touch input is restored as soon as any answer arrives, before any branch runs, so the
         // screen is not left untouchable whichever path follows.
         activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        // When response.b() is false, only the progress dialog is closed.
-        if (response.b()) {
-            Ecarddatadetails listVModelTemplateCategory = response.b;
+        // When response.isSuccessful() is false, only the progress dialog is closed.
+        if (response.isSuccessful()) {
+            Ecarddatadetails listVModelTemplateCategory = response.body();
             // Any retVal other than -1 and 1 means the template data must come from a second
             // request. For -1 and 1, what this answer carries is used.
             if (listVModelTemplateCategory.getRetVal().intValue() != -1 && listVModelTemplateCategory.getRetVal().intValue() != 1) {
@@ -85,16 +85,16 @@ public class PosterLoadCallback implements d_2<Ecarddatadetails> {
 
                 // The second answer is acted on only when its retVal is 1 or -1 and retMsg is
                 // non-null. Any other successful answer is ignored without a message.
-                MainApiProvider.createMainApi().fetchEcardTemplateData(reqTemplateData).O(new d_2<Ecardtemplatedata>() {
+                MainApiProvider.createMainApi().mTemplateDataEcard(reqTemplateData).enqueue(new Callback<Ecardtemplatedata>() {
                     @Override
-                    public void onFailure(b_2<Ecardtemplatedata> call, Throwable t) {
+                    public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(b_2<Ecardtemplatedata> call, z_2<Ecardtemplatedata> response) {
-                        if (response.b()) {
-                            final Ecardtemplatedata temp = response.b;
+                    public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
+                        if (response.isSuccessful()) {
+                            final Ecardtemplatedata temp = response.body();
                             if (temp.getRetVal().intValue() == 1 || temp.getRetVal().intValue() == -1) {
                                 if (temp.getRetMsg() != null) {
                                     final ArrayList<String> strings = new ArrayList<>();
@@ -200,7 +200,7 @@ public class PosterLoadCallback implements d_2<Ecarddatadetails> {
                                 }
                             }
                         } else {
-                            // Shown only when response.b() is false.
+                            // Shown only when response.isSuccessful() is false.
                             Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                         }
                     }
@@ -238,16 +238,16 @@ public class PosterLoadCallback implements d_2<Ecarddatadetails> {
                         reqTemplateData.setUserVideoReqID(0);
                     }
 
-                    MainApiProvider.createMainApi().fetchEcardTemplateData(reqTemplateData).O(new d_2<Ecardtemplatedata>() {
+                    MainApiProvider.createMainApi().mTemplateDataEcard(reqTemplateData).enqueue(new Callback<Ecardtemplatedata>() {
                         @Override
-                        public void onFailure(b_2<Ecardtemplatedata> call, Throwable t) {
+                        public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(b_2<Ecardtemplatedata> call, z_2<Ecardtemplatedata> response) {
-                            if (response.b()) {
-                                final Ecardtemplatedata temp = response.b;
+                        public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
+                            if (response.isSuccessful()) {
+                                final Ecardtemplatedata temp = response.body();
                                 if (temp.getRetVal().intValue() == 1 || temp.getRetVal().intValue() == -1) {
                                     if (temp.getRetMsg() != null) {
                                         final ArrayList<String> strings = new ArrayList<>();

@@ -9,7 +9,7 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDataman
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import ep.z_2;
+import retrofit2.Response;
 
 /**
  * Load result for a rewarded ad on the edit screen. A failed load closes the progress state on the
@@ -19,11 +19,11 @@ public class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
 
     public final EditWeddingDatamanualNew activity;
     public final ProgressDialog progressDialog;
-    public final z_2 response;
+    public final Response response;
     public final Dialog dialog;
 
     // Constructor
-    public RewardedAdLoadCallback2(EditWeddingDatamanualNew activity, ProgressDialog progressDialog, z_2 response, Dialog dialog) {
+    public RewardedAdLoadCallback2(EditWeddingDatamanualNew activity, ProgressDialog progressDialog, Response response, Dialog dialog) {
         super();
         this.activity = activity;
         this.progressDialog = progressDialog;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.garvotec.AppState;
 import app.dialogs.InfoDialog;
-import app.network.ApiResponse2;
+import retrofit2.Response;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
@@ -22,9 +22,9 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
 
     public final EditWeddingDatamanualNew activity;
     public final Dialog dialog;
-    public final ApiResponse2 response;
+    public final Response response;
 
-    public SuccessDialogClickListener(EditWeddingDatamanualNew activity, Dialog dialog, ApiResponse2 response) {
+    public SuccessDialogClickListener(EditWeddingDatamanualNew activity, Dialog dialog, Response response) {
         this.activity = activity;
         this.dialog = dialog;
         this.response = response;
@@ -34,7 +34,7 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EditWeddingDatamanualNew activity = this.activity;
         Dialog dialog = this.dialog;
-        ApiResponse2 response = this.response;
+        Response response = this.response;
         int i = EditWeddingDatamanualNew.DEFAULT_SELECTION;
 
         // The success dialog is closed first, so it is gone whichever branch follows.
@@ -43,11 +43,11 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
         // When free WhatsApp video is on, a second info dialog is shown and the activity stays
         // open.
         if (AppState.dashBoardData.getDashBoardData().isFreeVideoonWhatsApp()) {
-            InfoDialog infoDialog = new InfoDialog(activity, "SUCCESS", ((DashBoardData) response.body).getRetMsg(), "Send me video on Whatsapp", "Continue..", true);
+            InfoDialog infoDialog = new InfoDialog(activity, "SUCCESS", ((DashBoardData) response.body()).getRetMsg(), "Send me video on Whatsapp", "Continue..", true);
             infoDialog.listener = new ResultDialogHandler(activity, response, infoDialog);
             infoDialog.show();
             infoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        } else if (((DashBoardData) response.body).getRetMsg().toLowerCase(Locale.ROOT).contains("submitted successfully")) {
+        } else if (((DashBoardData) response.body()).getRetMsg().toLowerCase(Locale.ROOT).contains("submitted successfully")) {
 
             // This branch needs the server message to contain "submitted successfully" in any
             // letter case. Playback is paused before leaving.

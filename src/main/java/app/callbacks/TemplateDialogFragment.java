@@ -14,9 +14,9 @@ import androidx.fragment.app.DialogFragment;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.models.Envelope.Example;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetEnvDashBoardData;
@@ -57,12 +57,12 @@ public class TemplateDialogFragment extends DialogFragment {
             reqGetEnvDashBoardData.setUserID(-1);
         }
 
-        ApiCall<Example> call = MainApiProvider.createMainApi().getEnvDashBoardData(reqGetEnvDashBoardData);
+        Call<Example> call = MainApiProvider.createMainApi().getEnvDashBoardData(reqGetEnvDashBoardData);
         // The request is sent from onCreate, before any view exists. The callbacks reach the
         // window through getActivity().
-        call.enqueue(new ApiCallback<Example>() {
+        call.enqueue(new Callback<Example>() {
             @Override
-            public void onFailure(ApiCall<Example> call, Throwable t) {
+            public void onFailure(Call<Example> call, Throwable t) {
                 getActivity().runOnUiThread(new Runnable() {
                     public void run() {
                         getActivity().getWindow().clearFlags(16);
@@ -71,12 +71,12 @@ public class TemplateDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onResponse(ApiCall<Example> call, ApiResponse2<Example> response) {
+            public void onResponse(Call<Example> call, Response<Example> response) {
                 // As in onFailure, the flag is cleared whatever the outcome. Only unsuccessful
                 // responses give feedback, as a toast with the server message.
                 getActivity().getWindow().clearFlags(16);
                 if (!response.isSuccessful()) {
-                    Toast.makeText(getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
@@ -17,7 +17,7 @@ import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
  * Handles the template-details reply for the entry at position in the activity's videoItems list,
  * then opens the editor.
  */
-public class TemplateFetchCallback implements  ApiCallback<TemplateDetails> {
+public class TemplateFetchCallback implements  Callback<TemplateDetails> {
     public final int position;
     public final Hamsavahini_TiktokViewActivity_HH activity;
 
@@ -27,7 +27,7 @@ public class TemplateFetchCallback implements  ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onFailure(ApiCall<TemplateDetails> call, Throwable t) {
+    public void onFailure(Call<TemplateDetails> call, Throwable t) {
         // Posted to the UI thread because window flags and views may only be changed there; the
         // screen is unblocked and nothing else is shown.
         activity.runOnUiThread(() -> {
@@ -37,13 +37,13 @@ public class TemplateFetchCallback implements  ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> resp) {
+    public void onResponse(Call<TemplateDetails> call, Response<TemplateDetails> resp) {
         // Touches are unblocked before the result is checked, so every response releases the
         // screen.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         activity.loadingBar.setVisibility(View.GONE);
         if (resp.isSuccessful()) {
-            AppState.templateDetails = resp.body;
+            AppState.templateDetails = resp.body();
             // RetVal 1 and -1 both open the editor; any other value shows the server's RetMsg
             // instead.
             if (AppState.templateDetails.getRetVal() == 1 || AppState.templateDetails.getRetVal() == -1) {
@@ -64,7 +64,7 @@ public class TemplateFetchCallback implements  ApiCallback<TemplateDetails> {
             } else {
                 Toast.makeText(
                         activity.getApplicationContext(),
-                        resp.body.getRetMsg(),
+                        resp.body().getRetMsg(),
                         Toast.LENGTH_LONG
                 ).show();
             }
@@ -72,7 +72,7 @@ public class TemplateFetchCallback implements  ApiCallback<TemplateDetails> {
             // Unsuccessful responses also show the body's RetMsg.
             Toast.makeText(
                     activity.getApplicationContext(),
-                    resp.body.getRetMsg(),
+                    resp.body().getRetMsg(),
                     Toast.LENGTH_LONG
             ).show();
         }

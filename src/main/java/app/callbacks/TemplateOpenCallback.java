@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
@@ -17,7 +17,7 @@ import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
  * Same flow as TemplateFetchCallback without a list position, so the editor gets no uservideoreqid
  * extra.
  */
-public class TemplateOpenCallback implements ApiCallback<TemplateDetails> {
+public class TemplateOpenCallback implements Callback<TemplateDetails> {
     public final Hamsavahini_TiktokViewActivity_HH activity;
 
     public TemplateOpenCallback(Hamsavahini_TiktokViewActivity_HH activity) {
@@ -25,7 +25,7 @@ public class TemplateOpenCallback implements ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onFailure(ApiCall<TemplateDetails> call, Throwable e) {
+    public void onFailure(Call<TemplateDetails> call, Throwable e) {
         // Posted to the UI thread because window flags and views may only be changed there.
         activity.runOnUiThread(() -> {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -34,14 +34,14 @@ public class TemplateOpenCallback implements ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onResponse(ApiCall<TemplateDetails> call,
-                           ApiResponse2<TemplateDetails> resp) {
+    public void onResponse(Call<TemplateDetails> call,
+                           Response<TemplateDetails> resp) {
         // Touches are unblocked before the result is checked, so every response releases the
         // screen.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         activity.loadingBar.setVisibility(View.GONE);
         if (resp.isSuccessful()) {
-            AppState.templateDetails = resp.body;
+            AppState.templateDetails = resp.body();
             // RetVal 1 and -1 open the editor; other values toast RetMsg.
             if (AppState.templateDetails.getRetVal() == 1 || AppState.templateDetails.getRetVal() == -1) {
                 Intent intent = new Intent(
@@ -59,14 +59,14 @@ public class TemplateOpenCallback implements ApiCallback<TemplateDetails> {
             } else {
                 Toast.makeText(
                         activity.getApplicationContext(),
-                        resp.body.getRetMsg(),
+                        resp.body().getRetMsg(),
                         Toast.LENGTH_LONG
                 ).show();
             }
         } else {
             Toast.makeText(
                     activity.getApplicationContext(),
-                    resp.body.getRetMsg(),
+                    resp.body().getRetMsg(),
                     Toast.LENGTH_LONG
             ).show();
         }

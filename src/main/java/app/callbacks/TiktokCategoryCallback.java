@@ -12,7 +12,7 @@ import com.FenroVel.EViteMaker.models.TiktokVideoItem;
 /**
  * Network callback that fills the activity's video list from a category response.
  */
-public class TiktokCategoryCallback implements ep.d_2<CategoryData> {
+public class TiktokCategoryCallback implements retrofit2.Callback<CategoryData> {
     public final Hamsavahini_TiktokViewActivity_HH activity;
 
     public TiktokCategoryCallback( Hamsavahini_TiktokViewActivity_HH activity) {
@@ -23,7 +23,7 @@ public class TiktokCategoryCallback implements ep.d_2<CategoryData> {
      * On failure only the touch block and the loader are cleared. The list is left unchanged.
      */
     @Override
-    public void onFailure(ep.b_2<CategoryData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CategoryData> call, Throwable t) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -36,12 +36,12 @@ public class TiktokCategoryCallback implements ep.d_2<CategoryData> {
     }
 
     @Override
-    public void onResponse(ep.b_2<CategoryData> call, ep.z_2<CategoryData> response) {
+    public void onResponse(retrofit2.Call<CategoryData> call, retrofit2.Response<CategoryData> response) {
         // Both steps run before the result is checked, so the screen unlocks on every response.
         activity.getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
         activity.loadingBar.setVisibility(View.GONE);
-        if (response.b()) {
-            CategoryData categoryData = response.b;
+        if (response.isSuccessful()) {
+            CategoryData categoryData = response.body();
             // Both 1 and -1 count as usable data. Any other value adds nothing and shows no
             // message.
             if (categoryData.getRetVal() == 1 || categoryData.getRetVal() == -1) {
@@ -69,7 +69,7 @@ public class TiktokCategoryCallback implements ep.d_2<CategoryData> {
             }
         } else {
             // Shows the body's getRetMsg text as a long toast.
-            Toast.makeText(activity.getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.FenroVel.EViteMaker.models.TiktokVideoItem;
 /**
  * Variant of TiktokCategoryCallback that shows no toast when the response is not accepted.
  */
-public class TiktokCategoryCallback2 implements ep.d_2<CategoryData> {
+public class TiktokCategoryCallback2 implements retrofit2.Callback<CategoryData> {
     public final Hamsavahini_TiktokViewActivity_HH activity;
 
     public TiktokCategoryCallback2( Hamsavahini_TiktokViewActivity_HH activity) {
@@ -19,7 +19,7 @@ public class TiktokCategoryCallback2 implements ep.d_2<CategoryData> {
     }
 
     @Override
-    public void onFailure(ep.b_2<CategoryData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CategoryData> call, Throwable t) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -31,12 +31,12 @@ public class TiktokCategoryCallback2 implements ep.d_2<CategoryData> {
     }
 
     @Override
-    public void onResponse(ep.b_2<CategoryData> call, ep.z_2<CategoryData> response) {
+    public void onResponse(retrofit2.Call<CategoryData> call, retrofit2.Response<CategoryData> response) {
         // Runs before any check, so the screen unlocks whatever the response holds.
         activity.getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
         activity.loadingBar.setVisibility(View.GONE);
-        if (response.b()) {
-            CategoryData categoryData = response.b;
+        if (response.isSuccessful()) {
+            CategoryData categoryData = response.body();
             // Accepts the same codes as TiktokCategoryCallback, -1 or 1. Other values leave the
             // list unchanged.
             if (categoryData.getRetVal() == -1 || categoryData.getRetVal() == 1) {

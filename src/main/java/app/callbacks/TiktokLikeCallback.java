@@ -9,14 +9,14 @@ import com.FenroVel.EViteMaker.models.ecardmodels.Preview;
 
 import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
-import ep.ApiCall;
-import ep.ApiCallback;
-import ep.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the like-toggle reply for the item at position in the activity's videoItems list.
  */
-public class TiktokLikeCallback implements ApiCallback<DashBoardData> {
+public class TiktokLikeCallback implements Callback<DashBoardData> {
 
   public final TiktokViewActivity activity;
 
@@ -28,7 +28,7 @@ public class TiktokLikeCallback implements ApiCallback<DashBoardData> {
   }
 
   @Override
-  public void onFailure(ApiCall<DashBoardData> apiCall, Throwable th) {
+  public void onFailure(Call<DashBoardData> apiCall, Throwable th) {
     // On failure the like state stays unchanged; only the window flag is cleared, on the UI
     // thread.
     this.activity.runOnUiThread(new Runnable() {
@@ -40,12 +40,12 @@ public class TiktokLikeCallback implements ApiCallback<DashBoardData> {
   }
 
   @Override
-  public void onResponse(ApiCall<DashBoardData> apiCall, ApiResponse2<DashBoardData> apiResponse2) {
+  public void onResponse(Call<DashBoardData> apiCall, Response<DashBoardData> apiResponse2) {
     // Cleared before any check, so the window is restored whatever the response says.
     this.activity.getWindow().clearFlags(16);
     // An unsuccessful HTTP response changes nothing and shows no message.
     if (apiResponse2.isSuccessful()) {
-      DashBoardData socialLikeData = apiResponse2.body;
+      DashBoardData socialLikeData = apiResponse2.body();
       // Return values 1 and -1 both flip the like state; any other value shows the server's
       // message.
       if (socialLikeData.getRetVal().intValue() == 1 || socialLikeData.getRetVal().intValue() == -1) {
@@ -88,11 +88,11 @@ public class TiktokLikeCallback implements ApiCallback<DashBoardData> {
           this.activity.adapter.notifyItemChanged(this.position, "1");
         } else {
           Toast.makeText(this.activity.getApplicationContext(),
-                  apiResponse2.body.getRetMsg(), 1).show();
+                  apiResponse2.body().getRetMsg(), 1).show();
         }
       } else {
         Toast.makeText(this.activity.getApplicationContext(),
-                apiResponse2.body.getRetMsg(), 1).show();
+                apiResponse2.body().getRetMsg(), 1).show();
       }
     }
   }

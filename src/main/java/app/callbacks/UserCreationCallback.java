@@ -3,9 +3,9 @@ package app.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
 import com.FenroVel.EViteMaker.models.TiktokVideoItem;
 import com.FenroVel.EViteMaker.models.Usercreation.UsersCreation;
@@ -13,7 +13,7 @@ import com.FenroVel.EViteMaker.models.Usercreation.UsersCreation;
 /**
  * Appends the user's created videos to the video list of the feed screen.
  */
-public class UserCreationCallback implements ApiCallback<UsersCreation> {
+public class UserCreationCallback implements Callback<UsersCreation> {
     
     public final Hamsavahini_TiktokViewActivity_HH activity;
     
@@ -22,7 +22,7 @@ public class UserCreationCallback implements ApiCallback<UsersCreation> {
     }
     
     @Override
-    public void onFailure(ApiCall<UsersCreation> call, Throwable t) {
+    public void onFailure(Call<UsersCreation> call, Throwable t) {
         // The loading state is cleared on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -34,14 +34,14 @@ public class UserCreationCallback implements ApiCallback<UsersCreation> {
     }
 
     @Override
-    public void onResponse(ApiCall<UsersCreation> call, ApiResponse2<UsersCreation> response) {
+    public void onResponse(Call<UsersCreation> call, Response<UsersCreation> response) {
         // Loading state is cleared before the result is checked, so it ends for success and error
         // responses alike.
         activity.getWindow().clearFlags(16);
         activity.loadingBar.setVisibility(View.GONE);
         
         if (response.isSuccessful()) {
-            UsersCreation userCreation = response.body;
+            UsersCreation userCreation = response.body();
             
             // Only -1 and 1 fill the list. Any other code adds nothing and shows no message.
             if (userCreation.getRetVal() == -1 || userCreation.getRetVal() == 1) {
@@ -66,7 +66,7 @@ public class UserCreationCallback implements ApiCallback<UsersCreation> {
             }
         } else {
             // For an unsuccessful response, the message is read from the response body.
-            Toast.makeText(activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -201,9 +201,9 @@ public class WebViewDialogFragment extends DialogFragment {
             reqGetEnvDashBoardData.setUserID(-1);
         }
 
-        MainApiProvider.createMainApi().getEnvDashBoardData(reqGetEnvDashBoardData).O(new ep.d_2<Example>() {
+        MainApiProvider.createMainApi().getEnvDashBoardData(reqGetEnvDashBoardData).enqueue(new retrofit2.Callback<Example>() {
             @Override
-            public void onFailure(final ep.b_2<Example> call, final Throwable t) {
+            public void onFailure(final retrofit2.Call<Example> call, final Throwable t) {
 
                 WeakReference<Activity> activityRef = new WeakReference<Activity>(getActivity());
                 Runnable runnable = new Runnable() {
@@ -224,12 +224,12 @@ public class WebViewDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onResponse(final ep.b_2<Example> call, final ep.z_2<Example> response) {
+            public void onResponse(final retrofit2.Call<Example> call, final retrofit2.Response<Example> response) {
 
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                if (!response.b()) {
-                    Toast.makeText(getContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.models.CatData.CategoryData;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects category pages for the fragment, so repeated calls build one growing list rather than
  * replacing it.
  */
-public class CategoryCallback implements ApiCallback<CategoryData> {
+public class CategoryCallback implements Callback<CategoryData> {
     public final InviteTemplatesFragment fragment;
 
     public CategoryCallback(InviteTemplatesFragment fragment) {
@@ -23,7 +23,7 @@ public class CategoryCallback implements ApiCallback<CategoryData> {
     }
 
     @Override
-    public void onFailure(ApiCall<CategoryData> call, Throwable error) {
+    public void onFailure(Call<CategoryData> call, Throwable error) {
         // The window and view changes are posted to the UI thread.
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -35,11 +35,11 @@ public class CategoryCallback implements ApiCallback<CategoryData> {
     }
 
     @Override
-    public void onResponse(ApiCall<CategoryData> call, ApiResponse2<CategoryData> response) {
+    public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
         ((Hamsavahini_MainActivity_HH) fragment.getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         fragment.loadingBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            final CategoryData thisData = response.body;
+            final CategoryData thisData = response.body();
             // Only return codes -1 and 1 are merged; any other code leaves the list unchanged.
             if (thisData.getRetVal() == -1 || thisData.getRetVal() == 1) {
                 // The first response becomes the holder; later pages only add their entries, and
@@ -56,7 +56,7 @@ public class CategoryCallback implements ApiCallback<CategoryData> {
                 fragment.adapter.notifyDataSetChanged();
             }
         } else {
-            Toast.makeText(fragment.getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         }
     }
 }

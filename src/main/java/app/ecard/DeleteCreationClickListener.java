@@ -13,9 +13,9 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainAc
 import com.FenroVel.EViteMaker.models.Mycreation.Mycreationdata;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqDeleteCreationNew;
 
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -53,10 +53,10 @@ public class DeleteCreationClickListener implements View.OnClickListener {
         } catch (NumberFormatException e) {
             reqcategory.setUserID(-1);
         }
-        b_2<Mycreationdata> getdata = MainApiProvider.createMainApi().deleteCreation(reqcategory);
-        getdata.O(new d_2<Mycreationdata>() {
+        Call<Mycreationdata> getdata = MainApiProvider.createMainApi().deleteCreation(reqcategory);
+        getdata.enqueue(new Callback<Mycreationdata>() {
             @Override
-            public void onResponse(b_2<Mycreationdata> call, z_2<Mycreationdata> response2) {
+            public void onResponse(Call<Mycreationdata> call, Response<Mycreationdata> response2) {
 
                 // FLAG_NOT_TOUCHABLE is cleared on the fragment's activity and on the context cast
                 // to Hamsavahini_MainActivity_HH. That cast requires the fragment to be hosted by
@@ -64,14 +64,14 @@ public class DeleteCreationClickListener implements View.OnClickListener {
                 fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 ((Hamsavahini_MainActivity_HH) fragment.getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 fragment.progressBar.setVisibility(View.GONE);
-                if (response2.b()) {
+                if (response2.isSuccessful()) {
 
                     // The reply carries the remaining creations, which replace the local list
                     // before RetVal is checked.
-                    fragment.creations = response2.b.getMyCreation();
+                    fragment.creations = response2.body().getMyCreation();
 
                     // RetVal 1 and -1 are both treated as a successful delete.
-                    if (response2.b.getRetVal() == 1 || response2.b.getRetVal() == -1) {
+                    if (response2.body().getRetVal() == 1 || response2.body().getRetVal() == -1) {
                         fragment.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -89,7 +89,7 @@ public class DeleteCreationClickListener implements View.OnClickListener {
                         // Any other RetVal empties the list and shows the server's RetMsg.
                         fragment.creations = new ArrayList<>();
                         fragment.ecardAdapter.updateCreations(AppState.downloads, fragment.creations);
-                        Toast.makeText(fragment.getContext(), response2.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), response2.body().getRetMsg(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(fragment.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
@@ -99,7 +99,7 @@ public class DeleteCreationClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(b_2<Mycreationdata> call, Throwable t) {
+            public void onFailure(Call<Mycreationdata> call, Throwable t) {
                 // On failure only the touch flag and the progress bar are reset, and no message is
                 // shown.
                 fragment.getActivity().runOnUiThread(new Runnable() {

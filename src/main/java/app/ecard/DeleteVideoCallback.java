@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.garvotec.AppState;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
@@ -16,7 +16,7 @@ import com.FenroVel.EViteMaker.models.Mycreation.Mycreationdata;
  * Handles the server reply after a creation is deleted. Touch is restored and the progress bar
  * hidden on every outcome.
  */
-public class DeleteVideoCallback implements ApiCallback<Mycreationdata> {
+public class DeleteVideoCallback implements Callback<Mycreationdata> {
 
     public final CreationsFragment.ReEditRequestHandler host;
 
@@ -25,7 +25,7 @@ public class DeleteVideoCallback implements ApiCallback<Mycreationdata> {
     }
 
     @Override
-    public void onFailure(ApiCall<Mycreationdata> call, Throwable t) {
+    public void onFailure(Call<Mycreationdata> call, Throwable t) {
         host.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -36,7 +36,7 @@ public class DeleteVideoCallback implements ApiCallback<Mycreationdata> {
     }
 
     @Override
-    public void onResponse(ApiCall<Mycreationdata> call, ApiResponse2<Mycreationdata> response) {
+    public void onResponse(Call<Mycreationdata> call, Response<Mycreationdata> response) {
         // On the next line getContext() is cast to Hamsavahini_MainActivity_HH, so this fragment
         // must sit in that activity or a ClassCastException follows.
         host.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -46,12 +46,12 @@ public class DeleteVideoCallback implements ApiCallback<Mycreationdata> {
         if (response.isSuccessful()) {
             // The list is replaced on any HTTP success, but the adapter only receives it when
             // RetVal is 1 or -1.
-            host.fragment.creations = response.body.getMyCreation();
-            if (response.body.getRetVal() == 1 || response.body.getRetVal() == -1) {
+            host.fragment.creations = response.body().getMyCreation();
+            if (response.body().getRetVal() == 1 || response.body().getRetVal() == -1) {
                 Toast.makeText(host.fragment.getContext(), "Video Deleted Successfully", Toast.LENGTH_LONG).show();
                 host.fragment.creationAdapter.setMyCreations(host.fragment.creations, AppState.downloads);
             } else {
-                Toast.makeText(host.fragment.getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(host.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             }
         } else {
             Toast.makeText(host.fragment.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();

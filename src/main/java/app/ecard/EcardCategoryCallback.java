@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.models.ecardmodels.Catdataecard;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads template images for a category, appends them to the fragment's list and swaps the category
  * list for the template grid.
  */
-public class EcardCategoryCallback implements ApiCallback<Catdataecard> {
+public class EcardCategoryCallback implements Callback<Catdataecard> {
     public final InviteTemplatesFragment fragment;
 
     public EcardCategoryCallback(InviteTemplatesFragment fragment) {
@@ -25,7 +25,7 @@ public class EcardCategoryCallback implements ApiCallback<Catdataecard> {
     }
 
     @Override
-    public void onFailure(ApiCall<Catdataecard> call, Throwable error) {
+    public void onFailure(Call<Catdataecard> call, Throwable error) {
         // The window and view changes are posted to the UI thread.
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -37,11 +37,11 @@ public class EcardCategoryCallback implements ApiCallback<Catdataecard> {
     }
 
     @Override
-    public void onResponse(ApiCall<Catdataecard> call, ApiResponse2<Catdataecard> response) {
+    public void onResponse(Call<Catdataecard> call, Response<Catdataecard> response) {
         ((Hamsavahini_MainActivity_HH) fragment.getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         fragment.loadingBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            final Catdataecard thisData = response.body;
+            final Catdataecard thisData = response.body();
             if (thisData.getRetVal() == -1 || thisData.getRetVal() == 1) {
                 if (fragment.ecardData == null) {
                     fragment.ecardData = thisData;
@@ -64,7 +64,7 @@ public class EcardCategoryCallback implements ApiCallback<Catdataecard> {
                 fragment.templateList.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(fragment.getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         }
     }
 }

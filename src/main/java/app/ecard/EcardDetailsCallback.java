@@ -17,9 +17,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
 
@@ -28,7 +28,7 @@ import app.garvotec.AppState;
  * AppState.ecardData. Every successful path ends by opening either the multi-page editor or the
  * poster screen, after downloading and unzipping a template zip.
  */
-public class EcardDetailsCallback implements d_2<Ecarddatadetails> {
+public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
     public final ECardFragment fragment;
     public final int categoryPosition;
     public final int previewPosition;
@@ -39,26 +39,26 @@ public class EcardDetailsCallback implements d_2<Ecarddatadetails> {
         this.previewPosition = previewPosition;
     }
     @Override
-    public void onFailure(b_2<Ecarddatadetails> call, Throwable t) {
+    public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {}
         });
     }
     @Override
-    public void onResponse(b_2<Ecarddatadetails> call, z_2<Ecarddatadetails> response) {
+    public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
         // Touch blocking is lifted first, so every path below leaves the window touchable,
         // including the early return.
         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        // When response.b() is false, the dialog is dismissed and nothing is opened.
-        if (!response.b()) {
+        // When response.isSuccessful() is false, the dialog is dismissed and nothing is opened.
+        if (!response.isSuccessful()) {
             if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
                 fragment.progressDialog.dismiss();
             }
             fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             return;
         }
-        Ecarddatadetails ecardData = response.b;
+        Ecarddatadetails ecardData = response.body();
         // RetVal -1 and 1 both use the data in this response; any other value fetches the
         // multi-template by ID below.
         if (ecardData.getRetVal() == -1 || ecardData.getRetVal() == 1) {
@@ -97,13 +97,13 @@ public class EcardDetailsCallback implements d_2<Ecarddatadetails> {
                     } catch (NumberFormatException nfe) {
                         savedDueDatemodel.setUserVideoReqID(0);
                     }
-                    MainApiProvider.createMainApi().getEcardTemplate(savedDueDatemodel).O(new d_2<Ecardtemplatedata>() {
+                    MainApiProvider.createMainApi().mTemplateDataEcard(savedDueDatemodel).enqueue(new Callback<Ecardtemplatedata>() {
                         @Override
-                        public void onResponse(b_2<Ecardtemplatedata> call, z_2<Ecardtemplatedata> response) {
-                            if (response.b()) {
+                        public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
+                            if (response.isSuccessful()) {
                                 // This ecardData shadows the outer Ecarddatadetails; from here on,
                                 // everything reads the template response.
-                                final Ecardtemplatedata ecardData = response.b;
+                                final Ecardtemplatedata ecardData = response.body();
                                 if (ecardData.getRetVal() == 1 || ecardData.getRetVal() == -1) {
                                     // The download only starts when RetMsg is non-null. Otherwise
                                     // nothing happens and the dialog stays up.
@@ -198,14 +198,14 @@ public class EcardDetailsCallback implements d_2<Ecarddatadetails> {
                                     }
                                 }
                             } else {
-                                // A false response.b() only shows a toast; the dialog is not
+                                // A false response.isSuccessful() only shows a toast; the dialog is not
                                 // dismissed here.
                                 Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                             }
                         }
 
                         @Override
-                        public void onFailure(b_2<Ecardtemplatedata> call, Throwable t) {
+                        public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
                         }
 
                     });
@@ -296,11 +296,11 @@ public class EcardDetailsCallback implements d_2<Ecarddatadetails> {
             } catch (NumberFormatException nfe) {
                 savedDueDatemodel.setUserVideoReqID(0);
             }
-            MainApiProvider.createMainApi().getEcardTemplate(savedDueDatemodel).O(new d_2<Ecardtemplatedata>() {
+            MainApiProvider.createMainApi().mTemplateDataEcard(savedDueDatemodel).enqueue(new Callback<Ecardtemplatedata>() {
                 @Override
-                public void onResponse(b_2<Ecardtemplatedata> call, z_2<Ecardtemplatedata> response) {
-                    if (response.b()) {
-                        final Ecardtemplatedata ecardData = response.b;
+                public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
+                    if (response.isSuccessful()) {
+                        final Ecardtemplatedata ecardData = response.body();
                         if (ecardData.getRetVal() == 1 || ecardData.getRetVal() == -1) {
                             if (ecardData.getRetMsg() != null) {
                                 ArrayList<String> url = new ArrayList<>();
@@ -375,7 +375,7 @@ public class EcardDetailsCallback implements d_2<Ecarddatadetails> {
                 }
 
                 @Override
-                public void onFailure(b_2<Ecardtemplatedata> call, Throwable t) {
+                public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
                 }
 
             });

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.EditWeddingDatamanuaEcardlNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * previewIndex index the cached AppState.ecardData category list and that category's previews, so
  * they must still be valid when the response arrives.
  */
-public class EcardDetailsCallback2 implements ApiCallback<Ecarddatadetails> {
+public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
 
     public final ECardFragment fragment;
     public final int catIndex;
@@ -41,7 +41,7 @@ public class EcardDetailsCallback2 implements ApiCallback<Ecarddatadetails> {
     }
 
     @Override
-    public void onFailure(ApiCall<Ecarddatadetails> call, Throwable t) {
+    public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
 
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -52,7 +52,7 @@ public class EcardDetailsCallback2 implements ApiCallback<Ecarddatadetails> {
     }
 
     @Override
-    public void onResponse(ApiCall<Ecarddatadetails> call, ApiResponse2<Ecarddatadetails> response) {
+    public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
 
         // Touch input is restored before any branching, so every outcome leaves the window
         // touchable again.
@@ -60,7 +60,7 @@ public class EcardDetailsCallback2 implements ApiCallback<Ecarddatadetails> {
 
         if (response.isSuccessful()) {
 
-            Ecarddatadetails res = response.body;
+            Ecarddatadetails res = response.body();
 
             // RetVal -1 and 1 both count as usable; any other value only dismisses the progress
             // dialog in the else branch below.
@@ -206,14 +206,14 @@ public class EcardDetailsCallback2 implements ApiCallback<Ecarddatadetails> {
                         commonRequestModel.setUserVideoReqID(0);
                     }
 
-                    ApiCall<Ecardtemplatedata> call2 = MainApiProvider.createMainApi()
-                            .getEcardTemplateData(commonRequestModel);
-                    call2.enqueue(new ApiCallback<Ecardtemplatedata>() {
+                    Call<Ecardtemplatedata> call2 = MainApiProvider.createMainApi()
+                            .templateDataEcardNew(commonRequestModel);
+                    call2.enqueue(new Callback<Ecardtemplatedata>() {
                         @Override
-                        public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                        public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
 
                             if (response.isSuccessful()) {
-                                Ecardtemplatedata res = response.body;
+                                Ecardtemplatedata res = response.body();
                                 // Same RetVal rule as the outer response.
                                 if (res.getRetVal()==1 || res.getRetVal()==-1) {
                                     // The download starts only when RetMsg is non-null.
@@ -231,7 +231,7 @@ public class EcardDetailsCallback2 implements ApiCallback<Ecarddatadetails> {
                                         }
 
                                         Tatparaya_ImageDownloadManager_TT downloadManager = Tatparaya_ImageDownloadManager_TT.getInstance(fragment.getContext());
-                                        // Inside this anonymous ApiCallback, 'this' refers to that
+                                        // Inside this anonymous Callback, 'this' refers to that
                                         // callback, not to EcardDetailsCallback2.
                                         downloadManager.addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this,Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, urls, destinationPath, new Tatparaya_ImageDownloadManager_TT.Callback() {
                                             @Override
@@ -311,7 +311,7 @@ public class EcardDetailsCallback2 implements ApiCallback<Ecarddatadetails> {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable t) {
+                        public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
 
                         }
                     });

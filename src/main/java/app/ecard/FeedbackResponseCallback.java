@@ -10,7 +10,7 @@ import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
  * Ends the busy state started by the settings feedback card. On response and on failure it clears
  * FLAG_NOT_TOUCHABLE (16) and hides the progress bar.
  */
-public class FeedbackResponseCallback implements ep.d_2<DashBoardData> {
+public class FeedbackResponseCallback implements retrofit2.Callback<DashBoardData> {
     public final GalleryItemView dialog;
 
     public FeedbackResponseCallback(GalleryItemView dialog) {
@@ -18,11 +18,11 @@ public class FeedbackResponseCallback implements ep.d_2<DashBoardData> {
     }
 
     @Override
-    public void onResponse(ep.b_2<DashBoardData> call, ep.z_2<DashBoardData> response) {
+    public void onResponse(retrofit2.Call<DashBoardData> call, retrofit2.Response<DashBoardData> response) {
         this.dialog.owner.getActivity().getWindow().clearFlags(16);
         this.dialog.owner.progressBar.setVisibility(View.GONE);
-        if (response.b()) {
-            DashBoardData dashboarddata = response.b;
+        if (response.isSuccessful()) {
+            DashBoardData dashboarddata = response.body();
             // Thanks the user only for RetVal 1 or -1; any other reply stays silent.
             if (dashboarddata.getRetVal() == -1 || dashboarddata.getRetVal() == 1) {
                 Toast.makeText(this.dialog.getContext(), "Thanks for your feedback", Toast.LENGTH_LONG).show();
@@ -32,7 +32,7 @@ public class FeedbackResponseCallback implements ep.d_2<DashBoardData> {
     }
 
     @Override
-    public void onFailure(ep.b_2<DashBoardData> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<DashBoardData> call, Throwable throwable) {
         // The dialog's context must be a Hamsavahini_MainActivity_HH, otherwise the cast inside
         // throws.
         this.dialog.owner.getActivity().runOnUiThread(new Runnable() {

@@ -157,7 +157,7 @@ public class InviteTemplatesFragment extends Fragment {
             catch (NumberFormatException ex) {
                 reqFavData.setUserID(-1);
             }
-            MainApiProvider.createMainApi().getFavoriteTemplates(reqFavData).O(new TemplateFavoritesCallback(this));
+            MainApiProvider.createMainApi().favData(reqFavData).enqueue(new TemplateFavoritesCallback(this));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -182,7 +182,7 @@ public class InviteTemplatesFragment extends Fragment {
             catch (NumberFormatException ex) {
                 reqFavDataEcard.setPageNo(-1);
             }
-            MainApiProvider.createMainApi().getFavoriteEcards(reqFavDataEcard).O(new EcardFavoritesCallback(this));
+            MainApiProvider.createMainApi().favDataEcard(reqFavDataEcard).enqueue(new EcardFavoritesCallback(this));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -225,9 +225,9 @@ public class InviteTemplatesFragment extends Fragment {
                 catch (NumberFormatException ex) {
                     reqTemplateData.setUserID(-1);
                 }
-                MainApiProvider.createMainApi().getTemplateDetails(reqTemplateData).O(new ep.d_2<TemplateDetails>() {
+                MainApiProvider.createMainApi().templateDataARNew1(reqTemplateData).enqueue(new retrofit2.Callback<TemplateDetails>() {
                     @Override
-                    public void onFailure(final ep.b_2<TemplateDetails> call, final Throwable t) {
+                    public void onFailure(final retrofit2.Call<TemplateDetails> call, final Throwable t) {
                         InviteTemplatesFragment.this.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -238,7 +238,7 @@ public class InviteTemplatesFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(final ep.b_2<TemplateDetails> call, final ep.z_2<TemplateDetails> response) {
+                    public void onResponse(final retrofit2.Call<TemplateDetails> call, final retrofit2.Response<TemplateDetails> response) {
                         if (InviteTemplatesFragment.this.getActivity() != null) {
                             InviteTemplatesFragment.this.getActivity().getWindow().clearFlags(16);
                         }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import app.invite.ui.MyCreationAdapter;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Confirm-button handler that sends a creation's new public or private status to the server, then
@@ -61,10 +61,10 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
         }
         // The call is asynchronous. The callbacks below undo the progress bar and touch block.
         MainApiProvider.createMainApi()
-                .updateCreationPublicStatus(reqPublicPrivateCreation)
-                .enqueue(new ApiCallback<Mycreationdata>() {
+                .publicPrivateCreation(reqPublicPrivateCreation)
+                .enqueue(new Callback<Mycreationdata>() {
                     @Override
-                    public void onFailure(ApiCall<Mycreationdata> call, Throwable t)
+                    public void onFailure(Call<Mycreationdata> call, Throwable t)
                     {
                         // On failure the UI reset is posted with runOnUiThread. Touches come back
                         // and the spinner hides, but no message is shown.
@@ -79,7 +79,7 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
                     }
 
                     @Override
-                    public void onResponse(ApiCall<Mycreationdata> call, ApiResponse2<Mycreationdata> response) {
+                    public void onResponse(Call<Mycreationdata> call, Response<Mycreationdata> response) {
                         // Touch is restored and the spinner hidden before the body is read, so the
                         // screen is unlocked whatever the result.
                         adapter.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -89,17 +89,17 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
                         if (response.isSuccessful()) {
                             // The fragment's list is replaced before retVal is checked, so it
                             // changes even when the toast branch runs.
-                            adapter.fragment.creations = response.body.getMyCreation();
+                            adapter.fragment.creations = response.body().getMyCreation();
                             // Both 1 and -1 refresh the adapter. Any other value shows the
                             // server's message instead.
-                            if (response.body.getRetVal() == 1 || response.body.getRetVal() == -1) {
+                            if (response.body().getRetVal() == 1 || response.body().getRetVal() == -1) {
                                 MyCreationAdapter creationAdapter = adapter.fragment.creationAdapter;
                                 ArrayList<DownloadDataModel> downloads = AppState.downloads;
                                 creationAdapter.creations = adapter.fragment.creations;
                                 creationAdapter.notifyDataSetChanged();
                             }
                             else {
-                                Toast.makeText(adapter.fragment.getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(adapter.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(adapter.fragment.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.garvotec.AppState;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
@@ -17,7 +17,7 @@ import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
  * Opens the editor once a creation's template details arrive. position indexes
  * host.fragment.creations and must still be valid when the response arrives.
  */
-public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
+public class TemplateDetailsCallback implements Callback<TemplateDetails> {
 
     public final CreationsFragment.ReEditRequestHandler host;
     public final int position;
@@ -28,7 +28,7 @@ public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onFailure(ApiCall<TemplateDetails> call, Throwable t) {
+    public void onFailure(Call<TemplateDetails> call, Throwable t) {
         // Posted to the UI thread because it touches the window and the progress bar. Touch is
         // restored so the screen does not stay locked after a failed call.
         host.fragment.getActivity().runOnUiThread(new Runnable() {
@@ -41,11 +41,11 @@ public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> response) {
+    public void onResponse(Call<TemplateDetails> call, Response<TemplateDetails> response) {
         host.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         host.fragment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            AppState.templateDetails = response.body;
+            AppState.templateDetails = response.body();
             // Both -1 and 1 count as success here; any other value shows the server's message
             // instead.
             if (AppState.templateDetails.getRetVal() == -1 || AppState.templateDetails.getRetVal() == 1) {
@@ -56,10 +56,10 @@ public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
                 i.putExtra("uservideoreqid", host.fragment.creations.get(position).getUserVideoReqID().toString());
                 host.fragment.startActivity(i);
             } else {
-                Toast.makeText(host.fragment.getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(host.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(host.fragment.getContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(host.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -46,8 +46,8 @@ public class TemplateDownloadClickListener implements View.OnClickListener {
         params.put("device", "1");
         params.put("DeviceID", String.valueOf(size));
         params.put("TemplateID", String.valueOf(size));
-        // IDs above 100000 go to checkEcardEntry with the M request model; all others go to
-        // checkTemplateEntry. Each has its own callback.
+        // IDs above 100000 go to mTemplateDataEcardEntry with the M request model; all others go to
+        // templateDataEcardEntryCheck. Each has its own callback.
         if (fragment.images.get(size).getTemplateFileID() > 100000) {
             ReqMTemplateDataEcardEntryCheck savedDueDatemodel = new ReqMTemplateDataEcardEntryCheck();
             try {
@@ -63,7 +63,7 @@ public class TemplateDownloadClickListener implements View.OnClickListener {
                 savedDueDatemodel.setMTemplateID(0);
             }
             // The callback gets the same position so it can find the tapped template again.
-            MainApiProvider.createMainApi().checkEcardEntry(savedDueDatemodel).O(new TemplateResponseCallback2(fragment, size));
+            MainApiProvider.createMainApi().mTemplateDataEcardEntry(savedDueDatemodel).enqueue(new TemplateResponseCallback2(fragment, size));
         } else {
             ReqTemplateDataEcardEntryCheck savedDueDatemodel = new ReqTemplateDataEcardEntryCheck();
             try {
@@ -76,7 +76,7 @@ public class TemplateDownloadClickListener implements View.OnClickListener {
             } catch (NumberFormatException nfe) {
                 savedDueDatemodel.setTemplateID(-1);
             }
-            MainApiProvider.createMainApi().checkTemplateEntry(savedDueDatemodel).O(new TemplateResponseCallback3(fragment, size));
+            MainApiProvider.createMainApi().templateDataEcardEntryCheck(savedDueDatemodel).enqueue(new TemplateResponseCallback3(fragment, size));
         }
     }
 }

@@ -8,7 +8,7 @@ import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
 
-public class TemplateResponseCallback implements ep.d_2<TemplateDetails> {
+public class TemplateResponseCallback implements retrofit2.Callback<TemplateDetails> {
   public final TemplateListAdapter adapter;
 
   public TemplateResponseCallback(TemplateListAdapter adapter) {
@@ -16,7 +16,7 @@ public class TemplateResponseCallback implements ep.d_2<TemplateDetails> {
   }
 
   @Override
-  public void onFailure(ep.b_2<TemplateDetails> call, Throwable t) {
+  public void onFailure(retrofit2.Call<TemplateDetails> call, Throwable t) {
     this.adapter.fragment.getActivity().runOnUiThread(new Runnable() {
       @Override
       public void run() {
@@ -27,11 +27,11 @@ public class TemplateResponseCallback implements ep.d_2<TemplateDetails> {
   }
 
   @Override
-  public void onResponse(ep.b_2<TemplateDetails> call, ep.z_2<TemplateDetails> response) {
+  public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
     this.adapter.fragment.getActivity().getWindow().clearFlags(16);
     this.adapter.fragment.loadingBar.setVisibility(View.GONE);
-    if (response.b()) {
-      AppState.templateDetails = response.b;
+    if (response.isSuccessful()) {
+      AppState.templateDetails = response.body();
       if (AppState.templateDetails.getRetVal().intValue() == -1 || AppState.templateDetails.getRetVal().intValue() == 1) {
         Intent intent = new Intent(this.adapter.fragment.getContext(), EditWeddingDatamanualNew.class);
         AppState.languageCode = "";
@@ -40,9 +40,9 @@ public class TemplateResponseCallback implements ep.d_2<TemplateDetails> {
         this.adapter.fragment.startActivity(intent);
         return;
       }
-      Toast.makeText(this.adapter.fragment.getContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+      Toast.makeText(this.adapter.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
     } else {
-      Toast.makeText(this.adapter.fragment.getContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+      Toast.makeText(this.adapter.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -16,9 +16,9 @@ import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardCheck;
 
 import app.garvotec.AppState;
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.LogUtils;
 import app.astronomy.UrlUtils;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * use the template data already in the response. position is read again inside the later
  * callbacks, so it must still index fragment.images when they run.
  */
-public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
+public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
     public final InviteTemplatesFragment fragment;
     public final int position;
 
@@ -42,14 +42,14 @@ public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
     }
 
     @Override
-    public void onResponse(b_2<Ecarddatadetails> call, z_2<Ecarddatadetails> response) {
+    public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
         // Re-enables touch on the activity window before any branch runs, so every route out of
         // this method, including the early return, leaves the screen usable.
         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         // An unsuccessful response only dismisses the progress dialog and returns. No message is
         // shown.
-        if (!response.b()) {
+        if (!response.isSuccessful()) {
             if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                 fragment.progressDialog.dismiss();
             }
@@ -57,7 +57,7 @@ public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
             return;
         }
 
-        Ecarddatadetails mEcardrsDataDetails = response.b;
+        Ecarddatadetails mEcardrsDataDetails = response.body();
         // Any RetVal other than 1 or -1 means a second request is needed, and its zip path comes
         // from getMTemplateEcardDataNew().
         if (mEcardrsDataDetails.getRetVal() != -1 && mEcardrsDataDetails.getRetVal() != 1) {
@@ -83,16 +83,16 @@ public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
                 tEcardFilter.setUserVideoReqID(Integer.valueOf(0));
             }
 
-            b_2<Ecardtemplatedata> temp = MainApiProvider.createMainApi().fetchTemplateData(tEcardFilter);
-            temp.O(new d_2<Ecardtemplatedata>() {
+            Call<Ecardtemplatedata> temp = MainApiProvider.createMainApi().mTemplateDataEcard(tEcardFilter);
+            temp.enqueue(new Callback<Ecardtemplatedata>() {
                 @Override
-                public void onResponse(b_2<Ecardtemplatedata> call, z_2<Ecardtemplatedata> response) {
-                    if (!response.b()) {
+                public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
+                    if (!response.isSuccessful()) {
                         Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                         return;
                     }
 
-                    Ecardtemplatedata mEcardrsDataDetails = response.b;
+                    Ecardtemplatedata mEcardrsDataDetails = response.body();
                     // Only a RetVal of 1 or -1 together with a non-null message is acted on. Any
                     // other reply ends here without closing the dialog or showing a message.
                     if ((mEcardrsDataDetails.getRetVal() == 1 || mEcardrsDataDetails.getRetVal() == -1) && mEcardrsDataDetails.getRetMsg() != null) {
@@ -226,7 +226,7 @@ public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
                 }
 
                 @Override
-                public void onFailure(b_2<Ecardtemplatedata> call, Throwable t) {
+                public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
                 }
             });
         } else if (mEcardrsDataDetails.getTemplateEcardData() == null) {
@@ -260,17 +260,17 @@ public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
                     tEcardFilter.setUserVideoReqID(Integer.valueOf(0));
                 }
 
-                b_2<Ecardtemplatedata> temp = MainApiProvider.createMainApi().fetchTemplateData(tEcardFilter);
-                temp.O(new d_2<Ecardtemplatedata>() {
+                Call<Ecardtemplatedata> temp = MainApiProvider.createMainApi().mTemplateDataEcard(tEcardFilter);
+                temp.enqueue(new Callback<Ecardtemplatedata>() {
                     @Override
-                    public void onResponse(b_2<Ecardtemplatedata> call, z_2<Ecardtemplatedata> response) {
+                    public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                         // An unsuccessful second response shows a toast and returns.
-                        if (!response.b()) {
+                        if (!response.isSuccessful()) {
                             Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                             return;
                         }
 
-                        Ecardtemplatedata mEcardrsDataDetails = response.b;
+                        Ecardtemplatedata mEcardrsDataDetails = response.body();
                         // Same RetVal and message rule as the first branch. Any other reply is
                         // ignored.
                         if ((mEcardrsDataDetails.getRetVal() == 1 || mEcardrsDataDetails.getRetVal() == -1) && mEcardrsDataDetails.getRetMsg() != null) {
@@ -384,7 +384,7 @@ public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
                     }
 
                     @Override
-                    public void onFailure(b_2<Ecardtemplatedata> call, Throwable t) {
+                    public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
                     }
                 });
             }
@@ -499,7 +499,7 @@ public class TemplateResponseCallback2 implements d_2<Ecarddatadetails> {
      * A failed request only posts an empty task to the UI thread. No message is shown.
      */
     @Override
-    public void onFailure(b_2<Ecarddatadetails> call, Throwable t) {
+    public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -24,7 +24,7 @@ import app.garvotec.AppState;
  * editor with check data, requests full template data and downloads it, or reuses an unpacked
  * template folder. RetVal 1 and -1 both count as success.
  */
-public class TemplateResponseCallback3 implements ep.d_2<Ecarddatadetails> {
+public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatadetails> {
     public final InviteTemplatesFragment fragment;
     public final int position;
 
@@ -34,13 +34,13 @@ public class TemplateResponseCallback3 implements ep.d_2<Ecarddatadetails> {
     }
 
     @Override
-    public void onResponse(ep.b_2<Ecarddatadetails> call, ep.z_2<Ecarddatadetails> response) {
+    public void onResponse(retrofit2.Call<Ecarddatadetails> call, retrofit2.Response<Ecarddatadetails> response) {
         boolean value = false;
         // 16 is FLAG_NOT_TOUCHABLE. Clearing it first gives touch back to the screen whatever the
         // reply holds.
         this.fragment.getActivity().getWindow().clearFlags(16);
-        if (response.b()) {
-            final Ecarddatadetails data = response.b;
+        if (response.isSuccessful()) {
+            final Ecarddatadetails data = response.body();
             // Any other RetVal only dismisses the progress dialog, with no message.
             if (data.getRetVal() == -1 || data.getRetVal() == 1) {
                 // With no template data, check data (when present) goes to the editor with an
@@ -74,13 +74,13 @@ public class TemplateResponseCallback3 implements ep.d_2<Ecarddatadetails> {
                          } catch (NumberFormatException e3) {
                              reqTemplateDataEcardNew.setUserVideoReqID(0);
                          }
-                         MainApiProvider.createMainApi().getTemplateDataEcard(reqTemplateDataEcardNew).O(new ep.d_2<Ecardtemplatedata>() {
+                         MainApiProvider.createMainApi().templateDataEcardNew(reqTemplateDataEcardNew).enqueue(new retrofit2.Callback<Ecardtemplatedata>() {
                              @Override
-                             public void onResponse(ep.b_2<Ecardtemplatedata> call, ep.z_2<Ecardtemplatedata> templateResponse) {
+                             public void onResponse(retrofit2.Call<Ecardtemplatedata> call, retrofit2.Response<Ecardtemplatedata> templateResponse) {
                                  // Only a reply where b() is false shows the retry toast. A reply
                                  // with another RetVal, or with a null RetMsg, returns silently.
-                                 if (templateResponse.b()) {
-                                     final Ecardtemplatedata templatedata = templateResponse.b;
+                                 if (templateResponse.isSuccessful()) {
+                                     final Ecardtemplatedata templatedata = templateResponse.body();
                                      if (templatedata.getRetVal().intValue() == 1 || templatedata.getRetVal().intValue() == -1) {
                                          if (templatedata.getRetMsg() != null) {
                                              ArrayList<String> arrayList = new ArrayList<>();
@@ -188,7 +188,7 @@ public class TemplateResponseCallback3 implements ep.d_2<Ecarddatadetails> {
                              }
 
                              @Override
-                             public void onFailure(ep.b_2<Ecardtemplatedata> call, Throwable th) {
+                             public void onFailure(retrofit2.Call<Ecardtemplatedata> call, Throwable th) {
                              }
                          });
                      }
@@ -297,7 +297,7 @@ public class TemplateResponseCallback3 implements ep.d_2<Ecarddatadetails> {
     }
 
     @Override
-    public void onFailure(ep.b_2<Ecarddatadetails> call, Throwable th) {
+    public void onFailure(retrofit2.Call<Ecarddatadetails> call, Throwable th) {
         this.fragment.getActivity().runOnUiThread(new Runnable() {
             public void run() {
             }

@@ -72,7 +72,7 @@ public abstract class FeedbackDialog extends Dialog {
                 feedback.setEMailID(email);
                 // The request runs asynchronously and the dialog closes at once, so the result
                 // reaches the callback rather than this click. Empty inputs are sent unchanged.
-                MainApiProvider.getApi().insertUserFeedback(feedback).enqueue(new FeedbackResponseCallback(feedbackDialog));
+                MainApiProvider.createMainApi().insertUserFeedback(feedback).enqueue(new FeedbackResponseCallback(feedbackDialog));
 
                 dismiss();
             }

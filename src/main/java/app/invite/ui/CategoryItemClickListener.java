@@ -74,7 +74,7 @@ public class CategoryItemClickListener implements View.OnClickListener {
             }
             // The adapter must also be a TemplateListAdapter at runtime, or this cast throws
             // ClassCastException.
-            MainApiProvider.createMainApi().getTemplateData(reqTemplateData).enqueue(new TemplateResponseCallback((TemplateListAdapter) adapter));
+            MainApiProvider.createMainApi().templateDataARNew1(reqTemplateData).enqueue(new TemplateResponseCallback((TemplateListAdapter) adapter));
         }
 
     }

@@ -106,7 +106,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
 			// The check runs asynchronously. The callback gets the fragment, index and position to
 			// continue once it answers.
-			MainApiProvider.createMainApi().checkTemplateEcardEntry(check)
+			MainApiProvider.createMainApi().templateDataEcardEntryCheck(check)
 				.enqueue(new EcardDetailsCallback2(ecardFragment, index, position));
 		} else {
 			ReqMTemplateDataEcardEntryCheck mcheck = new ReqMTemplateDataEcardEntryCheck();
@@ -122,7 +122,7 @@ public class DownloadClickListener implements View.OnClickListener {
 				mcheck.setMTemplateID(0);
 			}
 
-			MainApiProvider.createMainApi().checkMTemplateEcardEntry(mcheck)
+			MainApiProvider.createMainApi().mTemplateDataEcardEntry(mcheck)
 				.enqueue(new EcardDetailsCallback(ecardFragment, index, position));
 
 		}

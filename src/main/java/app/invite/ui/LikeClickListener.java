@@ -65,7 +65,7 @@ public class LikeClickListener implements View.OnClickListener {
                 }
 
                 // The callback receives the activity and the position of the tapped item.
-                MainApiProvider.createMainApi().likeCreation(reqVideoLike).enqueue(new LikeStatusCallback(aa.activity, pos));
+                MainApiProvider.createMainApi().usersCreationLike(reqVideoLike).enqueue(new LikeStatusCallback(aa.activity, pos));
             } catch (Exception e) {
                 e.printStackTrace();
             }

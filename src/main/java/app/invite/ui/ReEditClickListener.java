@@ -46,7 +46,7 @@ public class ReEditClickListener implements android.view.View.OnClickListener {
                 reqTemplateReEditReq.setUserID(-1);
             }
             // The callback gets the adapter and position so it can act on the same creation.
-            MainApiProvider.createMainApi().reEditTemplate(reqTemplateReEditReq).O(new TemplateDetailsCallback(adapter, i));
+            MainApiProvider.createMainApi().templateReEditReqARNew2(reqTemplateReEditReq).enqueue(new TemplateDetailsCallback(adapter, i));
         } catch (Exception e) {
         }
     }

@@ -91,6 +91,6 @@ implements View.OnClickListener
 
         // This call is asynchronous. The callback receives the adapter but not the clicked
         // position.
-        MainApiProvider.createMainApi().getTemplateData(req).enqueue(new TemplateDataCallback(adp2));
+        MainApiProvider.createMainApi().templateDataARNew1(req).enqueue(new TemplateDataCallback(adp2));
     }
 }

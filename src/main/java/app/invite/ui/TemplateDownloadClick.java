@@ -87,8 +87,8 @@ public class TemplateDownloadClick implements View.OnClickListener {
                 req.setMTemplateID(0);
             }
             MainApiProvider.createMainApi()
-                    .mTemplateDataEcardEntryCheck(req)
-                    .O(new PosterLoadCallback(a, position));
+                    .mTemplateDataEcardEntry(req)
+                    .enqueue(new PosterLoadCallback(a, position));
             return;
         }
         ReqTemplateDataEcardEntryCheck req = new ReqTemplateDataEcardEntryCheck();
@@ -105,6 +105,6 @@ public class TemplateDownloadClick implements View.OnClickListener {
         }
         MainApiProvider.createMainApi()
                 .templateDataEcardEntryCheck(req)
-                .O(new EcardDetailsCallback(a, position));
+                .enqueue(new EcardDetailsCallback(a, position));
     }
 }

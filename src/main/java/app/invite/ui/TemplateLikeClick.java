@@ -53,7 +53,7 @@ public class TemplateLikeClick implements View.OnClickListener {
             }
             MainApiProvider.createMainApi()
                     .templateLikeEcard(req)
-                    .O(new TiktokLikeCallback(activity, position));
+                    .enqueue(new TiktokLikeCallback(activity, position));
         } catch (Exception e) {
             e.printStackTrace();
         }

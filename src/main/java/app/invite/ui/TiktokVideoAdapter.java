@@ -123,8 +123,8 @@ public abstract class TiktokVideoAdapter extends RecyclerView.Adapter {
             }
 
             MainApiProvider.createMainApi()
-                    .catDataEcard(req)
-                    .O(new CatdataCallback((TiktokViewActivity.VideoAdapter) this));
+                    .catDataEcardARNew(req)
+                    .enqueue(new CatdataCallback((TiktokViewActivity.VideoAdapter) this));
         }
 
         // selectedTab grows by one on every bind of any row.

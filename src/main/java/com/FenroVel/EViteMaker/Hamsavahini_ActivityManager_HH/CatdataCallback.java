@@ -8,7 +8,7 @@ import com.FenroVel.EViteMaker.models.ecardmodels.Catdataecard;
 /**
  * Appends one response's category items to the activity's list and refreshes the adapter.
  */
-public class CatdataCallback implements ep.d_2<Catdataecard> {
+public class CatdataCallback implements retrofit2.Callback<Catdataecard> {
 
     public final TiktokViewActivity.PagingAdapter activity;
 
@@ -17,17 +17,17 @@ public class CatdataCallback implements ep.d_2<Catdataecard> {
     }
 
     @Override
-    public void onResponse(ep.b_2<Catdataecard> call, ep.z_2<Catdataecard> response) {
+    public void onResponse(retrofit2.Call<Catdataecard> call, retrofit2.Response<Catdataecard> response) {
         // Cleared on every response before any checks, so the window accepts touches again even
         // when the body is not used.
         activity.viewActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        if (!response.b()) {
+        if (!response.isSuccessful()) {
 
             activity.viewActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             return;
         }
 
-        Catdataecard rootEntity = response.b;
+        Catdataecard rootEntity = response.body();
 
         // A retVal of -1 and a retVal of 1 both count as data; any other value leaves the list
         // unchanged.
@@ -56,7 +56,7 @@ public class CatdataCallback implements ep.d_2<Catdataecard> {
 
 
     @Override
-    public void onFailure(ep.b_2<Catdataecard> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<Catdataecard> call, Throwable throwable) {
         // On failure, neither the list nor the window flags are changed.
         activity.viewActivity.runOnUiThread(new Runnable() {
             @Override

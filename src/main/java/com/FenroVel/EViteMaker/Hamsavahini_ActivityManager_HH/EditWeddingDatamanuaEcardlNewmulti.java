@@ -51,9 +51,9 @@ import app.garvotec.AppState;
 import app.garvotec.AppUtils;
 import app.garvotec.LoadingDialog;
 import app.api.MainApiProvider;
-import ep.ApiCall;
-import ep.ApiCallback;
-import ep.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import xf.EntryList;
 import xf.FormEntry;
 import xf.FormEntryGroup;
@@ -790,16 +790,16 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
 
                 MainApiProvider.createMainApi().updateMTemplateEcardEntry(request)
-                        .enqueue(new ApiCallback<Ecardtemplatedata>() {
+                        .enqueue(new Callback<Ecardtemplatedata>() {
                             @Override
-                            public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable t) {
+                            public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
 
                                 // A failed request only closes the progress dialog.
                                 progressDialog.dismiss();
                             }
 
                             @Override
-                            public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                            public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
 
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 progressBar.setVisibility(View.GONE);
@@ -807,7 +807,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                                 if (response.isSuccessful()) {
 
 
-                                    Ecardtemplatedata result = response.body;
+                                    Ecardtemplatedata result = response.body();
 
 
                                     // A RetVal of either 1 or -1 leads to the poster screen. Any

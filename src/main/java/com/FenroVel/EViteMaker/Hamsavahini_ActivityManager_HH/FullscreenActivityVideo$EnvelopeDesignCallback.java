@@ -13,7 +13,7 @@ import app.garvotec.FileDownloader;
  * the work folder and downloads the creation's video as TestEnvelopevideo.mp4. On failure or a
  * non-empty message, the loading bar stays visible.
  */
-public class FullscreenActivityVideo$EnvelopeDesignCallback implements ep.d_2<Envelopedesign> {
+public class FullscreenActivityVideo$EnvelopeDesignCallback implements retrofit2.Callback<Envelopedesign> {
     public final FullscreenActivityVideo activity;
     public final StringBuilder builder;
 
@@ -23,11 +23,11 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback implements ep.d_2<En
     }
 
     @Override
-    public void onResponse(ep.b_2<Envelopedesign> call, ep.z_2<Envelopedesign> response) {
+    public void onResponse(retrofit2.Call<Envelopedesign> call, retrofit2.Response<Envelopedesign> response) {
         activity.loadingBar.setVisibility(View.VISIBLE);
-        if (response.b()) {
-            activity.dashBoardData = response.b.getDashBoardData();
-            if (response.b.getRetMsg().equals("")) {
+        if (response.isSuccessful()) {
+            activity.dashBoardData = response.body().getDashBoardData();
+            if (response.body().getRetMsg().equals("")) {
                 String folderName = activity.workFolderName;
 
                 File folder = new File(activity.getFilesDir(), folderName);
@@ -45,6 +45,6 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback implements ep.d_2<En
     }
 
     @Override
-    public void onFailure(ep.b_2<Envelopedesign> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Envelopedesign> call, Throwable t) {
     }
 }

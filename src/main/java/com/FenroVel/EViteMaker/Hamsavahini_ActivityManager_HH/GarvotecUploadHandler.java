@@ -188,7 +188,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
 
                         // The API takes at most ten image slots. Unused slots are passed as null,
                         // and any parts after the tenth are not sent.
-                        Call<ApiResponse> call = GarvotecApiProvider.createGarvotecApi().uploadGarvotec(
+                        Call<ApiResponse> call = GarvotecApiProvider.createGarvotecApi().garvotec409(
                                 SimilarGarvotecID, strThumb,
                                 imageParts.size() > 0 ? imageParts.get(0) : null,
                                 imageParts.size() > 1 ? imageParts.get(1) : null,

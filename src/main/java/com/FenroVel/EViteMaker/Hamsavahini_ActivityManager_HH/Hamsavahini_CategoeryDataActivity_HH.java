@@ -389,7 +389,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
                 } catch (NumberFormatException numberFormatException) {
                     reqCatData.setUserID(-1);
                 }
-                MainApiProvider.createMainApi().fetchCategoryData(reqCatData)
+                MainApiProvider.createMainApi().catData2(reqCatData)
                         .enqueue(new CategoryResponseCallback(Hamsavahini_CategoeryDataActivity_HH.this));
             } else {
                 if (catId.equals("varient")) {
@@ -418,7 +418,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
                             reqCatData.setTemplateID(-1);
                         }
 
-                        MainApiProvider.createMainApi().fetchVariantData(reqCatData)
+                        MainApiProvider.createMainApi().variantData(reqCatData)
                                 .enqueue(new CategoryFetchCallback(Hamsavahini_CategoeryDataActivity_HH.this));
 
                     }
@@ -459,7 +459,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
                     } catch (NumberFormatException numberFormatException) {
                         reqCatData.setUserID(-1);
                     }
-                    MainApiProvider.createMainApi().fetchCategoryData(reqCatData)
+                    MainApiProvider.createMainApi().catData2(reqCatData)
                             .enqueue(new CategoryResponseCallback2(Hamsavahini_CategoeryDataActivity_HH.this));
                 }
             }

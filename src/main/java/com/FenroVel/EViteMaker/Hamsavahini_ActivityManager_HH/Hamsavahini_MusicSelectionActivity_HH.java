@@ -37,9 +37,9 @@ import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchConfiguration;
 import com.tonyodev.fetch2.FetchListener;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import content.ContextCompatHelper;
 
@@ -198,16 +198,16 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
             }
 
 
-            ApiCall<MusicDataDetails> call = MainApiProvider.createMainApi().getMusicDetails(request);
+            Call<MusicDataDetails> call = MainApiProvider.createMainApi().musicData(request);
 
-            call.enqueue(new ApiCallback<MusicDataDetails>() {
+            call.enqueue(new Callback<MusicDataDetails>() {
                 @Override
-                public void onResponse(ApiCall<MusicDataDetails> call, ApiResponse2<MusicDataDetails> response) {
+                public void onResponse(Call<MusicDataDetails> call, Response<MusicDataDetails> response) {
                     // hide loading and enable touch
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     progressBar.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
-                        musicData = response.body;
+                        musicData = response.body();
                         // Only return values 0, 1 and -1 carry usable data. Any other value shows
                         // the server's message instead.
                         if (musicData.getRetVal() == 0 || musicData.getRetVal() == 1 || musicData.getRetVal() == -1) {
@@ -257,7 +257,7 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<MusicDataDetails> call, Throwable t) {
+                public void onFailure(Call<MusicDataDetails> call, Throwable t) {
                     // hide loading and enable touch
                     runOnUiThread(new Runnable() {
                         @Override

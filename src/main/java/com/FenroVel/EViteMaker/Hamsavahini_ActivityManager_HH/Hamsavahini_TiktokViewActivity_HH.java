@@ -447,18 +447,18 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
             reqPayCreation.setAmount(-1);
         }
 
-        MainApiProvider.createMainApi().payCreation(reqPayCreation).O(new ep.d_2<Mycreationdata>() {
+        MainApiProvider.createMainApi().payCreationAR(reqPayCreation).enqueue(new retrofit2.Callback<Mycreationdata>() {
             @Override
-            public void onResponse(ep.b_2<Mycreationdata> call, ep.z_2<Mycreationdata> response) {
+            public void onResponse(retrofit2.Call<Mycreationdata> call, retrofit2.Response<Mycreationdata> response) {
                 // Flag 16 and the loading bar are reset on every outcome, in both the response and
                 // the failure path.
                 getWindow().clearFlags(16);
                 loadingBar.setVisibility(View.GONE);
-                if (response.b()) {
-                    AppState.myCreations = response.b.getMyCreation();
+                if (response.isSuccessful()) {
+                    AppState.myCreations = response.body().getMyCreation();
 
                     // Both 1 and -1 count as success, the same rule likeTemplate uses.
-                    if (response.b.getRetVal() == 1 || response.b.getRetVal() == -1) {
+                    if (response.body().getRetVal() == 1 || response.body().getRetVal() == -1) {
                         // The list is replaced with the returned creations, whatever the screen's
                         // source.
                         videoItems.clear();
@@ -515,7 +515,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
 
 
                     } else {
-                        Toast.makeText(getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                     }
 
 
@@ -526,7 +526,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
             }
 
             @Override
-            public void onFailure(ep.b_2<Mycreationdata> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Mycreationdata> call, Throwable t) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -704,15 +704,15 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
             } catch (NumberFormatException exception) {
                 reqContactModel.setUserID(-1);
             }
-            MainApiProvider.createMainApi().getTemplateDetails(reqContactModel).O(new ep.d_2<TemplateDetails>() {
+            MainApiProvider.createMainApi().templateDataARNew1(reqContactModel).enqueue(new retrofit2.Callback<TemplateDetails>() {
                 @Override
-                public void onResponse(ep.b_2<TemplateDetails> call, ep.z_2<TemplateDetails> response) {
+                public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
                     getWindow().clearFlags(16);
                     loadingBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onFailure(ep.b_2<TemplateDetails> call, Throwable t) {
+                public void onFailure(retrofit2.Call<TemplateDetails> call, Throwable t) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -947,9 +947,9 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
                 reqTemplateLike.setTemplateFileID(-1);
             }
             reqTemplateLike.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
-            MainApiProvider.createMainApi().setTemplateLike(reqTemplateLike).O(new ep.d_2<Likestatus>() {
+            MainApiProvider.createMainApi().templateLike(reqTemplateLike).enqueue(new retrofit2.Callback<Likestatus>() {
                 @Override
-                public void onFailure(ep.b_2<Likestatus> call, Throwable t) {
+                public void onFailure(retrofit2.Call<Likestatus> call, Throwable t) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -960,13 +960,13 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
                 }
 
                 @Override
-                public void onResponse(ep.b_2<Likestatus> call, ep.z_2<Likestatus> response) {
+                public void onResponse(retrofit2.Call<Likestatus> call, retrofit2.Response<Likestatus> response) {
                     getWindow().clearFlags(16);
                     loadingBar.setVisibility(View.GONE);
-                    if (response.b()) {
-                        Likestatus likestatus = response.b;
+                    if (response.isSuccessful()) {
+                        Likestatus likestatus = response.body();
                         if (likestatus.getRetVal() != 1 && likestatus.getRetVal() != -1) {
-                            Toast.makeText(getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                         } else {
                             // For sources "1" and "2", positions 0 to 10 also update the cached
                             // source object, while position 11 and above change only the list
@@ -1022,7 +1022,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
                             adapter.notifyItemChanged(position, "1");
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), response.b.getRetMsg(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
             });

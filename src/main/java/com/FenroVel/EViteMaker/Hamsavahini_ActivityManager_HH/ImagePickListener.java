@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import api.ProgressRequestBody;
-import api.UploadApi;
+import app.api.ApiService;
 import app.api.UploadApiProvider;
 import app.garvotec.AppState;
 
@@ -94,9 +94,9 @@ public class ImagePickListener implements OnImagePickCompleteListener {
             clickListener.owner.loadingView.setVisibility(View.VISIBLE);
             clickListener.owner.getWindow().setFlags(FLAG_NOT_TOUCHABLE, FLAG_NOT_TOUCHABLE);
 
-            UploadApi uploadApiService = UploadApiProvider.createUploadApi();
+            ApiService uploadApiService = UploadApiProvider.createUploadApi();
 
-            network.ApiCall<String> uploadCall = uploadApiService.uploadFile(part,description);
+            retrofit2.Call<String> uploadCall = uploadApiService.usersImagesUp(part,description);
             // The reply is handled in UploadResponseCallback, which stores the returned string as
             // the field's data.
             uploadCall.enqueue(new UploadResponseCallback(this));

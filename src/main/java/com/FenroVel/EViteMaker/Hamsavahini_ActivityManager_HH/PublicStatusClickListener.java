@@ -12,9 +12,9 @@ import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import app.invite.ui.TiktokVideoAdapter2;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends the public/private change for the creation at position, then refreshes that row from the
@@ -51,10 +51,10 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
         } catch (NumberFormatException e) {
             reqPublicPrivateCreation.setUserID(-1);
         }
-        MainApiProvider.createMainApi().updatePublicPrivateStatus(reqPublicPrivateCreation).enqueue(new ApiCallback<Mycreationdata>() {
+        MainApiProvider.createMainApi().publicPrivateCreation(reqPublicPrivateCreation).enqueue(new Callback<Mycreationdata>() {
 
             @Override
-            public void onFailure(ApiCall<Mycreationdata> apiCall, Throwable throwable) {
+            public void onFailure(Call<Mycreationdata> apiCall, Throwable throwable) {
                 PublicStatusClickListener.this.adapter.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -65,14 +65,14 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
             }
 
             @Override
-            public void onResponse(ApiCall<Mycreationdata> apiCall, ApiResponse2<Mycreationdata> response) {
+            public void onResponse(Call<Mycreationdata> apiCall, Response<Mycreationdata> response) {
                 PublicStatusClickListener.this.adapter.activity.getWindow().clearFlags(16);
                 PublicStatusClickListener.this.adapter.activity.loadingBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // The whole creation list is replaced by the server's list before retVal is
                     // checked. position is expected to point at the same creation in it.
-                    AppState.myCreations = response.body.getMyCreation();
-                    if (response.body.getRetVal().intValue() == 1 || response.body.getRetVal().intValue() == -1) {
+                    AppState.myCreations = response.body().getMyCreation();
+                    if (response.body().getRetVal().intValue() == 1 || response.body().getRetVal().intValue() == -1) {
                         // isPublic follows the server's status string: "Private" gives false and
                         // anything else true, whatever publicStatus was requested.
                         if (AppState.myCreations.get(PublicStatusClickListener.this.position).getPublicPrivateStatus().equals("Private")) {
@@ -87,7 +87,7 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
                         tiktokVideoAdapter2.notifyItemChanged(PublicStatusClickListener.this.position);
                         return;
                     }
-                    Toast.makeText(PublicStatusClickListener.this.adapter.activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(PublicStatusClickListener.this.adapter.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // On an unsuccessful response the body is not read and a fixed message is shown.

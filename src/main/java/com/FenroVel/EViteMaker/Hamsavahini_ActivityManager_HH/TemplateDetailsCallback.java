@@ -8,15 +8,15 @@ import app.garvotec.AppState;
 
 import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the template details request: it clears the busy state, then opens the editor or shows
  * the server message.
  */
-public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
+public class TemplateDetailsCallback implements Callback<TemplateDetails> {
     public final Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter adapter;
 
     public TemplateDetailsCallback(Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter myGridAdapter) {
@@ -24,7 +24,7 @@ public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onFailure(ApiCall<TemplateDetails> call, Throwable throwable) {
+    public void onFailure(Call<TemplateDetails> call, Throwable throwable) {
         this.adapter.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -37,14 +37,14 @@ public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
     }
 
     @Override
-    public void onResponse(ApiCall<TemplateDetails> call, ApiResponse2<TemplateDetails> response) {
+    public void onResponse(Call<TemplateDetails> call, Response<TemplateDetails> response) {
         // Any exception in this block is swallowed and nothing further is shown.
         try {
             this.adapter.activity.getWindow().clearFlags(16);
             this.adapter.activity.loadingBar.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 // The body is stored globally before its return value is checked.
-                AppState.templateDetails = response.body;
+                AppState.templateDetails = response.body();
                 // Both 1 and -1 open the editor. Any other value shows the server's message.
                 if (AppState.templateDetails.getRetVal().intValue() == 1 || AppState.templateDetails.getRetVal().intValue() == -1) {
                     Intent intent = new Intent(this.adapter.activity.getApplicationContext(), EditWeddingDatamanualNew.class);
@@ -56,10 +56,10 @@ public class TemplateDetailsCallback implements ApiCallback<TemplateDetails> {
                     this.adapter.activity.startActivity(intent);
                     return;
                 }
-                Toast.makeText(this.adapter.activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.adapter.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                 return;
             }
-            Toast.makeText(this.adapter.activity.getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.adapter.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
         } catch (Exception ignored) {
         }
     }

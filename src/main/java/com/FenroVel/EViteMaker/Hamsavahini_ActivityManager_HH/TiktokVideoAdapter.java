@@ -129,7 +129,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
                         reqContactModel.setUserID(-1);
                     }
 
-                    MainApiProvider.createMainApi().reEditTemplate(reqContactModel).O(new TemplateFetchCallback( activity,position));
+                    MainApiProvider.createMainApi().templateReEditReqARNew2(reqContactModel).enqueue(new TemplateFetchCallback( activity,position));
 
                 } else {
                     ReqTemplateData reqContactModel = new ReqTemplateData();
@@ -147,7 +147,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
 
 
 
-                    MainApiProvider.createMainApi().getTemplateDetails(reqContactModel).O(new TemplateOpenCallback( activity));
+                    MainApiProvider.createMainApi().templateDataARNew1(reqContactModel).enqueue(new TemplateOpenCallback( activity));
 
 
                 }
@@ -197,7 +197,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
                         reqFevData.setPageNo(-1);
                     }
                     reqFevData.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
-                    MainApiProvider.createMainApi().getFavData(reqFevData).O(new TiktokCategoryCallback(activity));
+                    MainApiProvider.createMainApi().favData(reqFevData).enqueue(new TiktokCategoryCallback(activity));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -239,7 +239,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
                     } catch (NumberFormatException exception) {
                         reqCatData.setUserID(-1);
                     }
-                    MainApiProvider.createMainApi().getCategoryData(reqCatData).O(new TiktokCategoryCallback2( activity));
+                    MainApiProvider.createMainApi().catData2(reqCatData).enqueue(new TiktokCategoryCallback2( activity));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -270,7 +270,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
                     reqCreation.setPageNo(-1);
                 }
 
-                MainApiProvider.createMainApi().getUsersCreation(reqCreation).O(new UserCreationCallback( activity));
+                MainApiProvider.createMainApi().getUsersCreation(reqCreation).enqueue(new UserCreationCallback( activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,7 @@ import app.astronomy.UrlUtils;
  * Handles the server reply to an image upload. On success, the response body becomes the field's
  * fill data and the form is refreshed.
  */
-public class UploadResponseCallback implements network.ApiCallback<String> {
+public class UploadResponseCallback implements retrofit2.Callback<String> {
     public final ImagePickListener imagePickListener;
 
     public UploadResponseCallback(ImagePickListener imagePickListener) {
@@ -18,13 +18,13 @@ public class UploadResponseCallback implements network.ApiCallback<String> {
     }
 
     @Override
-    public void onResponse(network.ApiCall<String> call, network.ApiResponse<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         // The overlay is hidden for every response, successful or not.
         imagePickListener.clickListener.owner.loadingView.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             try {
                 // Any exception here is only printed, and the field keeps its previous data.
-                String str = response.body.toString();
+                String str = response.body().toString();
                 imagePickListener.clickListener.owner.fieldList.get(imagePickListener.clickListener.fieldIndex).setFilldata(str);
                 EditWeddingDatamanualNew.refreshFields(imagePickListener.clickListener.owner);
             } catch (Exception e) {
@@ -36,7 +36,7 @@ public class UploadResponseCallback implements network.ApiCallback<String> {
     }
 
     @Override
-    public void onFailure(network.ApiCall<String> call, Throwable t) {
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
         // Clears FLAG_NOT_TOUCHABLE so the form can be used again after the failed upload.
         imagePickListener.clickListener.owner.getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
         imagePickListener.clickListener.owner.loadingView.setVisibility(View.GONE);

@@ -77,9 +77,9 @@ import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchConfiguration;
 import com.tonyodev.fetch2.FetchListener;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -567,9 +567,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                     } catch (NumberFormatException e) {
                         reqCatDataEcard.setSubCatID(-1);
                     }
-                    MainApiProvider.createMainApi().getCategoryEcardData(reqCatDataEcard).enqueue(new ApiCallback<Catdataecard>() {
+                    MainApiProvider.createMainApi().catDataEcardARNew(reqCatDataEcard).enqueue(new Callback<Catdataecard>() {
                         @Override
-                        public void onFailure(ApiCall<Catdataecard> call, Throwable e) {
+                        public void onFailure(Call<Catdataecard> call, Throwable e) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -583,11 +583,11 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(ApiCall<Catdataecard> call, ApiResponse2<Catdataecard> response) {
+                        public void onResponse(Call<Catdataecard> call, Response<Catdataecard> response) {
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             loadingAnim.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
-                                Catdataecard _categoryData = response.body;
+                                Catdataecard _categoryData = response.body();
                                 // Both 1 and -1 count as success.
                                 if (_categoryData.getRetVal() == 1 || _categoryData.getRetVal() == -1) {
                                     // Only the first successful page is kept as categoryData.
@@ -624,7 +624,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     }
                                     loadingAnim.setVisibility(View.GONE);
                                     iscalled = false;
-                                    Toast.makeText(getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -636,7 +636,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     nodata.setVisibility(View.VISIBLE);
 
                                 }
-                                Toast.makeText(getApplicationContext(), response.body.getRetMsg(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -671,9 +671,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                         } catch (NumberFormatException e) {
                             reqCatDataEcard.setSubCatID(-1);
                         }
-                        MainApiProvider.createMainApi().getMCategoryEcardData(reqCatDataEcard).enqueue(new ApiCallback<Catdataecard>() {
+                        MainApiProvider.createMainApi().mCatDataEcardARNew(reqCatDataEcard).enqueue(new Callback<Catdataecard>() {
                             @Override
-                            public void onFailure(ApiCall<Catdataecard> call, Throwable e) {
+                            public void onFailure(Call<Catdataecard> call, Throwable e) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -687,7 +687,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                             }
 
                             @Override
-                            public void onResponse(ApiCall<Catdataecard> call, ApiResponse2<Catdataecard> response) {
+                            public void onResponse(Call<Catdataecard> call, Response<Catdataecard> response) {
                                 // Touch blocking and the spinner are cleared before anything that
                                 // can throw, because any exception while applying the response is
                                 // swallowed by the empty catch below.
@@ -695,7 +695,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     loadingAnim.setVisibility(View.GONE);
                                     if (response.isSuccessful()) {
-                                        Catdataecard _categoryData = response.body;
+                                        Catdataecard _categoryData = response.body();
 
                                         if (_categoryData.getRetVal() == 1 || _categoryData.getRetVal() == -1) {
                                             if (categoryData == null) {
@@ -793,9 +793,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                         } catch (NumberFormatException e) {
                             reqCatDataEcard.setSubCatID(-1);
                         }
-                        MainApiProvider.createMainApi().getCategoryEcardData(reqCatDataEcard).enqueue(new ApiCallback<Catdataecard>() {
+                        MainApiProvider.createMainApi().catDataEcardARNew(reqCatDataEcard).enqueue(new Callback<Catdataecard>() {
                             @Override
-                            public void onFailure(ApiCall<Catdataecard> call, Throwable e) {
+                            public void onFailure(Call<Catdataecard> call, Throwable e) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -809,12 +809,12 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                             }
 
                             @Override
-                            public void onResponse(ApiCall<Catdataecard> call, ApiResponse2<Catdataecard> response) {
+                            public void onResponse(Call<Catdataecard> call, Response<Catdataecard> response) {
                                 try {
                                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     loadingAnim.setVisibility(View.GONE);
                                     if (response.isSuccessful()) {
-                                        Catdataecard _categoryData = response.body;
+                                        Catdataecard _categoryData = response.body();
 
                                         if (_categoryData.getRetVal() == 1 || _categoryData.getRetVal() == -1) {
                                             if (categoryData == null) {
@@ -1051,9 +1051,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             } catch (NumberFormatException e) {
                 reqMTemplateDataEcardEntryCheck.setMTemplateID(0);
             }
-            MainApiProvider.createMainApi().checkMTemplateEntry(reqMTemplateDataEcardEntryCheck).enqueue(new ApiCallback<Ecarddatadetails>() {
+            MainApiProvider.createMainApi().mTemplateDataEcardEntry(reqMTemplateDataEcardEntryCheck).enqueue(new Callback<Ecarddatadetails>() {
                 @Override
-                public void onFailure(ApiCall<Ecarddatadetails> call, Throwable e) {
+                public void onFailure(Call<Ecarddatadetails> call, Throwable e) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1062,10 +1062,10 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(ApiCall<Ecarddatadetails> call, ApiResponse2<Ecarddatadetails> response) {
+                public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful()) {
-                        Ecarddatadetails _ecarddatadetails = response.body;
+                        Ecarddatadetails _ecarddatadetails = response.body();
                         if (_ecarddatadetails.getRetVal() == -1 || _ecarddatadetails.getRetVal() == 1) {
 
                             // This is a three-way decision. If the check returns
@@ -1108,14 +1108,14 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                         reqDashBoardData.setUserVideoReqID(0);
 
                                     }
-                                    MainApiProvider.createMainApi().getMTemplateData(reqDashBoardData).enqueue(new ApiCallback<Ecardtemplatedata>() {
+                                    MainApiProvider.createMainApi().mTemplateDataEcard(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
-                                        public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable e) {
+                                        public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
 
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                                        public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                                             // The progress dialog closes as soon as this response
                                             // arrives, so the zip download that follows runs
                                             // without it.
@@ -1125,7 +1125,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                                 }
                                             }
                                             if (response.isSuccessful()) {
-                                                Ecardtemplatedata _ecardtemplatedata = response.body;
+                                                Ecardtemplatedata _ecardtemplatedata = response.body();
                                                 // A download starts only when retVal is 1 or -1 and
                                                 // RetMsg is non-null. Otherwise nothing further
                                                 // happens and no message is shown.
@@ -1312,21 +1312,21 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                 reqDashBoardData.setUserVideoReqID(0);
 
                             }
-                            MainApiProvider.createMainApi().getMTemplateData(reqDashBoardData).enqueue(new ApiCallback<Ecardtemplatedata>() {
+                            MainApiProvider.createMainApi().mTemplateDataEcard(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                 @Override
-                                public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable e) {
+                                public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
 
                                 }
 
                                 @Override
-                                public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                                public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                                     if (Tatparaya_progressDialog != null) {
                                         if (Tatparaya_progressDialog.isShowing()) {
                                             Tatparaya_progressDialog.dismiss();
                                         }
                                     }
                                     if (response.isSuccessful()) {
-                                        Ecardtemplatedata _ecardtemplatedata = response.body;
+                                        Ecardtemplatedata _ecardtemplatedata = response.body();
                                         if ((_ecardtemplatedata.getRetVal() == 1 || _ecardtemplatedata.getRetVal() == -1) && _ecardtemplatedata.getRetMsg() != null) {
                                             ArrayList<String> urls = new ArrayList<>();
                                             // The M template endpoint's zip path and ID come from
@@ -1430,9 +1430,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             } catch (NumberFormatException e) {
                 reqTemplateDataEcardEntryCheck.setTemplateID(-1);
             }
-            MainApiProvider.createMainApi().checkTemplateEntry(reqTemplateDataEcardEntryCheck).enqueue(new ApiCallback<Ecarddatadetails>() {
+            MainApiProvider.createMainApi().templateDataEcardEntryCheck(reqTemplateDataEcardEntryCheck).enqueue(new Callback<Ecarddatadetails>() {
                 @Override
-                public void onFailure(ApiCall<Ecarddatadetails> call, Throwable e) {
+                public void onFailure(Call<Ecarddatadetails> call, Throwable e) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1441,10 +1441,10 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(ApiCall<Ecarddatadetails> call, ApiResponse2<Ecarddatadetails> response) {
+                public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful()) {
-                        Ecarddatadetails _ecarddatadetails = response.body;
+                        Ecarddatadetails _ecarddatadetails = response.body();
                         if (_ecarddatadetails.getRetVal() == -1 || _ecarddatadetails.getRetVal() == 1) {
 
                             if (_ecarddatadetails.getTemplateEcardData() == null) {
@@ -1478,21 +1478,21 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                         reqDashBoardData.setUserVideoReqID(-1);
 
                                     }
-                                    MainApiProvider.createMainApi().getTemplateData(reqDashBoardData).enqueue(new ApiCallback<Ecardtemplatedata>() {
+                                    MainApiProvider.createMainApi().templateDataEcardNew(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
-                                        public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable e) {
+                                        public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
 
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                                        public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                                             if (Tatparaya_progressDialog != null) {
                                                 if (Tatparaya_progressDialog.isShowing()) {
                                                     Tatparaya_progressDialog.dismiss();
                                                 }
                                             }
                                             if (response.isSuccessful()) {
-                                                Ecardtemplatedata _ecardtemplatedata = response.body;
+                                                Ecardtemplatedata _ecardtemplatedata = response.body();
                                                 if ((_ecardtemplatedata.getRetVal() == 1 || _ecardtemplatedata.getRetVal() == -1) && _ecardtemplatedata.getRetMsg() != null) {
                                                     ArrayList<String> urls = new ArrayList<>();
                                                     urls.add(_ecardtemplatedata.getTemplateEcardData().getZipPath());
@@ -1689,9 +1689,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             } catch (NumberFormatException e) {
                 reqMTemplateDataEcardEntryCheck.setMTemplateID(0);
             }
-            MainApiProvider.createMainApi().checkMTemplateEntry(reqMTemplateDataEcardEntryCheck).enqueue(new ApiCallback<Ecarddatadetails>() {
+            MainApiProvider.createMainApi().mTemplateDataEcardEntry(reqMTemplateDataEcardEntryCheck).enqueue(new Callback<Ecarddatadetails>() {
                 @Override
-                public void onFailure(ApiCall<Ecarddatadetails> call, Throwable e) {
+                public void onFailure(Call<Ecarddatadetails> call, Throwable e) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1700,10 +1700,10 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(ApiCall<Ecarddatadetails> call, ApiResponse2<Ecarddatadetails> response) {
+                public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful()) {
-                        Ecarddatadetails _ecarddatadetails = response.body;
+                        Ecarddatadetails _ecarddatadetails = response.body();
                         if (_ecarddatadetails.getRetVal() == -1 || _ecarddatadetails.getRetVal() == 1) {
 
                             if (_ecarddatadetails.getTemplateEcardData() == null) {
@@ -1737,21 +1737,21 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                         reqDashBoardData.setUserVideoReqID(0);
 
                                     }
-                                    MainApiProvider.createMainApi().getMTemplateData(reqDashBoardData).enqueue(new ApiCallback<Ecardtemplatedata>() {
+                                    MainApiProvider.createMainApi().mTemplateDataEcard(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
-                                        public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable e) {
+                                        public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
 
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                                        public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                                             if (Tatparaya_progressDialog != null) {
                                                 if (Tatparaya_progressDialog.isShowing()) {
                                                     Tatparaya_progressDialog.dismiss();
                                                 }
                                             }
                                             if (response.isSuccessful()) {
-                                                Ecardtemplatedata _ecardtemplatedata = response.body;
+                                                Ecardtemplatedata _ecardtemplatedata = response.body();
                                                 if ((_ecardtemplatedata.getRetVal() == 1 || _ecardtemplatedata.getRetVal() == -1) && _ecardtemplatedata.getRetMsg() != null) {
                                                     ArrayList<String> urls = new ArrayList<>();
                                                     urls.add(_ecardtemplatedata.getTemplateEcardData().getZipPath());
@@ -1925,9 +1925,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             } catch (NumberFormatException e) {
                 reqTemplateDataEcardEntryCheck.setTemplateID(-1);
             }
-            MainApiProvider.createMainApi().checkTemplateEntry(reqTemplateDataEcardEntryCheck).enqueue(new ApiCallback<Ecarddatadetails>() {
+            MainApiProvider.createMainApi().templateDataEcardEntryCheck(reqTemplateDataEcardEntryCheck).enqueue(new Callback<Ecarddatadetails>() {
                 @Override
-                public void onFailure(ApiCall<Ecarddatadetails> call, Throwable e) {
+                public void onFailure(Call<Ecarddatadetails> call, Throwable e) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1936,10 +1936,10 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(ApiCall<Ecarddatadetails> call, ApiResponse2<Ecarddatadetails> response) {
+                public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     if (response.isSuccessful()) {
-                        Ecarddatadetails _ecarddatadetails = response.body;
+                        Ecarddatadetails _ecarddatadetails = response.body();
                         if (_ecarddatadetails.getRetVal() == -1 || _ecarddatadetails.getRetVal() == 1) {
 
                             if (_ecarddatadetails.getTemplateEcardData() == null) {
@@ -1973,21 +1973,21 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                         reqDashBoardData.setUserVideoReqID(-1);
 
                                     }
-                                    MainApiProvider.createMainApi().getTemplateData(reqDashBoardData).enqueue(new ApiCallback<Ecardtemplatedata>() {
+                                    MainApiProvider.createMainApi().templateDataEcardNew(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
-                                        public void onFailure(ApiCall<Ecardtemplatedata> call, Throwable e) {
+                                        public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
 
                                         }
 
                                         @Override
-                                        public void onResponse(ApiCall<Ecardtemplatedata> call, ApiResponse2<Ecardtemplatedata> response) {
+                                        public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                                             if (Tatparaya_progressDialog != null) {
                                                 if (Tatparaya_progressDialog.isShowing()) {
                                                     Tatparaya_progressDialog.dismiss();
                                                 }
                                             }
                                             if (response.isSuccessful()) {
-                                                Ecardtemplatedata _ecardtemplatedata = response.body;
+                                                Ecardtemplatedata _ecardtemplatedata = response.body();
                                                 if ((_ecardtemplatedata.getRetVal() == 1 || _ecardtemplatedata.getRetVal() == -1) && _ecardtemplatedata.getRetMsg() != null) {
                                                     ArrayList<String> urls = new ArrayList<>();
                                                     urls.add(_ecardtemplatedata.getTemplateEcardData().getZipPath());

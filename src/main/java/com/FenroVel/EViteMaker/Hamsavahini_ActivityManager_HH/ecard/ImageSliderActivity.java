@@ -47,9 +47,9 @@ import com.razorpay.q_2;
 
 import app.dialogs.WatermarkDialog;
 
-import ep.b_2;
-import ep.d_2;
-import ep.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.garvotec.AppState;
 
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.api.MainApiProvider;
-import network.ProgressRequestBody;
+import api.ProgressRequestBody;
 import app.api.UploadApiProvider;
 
 import okhttp3.MediaType;
@@ -804,11 +804,11 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
           try {
             final File secondFile = sourceFile1;
             UploadApiProvider.createUploadApi()
-                .uploadImage(part, someData)
-                .O(
-                        new d_2<String>() {
+                .usersImagesUp(part, someData)
+                .enqueue(
+                        new Callback<String>() {
                           @Override
-                          public void onFailure(b_2<String> call, Throwable t) {
+                          public void onFailure(Call<String> call, Throwable t) {
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             Toast.makeText(
                                     getApplicationContext(),
@@ -819,10 +819,10 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
 
                           @Override
                           public void onResponse(
-                              b_2<String> call, z_2<String> response) {
-                            if (response.b()) {
+                              Call<String> call, Response<String> response) {
+                            if (response.isSuccessful()) {
                               try {
-                                String result = response.b.toString();
+                                String result = response.body().toString();
                                 Purchaseimage.add(result);
                                 ProgressRequestBody requestFile1 =
                                     new ProgressRequestBody(
@@ -870,12 +870,12 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
                                 try {
 
                                   UploadApiProvider.createUploadApi()
-                                      .uploadImage(part1, someData1)
-                                      .O(
-                                              new d_2<String>() {
+                                      .usersImagesUp(part1, someData1)
+                                      .enqueue(
+                                              new Callback<String>() {
                                                 @Override
                                                 public void onFailure(
-                                                    b_2<String> call, Throwable t) {
+                                                    Call<String> call, Throwable t) {
                                                   getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                   Toast.makeText(
                                                           getApplicationContext(),
@@ -886,11 +886,11 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
 
                                                 @Override
                                                 public void onResponse(
-                                                    b_2<String> call,
-                                                    z_2<String> response) {
-                                                  if (response.b()) {
+                                                    Call<String> call,
+                                                    Response<String> response) {
+                                                  if (response.isSuccessful()) {
                                                     try {
-                                                      String result = response.b.toString();
+                                                      String result = response.body().toString();
                                                       watermarkimage.add(result);
 
                                                       Tatparaya_templateList.get(i).getRATIO().split(":");
@@ -1010,11 +1010,11 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
       insertUserCreationM.setUserVideoReqID(-1);
     }
     MainApiProvider.createMainApi()
-        .insertUserCreation(insertUserCreationM)
-        .O(
-                new d_2<DashBoardData>() {
+        .insertMiniUserCreation(insertUserCreationM)
+        .enqueue(
+                new Callback<DashBoardData>() {
                   @Override
-                  public void onFailure(b_2<DashBoardData> call, Throwable t) {
+                  public void onFailure(Call<DashBoardData> call, Throwable t) {
                     runOnUiThread(
                             new Runnable() {
                               @Override
@@ -1027,16 +1027,16 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
 
                   @Override
                   public void onResponse(
-                      b_2<DashBoardData> call, z_2<DashBoardData> response) {
-                    if (response.b()) {
-                      DashBoardData addUserCreation = response.b;
+                      Call<DashBoardData> call, Response<DashBoardData> response) {
+                    if (response.isSuccessful()) {
+                      DashBoardData addUserCreation = response.body();
                       if (addUserCreation.getRetVal() >= 1) {
                         Tatparaya_DatabaseHandler_TT db_handler = Tatparaya_DatabaseHandler_TT.getDbHandler(ImageSliderActivity.this);
                         db_handler.updateTemplateRow1(
                             addUserCreation.getRetVal().toString(),
                             ecardtemplatedata.getMTemplateEcardDataNew().getmTemplateID());
                         db_handler.close();
-                        if (response.b.getRetMsg() != null) {
+                        if (response.body().getRetMsg() != null) {
                           Intent myIntent =
                               new Intent(ImageSliderActivity.this, Hamsavahini_MainActivity_HH.class);
                           myIntent.putExtra("selectedrow", "download");

@@ -36,9 +36,9 @@ import callbacks.DownloadListener;
 import download.DownloadRequest;
 import downloadqueue.DownloadManager;
 import imaging.RequestOptionsBuilder;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,17 +160,17 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
             reqGarvoTecCategoryDataEcardAndroid.setGarvotecUsageForID(-1);
         }
         MainApiProvider.createMainApi()
-                .getGarvotecCategoryData(reqGarvoTecCategoryDataEcardAndroid)
-                .enqueue(new ApiCallback<GarvotecCat>() {
+                .garvoTecCategoryDataEcardAndroid(reqGarvoTecCategoryDataEcardAndroid)
+                .enqueue(new Callback<GarvotecCat>() {
                     @Override
-                    public void onResponse(ApiCall<GarvotecCat> apiCall, ApiResponse2<GarvotecCat> response) {
+                    public void onResponse(Call<GarvotecCat> apiCall, Response<GarvotecCat> response) {
                         // Items are taken only when the call succeeds, RetVal is at least 1 and
                         // RetMsg is non-null. Any other outcome shows a toast and leaves the grid
                         // without an adapter.
                         if (response.isSuccessful()) {
-                            if (response.body.getRetVal() >= 1) {
-                                if (response.body.getRetMsg() != null) {
-                                    Tatparaya_category_list.addAll(response.body.getGarvotecData());
+                            if (response.body().getRetVal() >= 1) {
+                                if (response.body().getRetMsg() != null) {
+                                    Tatparaya_category_list.addAll(response.body().getGarvotecData());
                                     // The adapter and grid are created only after the first page
                                     // arrives. Later pages go through loadMoreData instead.
                                     setCategory();
@@ -191,7 +191,7 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GarvotecCat> apiCall, Throwable t) {
+                    public void onFailure(Call<GarvotecCat> apiCall, Throwable t) {
                         // Posted with runOnUiThread so the window change happens on the main
                         // thread, whichever thread delivers the failure.
                         getActivity().runOnUiThread(new Runnable() {
@@ -288,16 +288,16 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
             reqGarvoTecCategoryDataEcardAndroid.setGarvotecUsageForID(-1);
         }
         MainApiProvider.createMainApi()
-                .getGarvotecCategoryData(reqGarvoTecCategoryDataEcardAndroid)
-                .enqueue(new ApiCallback<GarvotecCat>() {
+                .garvoTecCategoryDataEcardAndroid(reqGarvoTecCategoryDataEcardAndroid)
+                .enqueue(new Callback<GarvotecCat>() {
                     @Override
-                    public void onResponse(ApiCall<GarvotecCat> apiCall, ApiResponse2<GarvotecCat> response) {
+                    public void onResponse(Call<GarvotecCat> apiCall, Response<GarvotecCat> response) {
                         if (response.isSuccessful()) {
-                            if (response.body.getRetVal() >= 1) {
-                                if (response.body.getRetMsg() != null) {
+                            if (response.body().getRetVal() >= 1) {
+                                if (response.body().getRetMsg() != null) {
                                     // addItems appends to the list shared with the fragment and
                                     // notifies only the inserted range.
-                                    Tatparaya_stickerAdapter.addItems(response.body.getGarvotecData());
+                                    Tatparaya_stickerAdapter.addItems(response.body().getGarvotecData());
                                     isLoading = false;
                                 } else {
                                     Toast.makeText(getContext(), "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
@@ -313,7 +313,7 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GarvotecCat> apiCall, Throwable t) {
+                    public void onFailure(Call<GarvotecCat> apiCall, Throwable t) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -36,9 +36,9 @@ import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
@@ -419,17 +419,17 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                 }
 
 
-                                MainApiProvider.createMainApi().getGarvotecDetails(obj_Data).enqueue(new ApiCallback<CaricaturedetailsJson>() {
+                                MainApiProvider.createMainApi().faceGarvoTecDetail(obj_Data).enqueue(new Callback<CaricaturedetailsJson>() {
                                     @Override
-                                    public void onResponse(ApiCall<CaricaturedetailsJson> call, ApiResponse<CaricaturedetailsJson> response) {
+                                    public void onResponse(Call<CaricaturedetailsJson> call, Response<CaricaturedetailsJson> response) {
                                         // The reply is applied to the sticker's current bitmap
                                         // with type 2. On failure nothing happens, and the sticker
                                         // keeps the new image without the details.
-                                        Gocaricature(response.body, 0, changebitmap.getMainImageBitmap(), 2);
+                                        Gocaricature(response.body(), 0, changebitmap.getMainImageBitmap(), 2);
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<CaricaturedetailsJson> call, Throwable error) {
+                                    public void onFailure(Call<CaricaturedetailsJson> call, Throwable error) {
                                         /* if cannot access api */
 
                                     }

@@ -37,9 +37,9 @@ import com.shafi.basic_image_picker.activity.ImageUtilActivity;
 import com.shafi.basic_image_picker.activity.MultiImageUtilActivity;
 import com.shafi.basic_image_picker.model.ImageUtilConfig;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
@@ -479,15 +479,15 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                     } catch (NumberFormatException e) {
                         detail.setGarvotecID(0);
                     }
-                    MainApiProvider.getService().getGarvotecDetail(detail).enqueue(new ApiCallback<CaricaturedetailsJson>() {
+                    MainApiProvider.createMainApi().faceGarvoTecDetail(detail).enqueue(new Callback<CaricaturedetailsJson>() {
                         @Override
-                        public void onResponse(ApiCall<CaricaturedetailsJson> call, ApiResponse2<CaricaturedetailsJson> response) {
+                        public void onResponse(Call<CaricaturedetailsJson> call, Response<CaricaturedetailsJson> response) {
                             Tatparaya_CreatePosterActivity_TT activity = Tatparaya_CreatePosterActivity_TT.this;
-                            activity.Gocaricature(response.body, 0, activity.changebitmap.getMainImageBitmap(), 2);
+                            activity.Gocaricature(response.body(), 0, activity.changebitmap.getMainImageBitmap(), 2);
                         }
 
                         @Override
-                        public void onFailure(ApiCall<CaricaturedetailsJson> call, Throwable t) {
+                        public void onFailure(Call<CaricaturedetailsJson> call, Throwable t) {
                         }
                     });
                 }

@@ -27,9 +27,9 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.razorpay.h1_2;
 import com.razorpay.n0_2;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -236,9 +236,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/png"), f.getName());
 
                         try {
-                            UploadApiProvider.createUploadApi().uploadFile(body1, requestFile1).enqueue(new ApiCallback<String>() {
+                            UploadApiProvider.createUploadApi().usersImagesUp(body1, requestFile1).enqueue(new Callback<String>() {
                                 @Override
-                                public void onFailure(ApiCall<String> call, Throwable t) {
+                                public void onFailure(Call<String> call, Throwable t) {
                                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     circularProgressBar.setVisibility(View.GONE);
                                     d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
@@ -246,13 +246,13 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                 }
 
                                 @Override
-                                public void onResponse(ApiCall<String> call, ApiResponse2<String> response) {
+                                public void onResponse(Call<String> call, Response<String> response) {
                                     if (response.isSuccessful()) {
                                         try {
                                             // This local filename is the name the server returned,
                                             // and it hides the field holding the local path. It is
                                             // sent as both ImagePath and PurImagePath.
-                                            final String filename = response.body.toString();
+                                            final String filename = response.body().toString();
                                             String getAllSeletedData = "";
                                             // ratio must look like "w:h". For "16:9", b[0]=16 >
                                             // b[1]=9 gives DimID 1; "9:16" and "1:1" give 2.
@@ -333,9 +333,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                             } catch (NumberFormatException e) {
                                                 req.setUserVideoReqID(-1);
                                             }
-                                            MainApiProvider.createMainApi().insertEcard(req).enqueue(new ApiCallback<DashBoardData>() {
+                                            MainApiProvider.createMainApi().insertUserCreationEcard(req).enqueue(new Callback<DashBoardData>() {
                                                 @Override
-                                                public void onFailure(ApiCall<DashBoardData> call, Throwable t) {
+                                                public void onFailure(Call<DashBoardData> call, Throwable t) {
                                                     // Window and view changes are posted to the main
                                                     // thread here.
                                                     runOnUiThread(new Runnable() {
@@ -349,15 +349,15 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                 }
 
                                                 @Override
-                                                public void onResponse(ApiCall<DashBoardData> call, ApiResponse2<DashBoardData> response) {
+                                                public void onResponse(Call<DashBoardData> call, Response<DashBoardData> response) {
                                                     if (response.isSuccessful()) {
-                                                        DashBoardData loginModal = response.body;
+                                                        DashBoardData loginModal = response.body();
                                                         // The insert counts as done only when the HTTP call
                                                         // succeeds, RetVal is at least 1 and RetMsg is
                                                         // non-null. Every other outcome shows the same retry
                                                         // message.
                                                         if (loginModal.getRetVal() >= 1) {
-                                                            if (response.body.getRetMsg() != null) {
+                                                            if (response.body().getRetMsg() != null) {
                                                                 Intent intent = new Intent(Tatparaya_CreatePosterActivity_TT.this, Hamsavahini_MainActivity_HH.class);
                                                                 intent.putExtra("selectedrow", "download");
                                                                 intent.putExtra("from", "ecard");
@@ -515,9 +515,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         MultipartBody.Part body1 = MultipartBody.Part.createFormData("filename", f.getName(), fileBody1);
                         RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/png"), f.getName());
 
-                        UploadApiProvider.createUploadApi().uploadFile(body1, requestFile1).enqueue(new ApiCallback<String>() {
+                        UploadApiProvider.createUploadApi().usersImagesUp(body1, requestFile1).enqueue(new Callback<String>() {
                             @Override
-                            public void onFailure(ApiCall<String> call, Throwable t) {
+                            public void onFailure(Call<String> call, Throwable t) {
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 circularProgressBar.setVisibility(View.GONE);
                                 d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
@@ -525,7 +525,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             }
 
                             @Override
-                            public void onResponse(ApiCall<String> call, ApiResponse2<String> response) {
+                            public void onResponse(Call<String> call, Response<String> response) {
                                 if (response.isSuccessful()) {
                                     // These are final locals so the nested callbacks can capture
                                     // them. Inside these callbacks, filename means the server's
@@ -535,7 +535,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                     final MultipartBody.Part body2;
                                     final RequestBody requestFile2;
                                     try {
-                                        filename = response.body.toString();
+                                        filename = response.body().toString();
                                         // withoutwatermark is the path that saveBitmapObject1
                                         // returned before the watermarked render was drawn.
                                         File f1 = new File(withoutwatermark);
@@ -576,15 +576,15 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                     try {
                                         // The second upload sends the unwatermarked copy. The
                                         // e-card is recorded only after both uploads succeed.
-                                        UploadApiProvider.createUploadApi().uploadFile(body2, requestFile2).enqueue(new ApiCallback<String>() {
+                                        UploadApiProvider.createUploadApi().usersImagesUp(body2, requestFile2).enqueue(new Callback<String>() {
                                             @Override
-                                            public void onResponse(ApiCall<String> call, ApiResponse2<String> response) {
+                                            public void onResponse(Call<String> call, Response<String> response) {
                                                 if (response.isSuccessful()) {
                                                     try {
                                                         // The second upload's reply is only checked for
                                                         // null. A null body throws here, the empty catch
                                                         // below swallows it, and no e-card insert happens.
-                                                        Objects.requireNonNull(response.body);
+                                                        Objects.requireNonNull(response.body());
 
                                                         Log.d("Alex filename", filename + " " + AppState.deviceId + " " + postId1);
                                                         String getAllSeletedData = "";
@@ -656,9 +656,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                             req.setUserVideoReqID(-1);
                                                         }
 
-                                                        MainApiProvider.createMainApi().insertEcard(req).enqueue(new ApiCallback<DashBoardData>() {
+                                                        MainApiProvider.createMainApi().insertUserCreationEcard(req).enqueue(new Callback<DashBoardData>() {
                                                             @Override
-                                                            public void onFailure(ApiCall<DashBoardData> call, Throwable t) {
+                                                            public void onFailure(Call<DashBoardData> call, Throwable t) {
 
                                                                 runOnUiThread(new Runnable() {
                                                                     @Override
@@ -672,11 +672,11 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                             }
 
                                                             @Override
-                                                            public void onResponse(ApiCall<DashBoardData> call, ApiResponse2<DashBoardData> response) {
+                                                            public void onResponse(Call<DashBoardData> call, Response<DashBoardData> response) {
                                                                 if (response.isSuccessful()) {
-                                                                    DashBoardData loginModal = response.body;
+                                                                    DashBoardData loginModal = response.body();
                                                                     if (loginModal.getRetVal() >= 1) {
-                                                                        if (response.body.getRetMsg() != null) {
+                                                                        if (response.body().getRetMsg() != null) {
                                                                             try {
                                                                                 // After a successful insert, the unwatermarked image
                                                                                 // is written again for the local template. The
@@ -760,7 +760,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                             }
 
                                             @Override
-                                            public void onFailure(ApiCall<String> call, Throwable t) {
+                                            public void onFailure(Call<String> call, Throwable t) {
 
                                             }
                                         });

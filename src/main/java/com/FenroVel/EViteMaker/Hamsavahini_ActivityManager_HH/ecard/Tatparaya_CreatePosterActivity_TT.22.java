@@ -19,9 +19,9 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.razorpay.h1_2;
 import com.razorpay.n0_2;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -821,16 +821,16 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                 faceGarvotecRequest.setGarvotecID(-1);
                             }
 
-                            MainApiProvider.getService().getGarvotecDetails(faceGarvotecRequest).enqueue(new ApiCallback<CaricaturedetailsJson>() {
+                            MainApiProvider.createMainApi().faceGarvoTecDetail(faceGarvotecRequest).enqueue(new Callback<CaricaturedetailsJson>() {
                                 @Override
-                                public void onResponse(ApiCall<CaricaturedetailsJson> apiCall, ApiResponse2<CaricaturedetailsJson> apiResponse2) {
+                                public void onResponse(Call<CaricaturedetailsJson> apiCall, Response<CaricaturedetailsJson> apiResponse2) {
                                     // The reply is applied to the sticker's current bitmap. A
                                     // failed call leaves the poster unchanged.
-                                    Gocaricature(apiResponse2.body, 0, changebitmap.getMainImageBitmap(), 2);
+                                    Gocaricature(apiResponse2.body(), 0, changebitmap.getMainImageBitmap(), 2);
                                 }
 
                                 @Override
-                                public void onFailure(ApiCall<CaricaturedetailsJson> apiCall, Throwable throwable) {
+                                public void onFailure(Call<CaricaturedetailsJson> apiCall, Throwable throwable) {
 
                                 }
                             });

@@ -39,9 +39,9 @@ import com.razorpay.h1_2;
 import com.razorpay.n0_2;
 
 import executor.CallbackExecutors;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import target.ImageTarget;
 import transition.ImageTransition;
 
@@ -270,14 +270,14 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             // null, and images after the tenth are not sent. The file extension
                             // always comes from the first similar entry, whatever position was
                             // chosen.
-                            GarvotecEcardApiProvider.createGarvotecEcardApi().uploadGarvotecImages(garvoTecId,filename,carimages.size()>0?carimages.get(0):null,carimages.size()>1?carimages.get(1):null,carimages.size()>2?carimages.get(2):null,carimages.size()>3?carimages.get(3):null,carimages.size()>4?carimages.get(4):null,carimages.size()>5?carimages.get(5):null,carimages.size()>6?carimages.get(6):null,carimages.size()>7?carimages.get(7):null,carimages.size()>8?carimages.get(8):null,carimages.size()>9?carimages.get(9):null,hdoption,true,AppState.dashBoardData.getDashBoardData().getUserID(),caricaturedetailsJson.getSimilarGarvoTecDetail().get(0).getFileExtentionType()).enqueue(new ApiCallback<ApiResponse>() {
+                            GarvotecEcardApiProvider.createGarvotecEcardApi().garvotecInv3(garvoTecId,filename,carimages.size()>0?carimages.get(0):null,carimages.size()>1?carimages.get(1):null,carimages.size()>2?carimages.get(2):null,carimages.size()>3?carimages.get(3):null,carimages.size()>4?carimages.get(4):null,carimages.size()>5?carimages.get(5):null,carimages.size()>6?carimages.get(6):null,carimages.size()>7?carimages.get(7):null,carimages.size()>8?carimages.get(8):null,carimages.size()>9?carimages.get(9):null,hdoption,true,AppState.dashBoardData.getDashBoardData().getUserID(),caricaturedetailsJson.getSimilarGarvoTecDetail().get(0).getFileExtentionType()).enqueue(new Callback<ApiResponse>() {
                                 @Override
-                                public void onResponse(@NonNull ApiCall<ApiResponse> call, @NonNull ApiResponse2<ApiResponse> response) {
+                                public void onResponse(@NonNull Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
                                     if (response.isSuccessful()) {
                                         try {
-                                            int retVal = response.body.getRetVal();
-                                            String retMsg = response.body.getRetMsg();
-                                            String outputUrl = response.body.getOutputUrl();
+                                            int retVal = response.body().getRetVal();
+                                            String retMsg = response.body().getRetMsg();
+                                            String outputUrl = response.body().getOutputUrl();
                                             // Only a retVal of 1 counts as success. Any other
                                             // value shows an error and reports retVal, retMsg and
                                             // outputUrl.
@@ -393,7 +393,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                 }
 
                                 @Override
-                                public void onFailure(@NonNull ApiCall<ApiResponse> call, @NonNull Throwable t) {
+                                public void onFailure(@NonNull Call<ApiResponse> call, @NonNull Throwable t) {
                                     progressDialog.dismiss();
                                     d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
                                 }

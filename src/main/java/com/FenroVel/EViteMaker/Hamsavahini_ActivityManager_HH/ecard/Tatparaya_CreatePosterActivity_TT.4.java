@@ -47,9 +47,9 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import app.api.PlainUploadApiProvider;
 import colorpicker.ColorPickerDialog;
 import compat.ContextCompatHelper;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import picker.MultiImagePicker;
 import reflection.ClassKey;
 import reflection.ClassKeys;
@@ -524,11 +524,11 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         } catch (Exception er) {
             er.printStackTrace();
         }
-        ApiCall<String> videocall = PlainUploadApiProvider.createPlainUploadApi().uploadImage(parts.get(0));
+        Call<String> videocall = PlainUploadApiProvider.createPlainUploadApi().usersPhotoShootFinalImagesChangeAR(parts.get(0));
 
-        videocall.enqueue(new ApiCallback<String>() {
+        videocall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(ApiCall<String> call, ApiResponse2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     try {
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -566,7 +566,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             }
 
             @Override
-            public void onFailure(ApiCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 circularProgressBar.setVisibility(View.GONE);
                 d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);

@@ -27,9 +27,9 @@ import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 import com.razorpay.h1_2;
 import com.razorpay.n0_2;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import java.util.ArrayList;
 
 /**
@@ -145,17 +145,17 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 } catch (NumberFormatException ex) {
                     ReqFaceGarvoTecDetail.setGarvotecID(0);
                 }
-                ApiCall<CaricaturedetailsJson> ecardJsonCall = MainApiProvider.createMainApi().getGarvotecDetail(ReqFaceGarvoTecDetail);
-                ecardJsonCall.enqueue(new ApiCallback<CaricaturedetailsJson>() {
+                Call<CaricaturedetailsJson> ecardJsonCall = MainApiProvider.createMainApi().faceGarvoTecDetail(ReqFaceGarvoTecDetail);
+                ecardJsonCall.enqueue(new Callback<CaricaturedetailsJson>() {
                     @Override
-                    public void onResponse(ApiCall<CaricaturedetailsJson> call, ApiResponse2<CaricaturedetailsJson> response) {
-                        Gocaricature(response.body, 0, changebitmap.getMainImageBitmap(), typeid);
+                    public void onResponse(Call<CaricaturedetailsJson> call, Response<CaricaturedetailsJson> response) {
+                        Gocaricature(response.body(), 0, changebitmap.getMainImageBitmap(), typeid);
                     }
 
                     // Failures are ignored, so the sticker stays on the canvas without the
                     // garvotec step.
                     @Override
-                    public void onFailure(ApiCall<CaricaturedetailsJson> call, Throwable t) {
+                    public void onFailure(Call<CaricaturedetailsJson> call, Throwable t) {
 
                     }
                 });

@@ -39,7 +39,7 @@ import com.androidnetworking.error.ANError;
 import com.bumptech.glide.Glide;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
-import ep.z_2;
+import retrofit2.Response;
 
 import h5.g_2;
 
@@ -301,12 +301,12 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
             apiicarstrdtdycard.setGarvotecTypeID(0);
             apiicarstrdtdycard.setGarvotecUsageForID(0);
 
-            ep.b_2<GarvotecCat> garvotecCategoryCall = MainApiProvider.createMainApi().getGarvotecData(apiicarstrdtdycard);
+            retrofit2.Call<GarvotecCat> garvotecCategoryCall = MainApiProvider.createMainApi().garvoTecDataEcardAndroidNew(apiicarstrdtdycard);
 
-            garvotecCategoryCall.O(new ep.d_2<GarvotecCat>() {
+            garvotecCategoryCall.enqueue(new retrofit2.Callback<GarvotecCat>() {
 
                 @Override
-                public void onFailure(ep.b_2<GarvotecCat> garvotecCategoryCall, Throwable t) {
+                public void onFailure(retrofit2.Call<GarvotecCat> garvotecCategoryCall, Throwable t) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -318,14 +318,14 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
                 }
 
                 @Override
-                public void onResponse(ep.b_2<GarvotecCat> garvotecCategoryCall, z_2<GarvotecCat> response) {
+                public void onResponse(retrofit2.Call<GarvotecCat> garvotecCategoryCall, Response<GarvotecCat> response) {
 
-                    if (response.b()) {
-                        categoryData = response.b;
+                    if (response.isSuccessful()) {
+                        categoryData = response.body();
                         // The list is built only when RetVal is at least 1 and RetMsg is present.
                         // Every other outcome shows the same toast.
                         if (categoryData.getRetVal() >= 1) {
-                            if (response.b.getRetMsg() != null) {
+                            if (response.body().getRetMsg() != null) {
                                 loardData();
                             } else {
                                 Toast.makeText(getApplicationContext(), "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
