@@ -106,6 +106,21 @@ public class StartPathTest {
     }
 
     @Test
+    public void aCategoryOtherThanWeddingGoesFromTheLanguageStraightToTheMainScreen() throws Exception {
+        new AppState(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Language.class).putExtra("selection", "Birthday");
+        Activity_Language language = open(Activity_Language.class, intent);
+        tapRow(language, R.id.Religion_recyclerView, 2);
+        language.findViewById(R.id.ImageNext).performClick();
+        Intent next = nextStarted(language);
+        assertEquals(Hamsavahini_MainActivity_HH.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", AppState.draftTitle);
+        assertEquals("-1", AppState.favReligionId);
+        assertEquals("3", AppState.draftAudioPath);
+        assertTrue(AppState.prefs.prefs.getBoolean("pref_previously_started", false));
+    }
+
+    @Test
     public void returningUserGoesFromTheSplashStraightToTheMainScreen() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("pref_previously_started", true).commit();
