@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.Constant;
+import app.garvotec.AppState;
 import app.ecard.CategoryPickListener;
 
 import com.FenroVel.EViteMaker.models.Dashbordata.AllCategoryDatum;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Expandable category list built from Constant.dashBoardData. Taps go to listener, which must be a
+ * Expandable category list built from AppState.dashBoardData. Taps go to listener, which must be a
  * CategoryPickListener.
  */
 public class CategoryDialog extends Dialog {
@@ -62,7 +62,7 @@ public class CategoryDialog extends Dialog {
             String thumbPath;
 
             int categoryID;
-            for (AllCategoryDatum datum : Constant.dashBoardData.getDashBoardData().getAllCategoryData()) {
+            for (AllCategoryDatum datum : AppState.dashBoardData.getDashBoardData().getAllCategoryData()) {
 
                 // Three index-aligned lists per category. Three subcategories, for example, give
                 // arrays of length 3 whose entry i all describe the same subcategory.

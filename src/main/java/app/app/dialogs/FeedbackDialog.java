@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 
 import app.api.MainApiProvider;
-import common.Constant;
+import app.garvotec.AppState;
 import app.ecard.FeedbackResponseCallback;
 import ecard.UserFeedbackDialog;
 
@@ -63,11 +63,11 @@ public abstract class FeedbackDialog extends Dialog {
                 ReqInsertUserFeedback feedback = new ReqInsertUserFeedback();
                 // getUserID must be non-null. A value that does not parse as an int is sent as -1.
                 try {
-                    feedback.setUserID(Integer.parseInt(Constant.dashBoardData.getDashBoardData().getUserID().toString()));
+                    feedback.setUserID(Integer.parseInt(AppState.dashBoardData.getDashBoardData().getUserID().toString()));
                 } catch (NumberFormatException e) {
                     feedback.setUserID(-1);
                 }
-                feedback.setDeviceID(Constant.deviceId);
+                feedback.setDeviceID(AppState.deviceId);
                 feedback.setFeedbackDetail(feedBack);
                 feedback.setEMailID(email);
                 // The request runs asynchronously and the dialog closes at once, so the result

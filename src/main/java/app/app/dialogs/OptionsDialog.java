@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import common.Constant;
+import app.garvotec.AppState;
 
 /**
  * Uses the same view ids as RatingOptionsDialog but different codes: the first RelativeLayout
@@ -52,7 +52,7 @@ public class OptionsDialog extends Dialog {
 
         // firstOption, which sends 1, is hidden while the "isratednew" preference is true. Cancel
         // only dismisses.
-        if (Constant.prefs.getBoolean("isratednew")) {
+        if (AppState.prefs.getBoolean("isratednew")) {
             firstOption.setVisibility(View.GONE);
         } else
             firstOption.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import common.Constant;
+import app.garvotec.AppState;
 
 /**
  * Codes sent to listener: 1 for firstOption, 2 and 3 for the other two options; cancel only
@@ -51,7 +51,7 @@ public class RatingOptionsDialog extends Dialog {
 
         // firstOption is hidden while the "isratednew" preference is true, so code 1 cannot be
         // sent then.
-        if (Constant.prefs.getBoolean("isratednew")) {
+        if (AppState.prefs.getBoolean("isratednew")) {
             firstOption.setVisibility(View.GONE);
         } else
             firstOption.setVisibility(View.VISIBLE);
