@@ -5,14 +5,12 @@ import android.content.Context;
 import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
- * Holds the one video-cache proxy of the app; the application class creates it at start.
+ * Holds the one video-cache proxy of the app. The application class builds it at start, before it
+ * makes this holder, so the holder only keeps it.
  */
 public class VideoCacheHolder {
     public static HttpProxyCacheServer proxy;
 
     public VideoCacheHolder(Context context) {
-        if (proxy == null) {
-            proxy = new HttpProxyCacheServer.Builder(context.getApplicationContext()).maxCacheSize(1073741824L).build();
-        }
     }
 }
