@@ -42,7 +42,7 @@ public class AppUtils {
     public static void showSnackbar(Context context, String message) {
         Snackbar snackbar = Snackbar.make(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         snackbar.setAction("Action", null);
-        snackbar.l();
+        snackbar.show();
 
 
     }

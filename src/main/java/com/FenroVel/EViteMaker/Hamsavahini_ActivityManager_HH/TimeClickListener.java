@@ -32,11 +32,10 @@ public class TimeClickListener implements View.OnClickListener {
         // Starts at the current hour and minute; false requests the 12-hour dial, matching the
         // "hh:mm aa" text that TimeSetListener writes.
         TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(timeListener, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
-        timePickerDialog.w(Color.parseColor("#9C27B0"));
-        timePickerDialog.I = true;
-        timePickerDialog.J = true;
-        timePickerDialog.V = TimePickerDialog.Version.VERSION_2;
-        timePickerDialog.H = "Select time";
+        timePickerDialog.setAccentColor(Color.parseColor("#9C27B0"));
+        timePickerDialog.setThemeDark(true);
+        timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+        timePickerDialog.setTitle("Select time");
         // The tag names this dialog fragment in owner's support fragment manager.
         timePickerDialog.show(owner.getSupportFragmentManager(), "Timepickerdialog");
     }

@@ -1,0 +1,434 @@
+package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FenroVel.EViteMaker.R;
+import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertCreationReq;
+import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
+import com.FenroVel.EViteMaker.models.TemplateData.GarvoTecImageDetail;
+import com.FenroVel.EViteMaker.models.TemplateData.SimilarGarvoTecDetail;
+import com.bumptech.glide.Glide;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import app.api.MainApiProvider;
+import app.garvotec.AppState;
+import app.garvotec.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The video-invitation editor. It is opened from the template screens with "Templateid",
+ * "videopath" and, when an existing creation is edited again, "uservideoreqid"; the template itself
+ * is AppState.templateDetails. It plays the template's preview muted with the chosen music beside
+ * it, builds one form row per FieldDetail (grouped by GroupID) and submits the filled fields as
+ * "id^^value~~" records, the music in the rows -1, -2 and -3.
+ */
+public class EditWeddingDatamanualNew extends AppCompatActivity {
+    public static int DEFAULT_SELECTION = 0;
+    public static int defaultChoice = 0;
+    public static int requestCode = 455;
+
+    /** The template's fields; fieldDetails is the same list under the name other callers use. */
+    public List<FieldDetail> fieldList, fieldDetails;
+    /** The same FieldDetail objects grouped by GroupID, in the order the form shows them. */
+    public Map<Integer, List<FieldDetail>> fieldsByGroup;
+    public Calendar dateCalendar = Calendar.getInstance();
+    public boolean isDialogShowing;
+    /** The submit string waiting for the re-edit limit dialog; proceed sends it. */
+    public Object inviteData;
+
+    public Handler uiHandler = new Handler(Looper.getMainLooper());
+    public View contentView, progressLayout, loadingView;
+    public CircularProgressBar progressBar;
+    public LinearLayout fieldContainer;
+
+    public ImageView selectedImageView, previewView;
+    /** The image slot (and, in the caricature dialog, the similar-caricature row) being chosen. */
+    public int selectedIndex;
+    /** The face-photo slots; adapter is the same object under the name other callers use. */
+    public EditWeddingOwnerHolder imageUpdater, adapter;
+    public ActivityResultLauncher<Intent> imagePickerLauncher;
+
+    /** One MediaPlayer for the music, known to callers under three names. */
+    public MediaPlayer mediaPlayer, musicPlayer, player;
+    public StandardGSYVideoPlayer videoView;
+    public TextView musicNameView;
+
+    /**
+     * The music choice: a catalogue MusicId, -1 for the user's own song, -2 for none, -8 for the
+     * template's music fetched again; previousMusicId is the choice before an own song, musicCode
+     * the picked id as text, musicUrl the own song's local path.
+     */
+    public int musicId, previousMusicId;
+    public String musicCode = "0", musicUrl = "";
+
+    public Dialog binding;
+    public String selectedFileName, selectedImageName;
+    public GarvotecImageAdapter garvotecAdapter;
+    /** Set when the user watched the PRO template's rewarded ad to its end. */
+    public boolean proAdPending;
+
+    public String templateId, userVideoReqId;
+
+    public static void refreshFields(EditWeddingDatamanualNew activity) {
+        activity.showFields();
+    }
+
+    public static File getSaveDir(EditWeddingDatamanualNew activity) {
+        File dir = new File(activity.getFilesDir(), "GarvotecSaved");
+        dir.mkdirs();
+        return dir;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_wedding_datamanual_new);
+        contentView = findViewById(R.id.edit_content);
+        progressLayout = findViewById(R.id.edit_progress_layout);
+        progressBar = findViewById(R.id.edit_progress_bar);
+        loadingView = findViewById(R.id.edit_loading);
+        fieldContainer = findViewById(R.id.edit_field_container);
+        musicNameView = findViewById(R.id.edit_music_name);
+        videoView = findViewById(R.id.edit_video_view);
+
+        templateId = getIntent().getStringExtra("Templateid");
+        userVideoReqId = getIntent().getStringExtra("uservideoreqid");
+        fieldList = fieldDetails = AppState.templateDetails.getTemplateData().getFieldDetail();
+        fieldsByGroup = FieldDetail.groupByGroupID(fieldList);
+        musicId = previousMusicId = AppState.templateDetails.getTemplateData().getSelectedMusicID();
+        musicNameView.setText(AppState.templateDetails.getTemplateData().getSelectedMusicName());
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        });
+
+        mediaPlayer = musicPlayer = player = new MediaPlayer();
+        videoView.setUp(getIntent().getStringExtra("videopath"), true, "");
+        videoView.setLooping(true);
+        GSYVideoManager.instance().setNeedMute(true);
+        videoView.startPlayLogic();
+
+        showFields();
+        findViewById(R.id.edit_submit).setOnClickListener(v -> onConfirm());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoView.onVideoPause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoView.release();
+        mediaPlayer.release();
+    }
+
+    /** Rebuilds the form rows from the fields, keeping what was filled in. */
+    public void showFields() {
+        fieldContainer.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(this);
+        for (List<FieldDetail> group : fieldsByGroup.values()) {
+            for (FieldDetail field : group) {
+                int index = fieldList.indexOf(field);
+                String type = field.getFieldType();
+                if (type.equals("Image")) {
+                    ConstraintLayout row = (ConstraintLayout) inflater.inflate(R.layout.edit_wedding_image_row, fieldContainer, false);
+                    ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
+                    row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
+                    ImageView image = row.findViewById(R.id.icon_profile_audio);
+                    if (!field.getFilldata().isEmpty()) {
+                        Glide.with(this).load(AppState.host(field.getFilldata())).into(image);
+                    }
+                    fieldContainer.addView(row);
+                    continue;
+                }
+                View row = inflater.inflate(R.layout.edit_wedding_field_row, fieldContainer, false);
+                ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
+                row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
+                EditText edit = row.findViewById(R.id.ed_1);
+                TextView counter = row.findViewById(R.id.tv_descrition);
+                edit.setHint(field.getHintField());
+                edit.setText(field.getFilldata());
+                if (type.equals("Date")) {
+                    edit.setFocusable(false);
+                    edit.setOnClickListener(new DateClickListener(this, edit, index));
+                    counter.setVisibility(View.GONE);
+                } else if (type.equals("Time")) {
+                    edit.setFocusable(false);
+                    edit.setOnClickListener(new TimeClickListener(this, edit, index));
+                    counter.setVisibility(View.GONE);
+                } else {
+                    int max = field.getMaxLineCharacter() * (type.equals("Text MultiLine") ? Math.max(1, field.getMaxLine()) : 1);
+                    edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
+                    if (type.equals("Text MultiLine")) {
+                        edit.setMaxLines(field.getMaxLine());
+                        edit.setSingleLine(false);
+                    }
+                    counter.setText(field.getFilldata().length() + "/" + max);
+                    edit.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            field.setFilldata(s.toString());
+                            counter.setText(s.length() + "/" + max);
+                        }
+                    });
+                }
+                fieldContainer.addView(row);
+            }
+        }
+    }
+
+    /** Submit: every mandatory field must be filled; then the music rows and the fields go out. */
+    public void onConfirm() {
+        for (FieldDetail field : fieldList) {
+            if (field.getIsMandatory() && field.getFilldata().trim().isEmpty()) {
+                AppUtils.showSnackbar(this, "Please Fill " + field.getDisplyHeader());
+                return;
+            }
+        }
+        StringBuilder all = new StringBuilder("-1^^").append(musicId == -8 ? -1 : musicId).append("~~");
+        for (FieldDetail field : fieldList) {
+            all.append(field.getTemplateFieldID()).append("^^").append(field.getFilldata()).append("~~");
+        }
+        sendData(all.toString());
+    }
+
+    /** Sends the field string as the template's creation request (a new one, or a re-edit). */
+    public void sendData(String allFieldDetail) {
+        ReqInsertCreationReq req = new ReqInsertCreationReq();
+        req.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        req.setTemplateFileID(Integer.parseInt(templateId));
+        req.setALLFieldDetail(allFieldDetail);
+        req.setTemplateCompositionDetail("");
+        if (userVideoReqId != null) {
+            req.setUserVideoReqID(Integer.parseInt(userVideoReqId));
+        }
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        loadingView.setVisibility(View.VISIBLE);
+        MainApiProvider.createMainApi().insertCreationReqAR2(req).enqueue(new Callback<DashBoardData>() {
+            @Override
+            public void onResponse(Call<DashBoardData> call, Response<DashBoardData> response) {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                loadingView.setVisibility(View.GONE);
+                if (response.isSuccessful() && response.body().getRetVal() == 1) {
+                    showSuccess(response);
+                } else {
+                    Toast.makeText(getApplicationContext(), response.isSuccessful() ? response.body().getRetMsg() : "Something went wrong", Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DashBoardData> call, Throwable t) {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                loadingView.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /** The same submit under the name the fixed-field music upload uses. */
+    public void submitData(String allFieldDetail) {
+        sendData(allFieldDetail);
+    }
+
+    /** Sends the field string held back by the re-edit limit dialog. */
+    public void proceed(Object data) {
+        sendData((String) data);
+    }
+
+    public void showSuccess(Response<DashBoardData> response) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.edit_wedding_success_dialog);
+        ((TextView) dialog.findViewById(R.id.edit_success_message)).setText(response.body().getRetMsg());
+        isDialogShowing = true;
+        dialog.show();
+    }
+
+    public Bitmap getResizedBitmap(Bitmap bitmap, int newWidth, int newHeight) {
+        Matrix matrix = new Matrix();
+        matrix.postScale((float) newWidth / bitmap.getWidth(), (float) newHeight / bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+    }
+
+    public boolean isImageFile(String name) {
+        String lower = name.toLowerCase();
+        return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png") || lower.endsWith(".webp");
+    }
+
+    /** A list of images with one selected row; the similar-caricature previews use it. */
+    public class PreviewHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final EditWeddingDatamanualNew this$0 = EditWeddingDatamanualNew.this;
+        public final EditWeddingDatamanualNew activity = EditWeddingDatamanualNew.this;
+        public final Context context;
+        public List<SimilarGarvoTecDetail> items;
+        public int mode;
+        public int selectedPosition = -1;
+
+        public PreviewHolder(Context context, List list, int mode) {
+            this.context = context;
+            this.items = list;
+            this.mode = mode;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new ImageView(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Glide.with(context).load(items.get(position).getThumbPath()).into((ImageView) holder.itemView);
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
+    /** Thumbnails of saved images; a tap shows one in the preview. */
+    public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final Context context;
+        public final ArrayList<String> paths;
+
+        public ThumbnailAdapter(Context context, ArrayList<String> paths) {
+            this.context = context;
+            this.paths = paths;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new ImageView(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Glide.with(context).load(paths.get(position)).into((ImageView) holder.itemView);
+        }
+
+        @Override
+        public int getItemCount() {
+            return paths.size();
+        }
+    }
+
+    /** What a thumbnail's click needs: where to load from and the editor. */
+    public class ThumbnailHolder {
+        public final Context context;
+        public final EditWeddingDatamanualNew owner = EditWeddingDatamanualNew.this;
+
+        public ThumbnailHolder(Context context) {
+            this.context = context;
+        }
+    }
+
+    /** The face-photo slots: one picked image path per slot. */
+    public class EditWeddingOwnerHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final EditWeddingDatamanualNew owner = EditWeddingDatamanualNew.this;
+        public final List<String> paths = new ArrayList<>();
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new ImageView(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Glide.with(owner).load(paths.get(position)).into((ImageView) holder.itemView);
+        }
+
+        @Override
+        public int getItemCount() {
+            return paths.size();
+        }
+
+        public void updateImage(int index, String path) {
+            while (paths.size() <= index) {
+                paths.add("");
+            }
+            paths.set(index, path);
+            notifyItemChanged(index);
+        }
+    }
+
+    /** The caricature's part images in display order. */
+    public class GarvotecImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public List<GarvoTecImageDetail> images = new ArrayList<>();
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new ImageView(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return images.size();
+        }
+    }
+
+    /** Loads one image for the editor; its callback toasts a failure. */
+    public class ImageLoader {
+        public final EditWeddingDatamanualNew activity = EditWeddingDatamanualNew.this;
+
+        public class LoadCallback {
+            public final ImageLoader loader = ImageLoader.this;
+        }
+    }
+}
