@@ -1,22 +1,24 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The ID and view count are boxed Integers that stay null when unset, so unboxing them to int then
  * throws NullPointerException. Every other field is also null until set.
  */
 public class TemplateDatum {
 
-    @yf.b_2("PSDInfo")
+    @SerializedName("PSDInfo")
     private PSDInfo pSDInfo;
-    @yf.b_2("TemplateID")
+    @SerializedName("TemplateID")
     private Integer templateID;
-    @yf.b_2("TemplateName")
+    @SerializedName("TemplateName")
     private String templateName;
-    @yf.b_2("ThumbImage")
+    @SerializedName("ThumbImage")
     private String thumbImage;
-    @yf.b_2("TotalView")
+    @SerializedName("TotalView")
     private Integer totalView;
-    @yf.b_2("ZipPath")
+    @SerializedName("ZipPath")
     private String zipPath;
 
     public PSDInfo getPSDInfo() {
