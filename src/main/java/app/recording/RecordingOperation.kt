@@ -1,6 +1,6 @@
 package app.recording
 
-import app.drawable.ImageDrawable
+import com.airbnb.lottie.LottieDrawable
 
 class RecordingOperation (
         private val recorder: Recorder,
@@ -14,9 +14,9 @@ class RecordingOperation (
         // gives 11 frames.
         while (frames.index <= frames.size) {
             onFrame(++currentFrame)
-            ((frames.source) as ImageDrawable).setFrame(frames.index)
+            ((frames.source) as LottieDrawable).setFrame(frames.index)
             frames.index++
-            recorder.nextFrame((frames.source as ImageDrawable))
+            recorder.nextFrame((frames.source as LottieDrawable))
         }
         // Flushes remaining output before release.
         recorder.drainEncoder(true)

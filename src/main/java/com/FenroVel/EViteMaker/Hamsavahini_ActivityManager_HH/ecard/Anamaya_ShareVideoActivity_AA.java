@@ -21,7 +21,7 @@ import android.widget.VideoView;
 import app.astronomy.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.karumi.dexter.R;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -118,11 +118,11 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
         more = findViewById(R.id.more_vedio);
 
         // Each button's icon is loaded from a raw resource into its ImageView through Glide.
-        Glide.with(this).d().load(R.raw.sccc).into(Anamaya_whatsapp);
-        Glide.with(this).d().load(R.raw.saccc).into(facebook);
-        Glide.with(this).d().load(R.raw.sacccc).into(insta);
-        Glide.with(this).d().load(R.raw.scccc).into(more);
-        Glide.with(this).d().load(R.raw.sdavc).into(save_btn);
+        Glide.with(this).asGif().load(R.raw.sccc).into(Anamaya_whatsapp);
+        Glide.with(this).asGif().load(R.raw.saccc).into(facebook);
+        Glide.with(this).asGif().load(R.raw.sacccc).into(insta);
+        Glide.with(this).asGif().load(R.raw.scccc).into(more);
+        Glide.with(this).asGif().load(R.raw.sdavc).into(save_btn);
     }
 
     /**
@@ -234,7 +234,7 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
                 } else {
                     // A non-zero result means not granted. The pending action is stored before
                     // requesting, because the result arrives in a separate callback.
-                    if (ContextCompatHelper.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         downloadlocationnew = videoUrl;
                         numnew = 1;
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -250,7 +250,7 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
                 if (Build.VERSION.SDK_INT > 29) {
                     sharevideofile(videoUrl, 5);
                 } else {
-                    if (ContextCompatHelper.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         downloadlocationnew = videoUrl;
                         numnew = 5;
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -266,7 +266,7 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
                 if (Build.VERSION.SDK_INT > 29) {
                     sharevideofile(videoUrl, 4);
                 } else {
-                    if (ContextCompatHelper.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         downloadlocationnew = videoUrl;
                         numnew = 4;
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -282,7 +282,7 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
                 if (Build.VERSION.SDK_INT > 29) {
                     sharevideofile(videoUrl, 3);
                 } else {
-                    if (ContextCompatHelper.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         downloadlocationnew = videoUrl;
                         numnew = 3;
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -298,7 +298,7 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
                 if (Build.VERSION.SDK_INT > 29) {
                     sharevideofile(videoUrl, 2);
                 } else {
-                    if (ContextCompatHelper.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         downloadlocationnew = videoUrl;
                         numnew = 2;
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -352,7 +352,7 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
      */
     public void saveVideoToDownloadsAndScan(String sourceFilePath, Context context) {
         File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        String uniqueFileName = Strings.concat("video_", UUID.randomUUID().toString(), ".mp4");
+        String uniqueFileName = CryptoHelper.combine("video_", UUID.randomUUID().toString(), ".mp4");
         File destFile = new File(downloadsDirectory, uniqueFileName);
 
         File sourceFile = new File(sourceFilePath);
@@ -399,7 +399,7 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
      */
     public void sharevideofile(String file_location, int type) {
         File downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        String fileName = Strings.concat("video_", UUID.randomUUID().toString(), ".mp4");
+        String fileName = CryptoHelper.combine("video_", UUID.randomUUID().toString(), ".mp4");
         File destFile = new File(downloadsPath, fileName);
         File file = new File(file_location);
         file.getName();
