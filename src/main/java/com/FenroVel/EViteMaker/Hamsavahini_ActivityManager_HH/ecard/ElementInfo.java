@@ -6,11 +6,11 @@ import android.net.Uri;
 import java.io.Serializable;
 
 /**
- * One sticker (image) layer of a design: its place, size, rotation, colour, hue, opacity, image
- * path and mask. Tatparaya_StickerView_TT reads and writes it; Tatparaya_DatabaseHandler_TT keeps
- * it in the COMPONENT_INFO table. The bitmap and the Uri stay in memory only.
+ * One image layer (sticker, shape or photo) of a poster page: position, size, rotation, colour,
+ * opacity, hue, source path and mask. The bitmap and Uri are not serialized.
  */
 public class ElementInfo implements Serializable {
+
     private int TEMPLATE_ID;
     private float POS_X;
     private float POS_Y;
@@ -36,260 +36,252 @@ public class ElementInfo implements Serializable {
     private String FIELD_FOUR;
     private transient Bitmap BITMAP;
     private transient Uri RES_URI;
-    private int FilterIndex;
+    private int filterIndex;
     public boolean ismask = false;
     public String maskPath = "";
 
     public ElementInfo() {
     }
 
-    public ElementInfo(int template_id, float pos_x, float pos_y, int width, int height, float rotation, float y_rotation, String res_id, String type, int order, int stc_color, int stc_opacity, int xRotateProg, int yRotateProg, int zRotateProg, int scaleProg, String stkr_path, String colortype, int stc_hue, int field_one, String field_two, String field_three, String field_four, Bitmap bitmap, Uri res_uri, int filterIndex) {
-        this.TEMPLATE_ID = template_id;
-        this.POS_X = pos_x;
-        this.POS_Y = pos_y;
-        this.WIDTH = width;
-        this.HEIGHT = height;
-        this.ROTATION = rotation;
-        this.Y_ROTATION = y_rotation;
-        this.RES_ID = res_id;
-        this.TYPE = type;
-        this.ORDER = order;
-        this.STC_COLOR = stc_color;
-        this.STC_OPACITY = stc_opacity;
-        this.XRotateProg = xRotateProg;
-        this.YRotateProg = yRotateProg;
-        this.ZRotateProg = zRotateProg;
-        this.ScaleProg = scaleProg;
-        this.STKR_PATH = stkr_path;
-        this.COLORTYPE = colortype;
-        this.STC_HUE = stc_hue;
-        this.FIELD_ONE = field_one;
-        this.FIELD_TWO = field_two;
-        this.FIELD_THREE = field_three;
-        this.FIELD_FOUR = field_four;
-        this.BITMAP = bitmap;
-        this.RES_URI = res_uri;
-        this.FilterIndex = filterIndex;
+    public ElementInfo(int TEMPLATE_ID, float POS_X, float POS_Y, int WIDTH, int HEIGHT, float ROTATION, float Y_ROTATION, String RES_ID, String TYPE, int ORDER, int STC_COLOR, int STC_OPACITY, int XRotateProg, int YRotateProg, int ZRotateProg, int ScaleProg, String STKR_PATH, String COLORTYPE, int STC_HUE, int FIELD_ONE, String FIELD_TWO, String FIELD_THREE, String FIELD_FOUR, Bitmap BITMAP, Uri RES_URI, int filterIndex) {
+        this.TEMPLATE_ID = TEMPLATE_ID;
+        this.POS_X = POS_X;
+        this.POS_Y = POS_Y;
+        this.WIDTH = WIDTH;
+        this.HEIGHT = HEIGHT;
+        this.ROTATION = ROTATION;
+        this.Y_ROTATION = Y_ROTATION;
+        this.RES_ID = RES_ID;
+        this.TYPE = TYPE;
+        this.ORDER = ORDER;
+        this.STC_COLOR = STC_COLOR;
+        this.STC_OPACITY = STC_OPACITY;
+        this.XRotateProg = XRotateProg;
+        this.YRotateProg = YRotateProg;
+        this.ZRotateProg = ZRotateProg;
+        this.ScaleProg = ScaleProg;
+        this.STKR_PATH = STKR_PATH;
+        this.COLORTYPE = COLORTYPE;
+        this.STC_HUE = STC_HUE;
+        this.FIELD_ONE = FIELD_ONE;
+        this.FIELD_TWO = FIELD_TWO;
+        this.FIELD_THREE = FIELD_THREE;
+        this.FIELD_FOUR = FIELD_FOUR;
+        this.BITMAP = BITMAP;
+        this.RES_URI = RES_URI;
+        this.filterIndex = filterIndex;
     }
 
     public int getTEMPLATE_ID() {
         return TEMPLATE_ID;
     }
 
-    public void setTEMPLATE_ID(int template_id) {
-        this.TEMPLATE_ID = template_id;
+    public void setTEMPLATE_ID(int TEMPLATE_ID) {
+        this.TEMPLATE_ID = TEMPLATE_ID;
     }
 
     public float getPOS_X() {
         return POS_X;
     }
 
-    public void setPOS_X(float pos_x) {
-        this.POS_X = pos_x;
+    public void setPOS_X(float POS_X) {
+        this.POS_X = POS_X;
     }
 
     public float getPOS_Y() {
         return POS_Y;
     }
 
-    public void setPOS_Y(float pos_y) {
-        this.POS_Y = pos_y;
+    public void setPOS_Y(float POS_Y) {
+        this.POS_Y = POS_Y;
     }
 
     public int getWIDTH() {
         return WIDTH;
     }
 
-    public void setWIDTH(int width) {
-        this.WIDTH = width;
+    public void setWIDTH(int WIDTH) {
+        this.WIDTH = WIDTH;
     }
 
     public int getHEIGHT() {
         return HEIGHT;
     }
 
-    public void setHEIGHT(int height) {
-        this.HEIGHT = height;
+    public void setHEIGHT(int HEIGHT) {
+        this.HEIGHT = HEIGHT;
     }
 
     public float getROTATION() {
         return ROTATION;
     }
 
-    public void setROTATION(float rotation) {
-        this.ROTATION = rotation;
+    public void setROTATION(float ROTATION) {
+        this.ROTATION = ROTATION;
     }
 
     public float getY_ROTATION() {
         return Y_ROTATION;
     }
 
-    public void setY_ROTATION(float y_rotation) {
-        this.Y_ROTATION = y_rotation;
+    public void setY_ROTATION(float Y_ROTATION) {
+        this.Y_ROTATION = Y_ROTATION;
     }
 
     public String getRES_ID() {
         return RES_ID;
     }
 
-    public void setRES_ID(String res_id) {
-        this.RES_ID = res_id;
+    public void setRES_ID(String RES_ID) {
+        this.RES_ID = RES_ID;
     }
 
     public String getTYPE() {
         return TYPE;
     }
 
-    public void setTYPE(String type) {
-        this.TYPE = type;
+    public void setTYPE(String TYPE) {
+        this.TYPE = TYPE;
     }
 
     public int getORDER() {
         return ORDER;
     }
 
-    public void setORDER(int order) {
-        this.ORDER = order;
+    public void setORDER(int ORDER) {
+        this.ORDER = ORDER;
     }
 
     public int getSTC_COLOR() {
         return STC_COLOR;
     }
 
-    public void setSTC_COLOR(int stc_color) {
-        this.STC_COLOR = stc_color;
+    public void setSTC_COLOR(int STC_COLOR) {
+        this.STC_COLOR = STC_COLOR;
     }
 
     public int getSTC_OPACITY() {
         return STC_OPACITY;
     }
 
-    public void setSTC_OPACITY(int stc_opacity) {
-        this.STC_OPACITY = stc_opacity;
+    public void setSTC_OPACITY(int STC_OPACITY) {
+        this.STC_OPACITY = STC_OPACITY;
     }
 
     public int getXRotateProg() {
         return XRotateProg;
     }
 
-    public void setXRotateProg(int xRotateProg) {
-        this.XRotateProg = xRotateProg;
+    public void setXRotateProg(int XRotateProg) {
+        this.XRotateProg = XRotateProg;
     }
 
     public int getYRotateProg() {
         return YRotateProg;
     }
 
-    public void setYRotateProg(int yRotateProg) {
-        this.YRotateProg = yRotateProg;
+    public void setYRotateProg(int YRotateProg) {
+        this.YRotateProg = YRotateProg;
     }
 
     public int getZRotateProg() {
         return ZRotateProg;
     }
 
-    public void setZRotateProg(int zRotateProg) {
-        this.ZRotateProg = zRotateProg;
+    public void setZRotateProg(int ZRotateProg) {
+        this.ZRotateProg = ZRotateProg;
     }
 
     public int getScaleProg() {
         return ScaleProg;
     }
 
-    public void setScaleProg(int scaleProg) {
-        this.ScaleProg = scaleProg;
+    public void setScaleProg(int ScaleProg) {
+        this.ScaleProg = ScaleProg;
     }
 
     public String getSTKR_PATH() {
         return STKR_PATH;
     }
 
-    public void setSTKR_PATH(String stkr_path) {
-        this.STKR_PATH = stkr_path;
+    public void setSTKR_PATH(String STKR_PATH) {
+        this.STKR_PATH = STKR_PATH;
     }
 
     public String getCOLORTYPE() {
         return COLORTYPE;
     }
 
-    public void setCOLORTYPE(String colortype) {
-        this.COLORTYPE = colortype;
+    public void setCOLORTYPE(String COLORTYPE) {
+        this.COLORTYPE = COLORTYPE;
     }
 
     public int getSTC_HUE() {
         return STC_HUE;
     }
 
-    public void setSTC_HUE(int stc_hue) {
-        this.STC_HUE = stc_hue;
+    public void setSTC_HUE(int STC_HUE) {
+        this.STC_HUE = STC_HUE;
     }
 
     public int getFIELD_ONE() {
         return FIELD_ONE;
     }
 
-    public void setFIELD_ONE(int field_one) {
-        this.FIELD_ONE = field_one;
+    public void setFIELD_ONE(int FIELD_ONE) {
+        this.FIELD_ONE = FIELD_ONE;
     }
 
     public String getFIELD_TWO() {
         return FIELD_TWO;
     }
 
-    public void setFIELD_TWO(String field_two) {
-        this.FIELD_TWO = field_two;
+    public void setFIELD_TWO(String FIELD_TWO) {
+        this.FIELD_TWO = FIELD_TWO;
     }
 
     public String getFIELD_THREE() {
         return FIELD_THREE;
     }
 
-    public void setFIELD_THREE(String field_three) {
-        this.FIELD_THREE = field_three;
+    public void setFIELD_THREE(String FIELD_THREE) {
+        this.FIELD_THREE = FIELD_THREE;
     }
 
     public String getFIELD_FOUR() {
         return FIELD_FOUR;
     }
 
-    public void setFIELD_FOUR(String field_four) {
-        this.FIELD_FOUR = field_four;
+    public void setFIELD_FOUR(String FIELD_FOUR) {
+        this.FIELD_FOUR = FIELD_FOUR;
     }
 
     public Bitmap getBITMAP() {
         return BITMAP;
     }
 
-    public void setBITMAP(Bitmap bitmap) {
-        this.BITMAP = bitmap;
+    public void setBITMAP(Bitmap BITMAP) {
+        this.BITMAP = BITMAP;
     }
 
     public Uri getRES_URI() {
         return RES_URI;
     }
 
-    public void setRES_URI(Uri res_uri) {
-        this.RES_URI = res_uri;
+    public void setRES_URI(Uri RES_URI) {
+        this.RES_URI = RES_URI;
     }
 
     public int getFilterIndex() {
-        return FilterIndex;
+        return filterIndex;
     }
 
     public void setFilterIndex(int filterIndex) {
-        this.FilterIndex = filterIndex;
-    }
-
-    public boolean getIsmask() {
-        return ismask;
+        this.filterIndex = filterIndex;
     }
 
     public void setIsmask(boolean ismask) {
         this.ismask = ismask;
-    }
-
-    public String getMaskPath() {
-        return maskPath;
     }
 
     public void setMaskPath(String maskPath) {

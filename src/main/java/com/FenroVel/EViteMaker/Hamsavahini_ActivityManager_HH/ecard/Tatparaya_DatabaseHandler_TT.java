@@ -197,13 +197,13 @@ public class Tatparaya_DatabaseHandler_TT extends SQLiteOpenHelper {
         v.put("X_ROTATE_PROG", info.getXRotateProg());
         v.put("Y_ROTATE_PROG", info.getYRotateProg());
         v.put("Z_ROTATE_PROG", info.getZRotateProg());
-        v.put("CURVE_PROG", info.getCurveProg());
+        v.put("CURVE_PROG", info.getCurveRotateProg());
         v.put("FIELD_ONE", info.getFIELD_ONE());
         v.put("FIELD_TWO", info.getFIELD_TWO());
         v.put("FIELD_THREE", info.getFIELD_THREE());
         v.put("FIELD_FOUR", info.getFIELD_FOUR());
         v.put("FONT_SIZE", info.getFontsize());
-        v.put("FONT_LOCATION", info.getFONT_LOCATION());
+        v.put("FONT_LOCATION", info.getFontPath());
         v.put("SCALE", info.getScale());
         v.put("TEXT_ALIGNMENT", info.getTEXT_ALIGNMENT());
         v.put("LINE_SPACE", info.getLinespace());
