@@ -22,6 +22,13 @@ public class GSYVideoManager {
         }
     }
 
+    /** Pauses the video that plays now. */
+    public static void onPause() {
+        if (INSTANCE.current != null) {
+            INSTANCE.current.onVideoPause();
+        }
+    }
+
     public IPlayerManager getPlayer() {
         StandardGSYVideoPlayer player = current;
         return () -> player != null && player.isPlaying();

@@ -33,6 +33,8 @@ public class MainApiProvider {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppState.apiBaseUrl)
+                    // Replies reach the callbacks on the main thread, as Retrofit does on Android itself.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

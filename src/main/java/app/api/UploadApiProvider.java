@@ -29,6 +29,8 @@ public class UploadApiProvider {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppState.host("https://invite-server.example/Upload/"))
+                    // Replies reach the callbacks on the main thread, as Retrofit does on Android itself.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

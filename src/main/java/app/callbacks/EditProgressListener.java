@@ -3,12 +3,12 @@ package app.callbacks;
 import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
-import app.upload.FileUploader;
+import api.ProgressRequestBody;
 
 /**
  * Relays upload progress and completion to the editor screen.
  */
-public class EditProgressListener implements FileUploader.UploadListener {
+public class EditProgressListener implements ProgressRequestBody.UploadListener {
 
     public final EditWeddingDatamanualNew activity;
 

@@ -30,17 +30,17 @@ public class MusicUploadCallback implements retrofit2.Callback<String> {
         StringBuilder msg = new StringBuilder("-1");
         AppState.templateDetails.getTemplateData().getSelectedMusicID().intValue();
         msg.append("^^");
-        // retryState rule: -1 with a non-zero savedState is restored to savedState, -8 becomes -1,
+        // musicId rule: -1 with a non-zero previousMusicId is restored to previousMusicId, -8 becomes -1,
         // and any other value stays as it is.
-        if (activity.retryState == -1 && activity.savedState != 0) {
-            activity.retryState = activity.savedState;
+        if (activity.musicId == -1 && activity.previousMusicId != 0) {
+            activity.musicId = activity.previousMusicId;
         } else {
-            if (activity.retryState == -8) {
-                activity.retryState = -1;
+            if (activity.musicId == -8) {
+                activity.musicId = -1;
             }
         }
         // The adjusted state fills the second slot of the first record, e.g. "-1^^3~~".
-        msg.append(activity.retryState);
+        msg.append(activity.musicId);
         msg.append("~~");
         for (Map.Entry<Integer, List<FieldDetail>> entry : activity.fieldsByGroup.entrySet()) {
             int groupId = entry.getKey();
@@ -65,13 +65,13 @@ public class MusicUploadCallback implements retrofit2.Callback<String> {
                 StringBuilder msg = new StringBuilder("-1");
 
                 msg.append("^^");
-                // Here the restore depends on musicId not being "0" rather than on savedState. The
+                // Here the restore depends on musicCode not being "0" rather than on previousMusicId. The
                 // adjusted state is not written into the message.
-                if (activity.retryState == -1 && !activity.musicId.equals("0")) {
-                    activity.retryState = activity.savedState;
+                if (activity.musicId == -1 && !activity.musicCode.equals("0")) {
+                    activity.musicId = activity.previousMusicId;
                 } else {
-                    if (activity.retryState == -8) {
-                        activity.retryState = -1;
+                    if (activity.musicId == -8) {
+                        activity.musicId = -1;
                     }
                 }
                 // On success the first record always carries "-2", e.g. "-1^^-2~~".
@@ -98,7 +98,7 @@ public class MusicUploadCallback implements retrofit2.Callback<String> {
         } else {
             // For a non-successful response only a message is shown. The progress layout was
             // already hidden above.
-            dm.a_2.c(activity, "Error in Music Upload Please reupload or contact us in whatsapp", 1).show();
+            es.dmoral.toasty.Toasty.error(activity, "Error in Music Upload Please reupload or contact us in whatsapp", 1).show();
         }
     }
 }

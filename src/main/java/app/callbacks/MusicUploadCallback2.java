@@ -8,7 +8,7 @@ import retrofit2.Response;
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
-import toast.ToastHelper;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Builds the field string for submitData after a music upload: entries are "id^^value", each
@@ -66,15 +66,15 @@ public class MusicUploadCallback2 implements Callback<String> {
                     str5 = str5 + field.getTemplateFieldID() + str2 + field.getFilldata() + "~~";
                 }
                 // After the fields come an extra "~~", then "-2^^<response body>~~" and
-                // "-3^^<extraFieldValue>~~".
-                str5 = str5 + "~~" + str + str2 + respBody + "~~" + "-3" + str2 + activity.extraFieldValue + "~~";
+                // "-3^^<musicUrl>~~".
+                str5 = str5 + "~~" + str + str2 + respBody + "~~" + "-3" + str2 + activity.musicUrl + "~~";
                 activity.submitData(str5);
             } catch (Exception e) {
                 // Errors are printed only; no message is shown.
                 e.printStackTrace();
             }
         } else {
-            ToastHelper.makeError(activity, "Error in Music Upload Please reupload or contact us in whatsapp", 1).show();
+            Toasty.error(activity, "Error in Music Upload Please reupload or contact us in whatsapp", 1).show();
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 
-import app.api.FileUploader;
+import api.ProgressRequestBody;
 
-public class UploadProgressListener implements FileUploader.UploadListener {
+public class UploadProgressListener implements ProgressRequestBody.UploadListener {
     public final EditWeddingDatamanualNew activity;
 
     public UploadProgressListener(EditWeddingDatamanualNew activity) {

@@ -36,6 +36,8 @@ import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.GarvoTecImageDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.SimilarGarvoTecDetail;
 import com.bumptech.glide.Glide;
+import com.shafi.basic_image_picker.model.BasicImageData;
+import com.ypx.imagepicker.bean.ImageItem;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -136,6 +138,9 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         musicId = previousMusicId = AppState.templateDetails.getTemplateData().getSelectedMusicID();
         musicNameView.setText(AppState.templateDetails.getTemplateData().getSelectedMusicName());
         imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                onImagePicked(((BasicImageData) result.getData().getSerializableExtra("BasicImageData")).getPath());
+            }
         });
 
         mediaPlayer = musicPlayer = player = new MediaPlayer();
@@ -164,6 +169,17 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         mediaPlayer.release();
     }
 
+    /** A picked photo for the image field at selectedIndex: resized, uploaded and shown as the cropper's result would be. */
+    public void onImagePicked(String path) {
+        ConstraintLayout row = (ConstraintLayout) selectedImageView.getParent();
+        ImageItem item = new ImageItem();
+        item.path = path;
+        item.setCropUrl(path);
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        new ImagePickListener(new ImagePickClickListener(this, row, selectedIndex, selectedIndex, selectedImageView)).onImagePickComplete(items);
+    }
+
     /** Rebuilds the form rows from the fields, keeping what was filled in. */
     public void showFields() {
         fieldContainer.removeAllViews();
@@ -177,6 +193,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                     ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
                     row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
                     ImageView image = row.findViewById(R.id.icon_profile_audio);
+                    row.setOnClickListener(new ImagePickClickListener(this, row, index, index, image));
                     if (!field.getFilldata().isEmpty()) {
                         Glide.with(this).load(AppState.host(field.getFilldata())).into(image);
                     }

@@ -10,15 +10,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.garvotec.AppState;
-import imagepicker.MultiImagePicker;
-import media.MediaPlayerFactory;
-import reflection.ClassDescriptor;
-import reflection.ClassKeys;
 
 import com.FenroVel.EViteMaker.R;
 import com.shafi.basic_image_picker.activity.ImageUtilActivity;
 import com.shafi.basic_image_picker.activity.MultiImageUtilActivity;
 import com.shafi.basic_image_picker.model.ImageUtilConfig;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 import com.ypx.imagepicker.bean.MimeType;
 
 /**
@@ -46,7 +44,7 @@ public class ImagePickClickListener implements View.OnClickListener {
         // This view is kept as the target that BitmapShowRunnable later fills.
         owner.selectedImageView = container.findViewById(R.id.icon_profile_audio);
 
-        MediaPlayerFactory.reset();
+        GSYVideoManager.onPause();
         // Playing audio is paused before the picker opens. selectedIndex is set here and again
         // below on newer API levels.
         if (owner.mediaPlayer.isPlaying()) {
@@ -70,12 +68,12 @@ public class ImagePickClickListener implements View.OnClickListener {
 
             // The config is stored under the name the class descriptor gives for ImageUtilConfig,
             // so the receiving activity must read it with that same key.
-            mActivityIntent.putExtra(((ClassDescriptor) ClassKeys.forClass(ImageUtilConfig.class)).getName(), imageUtilConfiguration);
+            mActivityIntent.putExtra(ImageUtilConfig.class.getSimpleName(), imageUtilConfiguration);
             mActivityIntent.putExtra("package_name", context.getPackageName());
             intentLauncher.launch(mActivityIntent, null);
         } else {
             Hamsavahini_WeChatPresenter_HH weChatPresenter_hh = new Hamsavahini_WeChatPresenter_HH();
-            MultiImagePicker picker = new MultiImagePicker(weChatPresenter_hh);
+            MultiPickerBuilder picker = new MultiPickerBuilder(weChatPresenter_hh);
             picker.mimeTypes(MimeType.ofImage());
             picker.filterMimeTypes(MimeType.GIF);
             picker.setCropCutNeedTop(true);
