@@ -1,11 +1,14 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Event;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.imagecroper.CropActivity;
 
 /**
  * One listener serves three screens: type picks the branch, and target must be of that branch's
@@ -34,6 +37,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 1: {
+                CropActivity activity = (CropActivity) target;
+                activity.progressView.setVisibility(View.VISIBLE);
+                Bitmap bitmap = null;
+                try {
+                    // The file is decoded twice: one bitmap is shown, a separate one goes to
+                    // processBitmap. Exceptions are only printed.
+                    bitmap = BitmapFactory.decodeFile(activity.imagePath);
+                    activity.imageView.setImageBitmap(BitmapFactory.decodeFile(activity.imagePath));
+                    activity.processBitmap(bitmap);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            break;
         }
     }
 }

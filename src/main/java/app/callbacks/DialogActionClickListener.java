@@ -7,10 +7,13 @@ import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Language;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
+import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+
+import java.util.List;
 
 /**
- * type picks the action: 0 dismisses a Dialog, 1 continues from the category pick. target must
- * match.
+ * type picks the action: 0 dismisses a Dialog, 1 continues from the category pick, 2 undoes a
+ * step. target must match.
  */
 public final class DialogActionClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -47,6 +50,39 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             }
             break;
 
+            case 2: {
+                ManualBGRemoverActivity activity = (ManualBGRemoverActivity) target;
+                // Undo acts only in mode 0.
+                if (activity.currentMode == 0) {
+                    activity.isModified = false;
+                    int size = activity.undoList.size();
+                    if (size != 0) {
+                        // Undo is disabled when the only remaining entry is about to move.
+                        if (size == 1) {
+                            activity.undoButton.setEnabled(false);
+                        }
+
+                        // Four undo lists are popped at the same index and pushed onto the
+                        // matching redo lists, so all must stay the same length; only undoList's
+                        // size is checked.
+                        int last = size - 1;
+                        List redoOriginalBitmapList = activity.redoOriginalList;
+                        redoOriginalBitmapList.add(activity.undoOriginalList.remove(last));
+                        List redoBitmapList = activity.redoList;
+                        redoBitmapList.add(activity.undoList.remove(last));
+                        List copyUndoRedoBitmaps = activity.redoCopyList;
+                        copyUndoRedoBitmaps.add(activity.undoCopyList.remove(last));
+                        List originalUndoRedoBitmaps = activity.redoStateList;
+                        originalUndoRedoBitmaps.add(activity.undoStateList.remove(last));
+                        if (!activity.redoButton.isEnabled()) {
+                            activity.redoButton.setEnabled(true);
+                        }
+
+                        activity.updateCanvas(false);
+                    }
+                }
+            }
+            break;
         }
     }
 }

@@ -20,8 +20,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                WebViewDialogFragment _this = (WebViewDialogFragment) owner;
-                String s1 = WebViewDialogFragment.webUrl;
+                DialogFragment _this = (DialogFragment) owner;
 
                 _this.dismiss();
 
@@ -29,8 +28,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 GarvotecDialog _this2 = (GarvotecDialog) owner;
 
-                _this2.applySelection(_this2.selection = _this2.defaultSelection);
-                _this2.selectionView.setVisibility(View.VISIBLE);
+                _this2.selectPreview(_this2.preview = _this2.previewThree);
+                _this2.statusText.setVisibility(View.VISIBLE);
 
                 break;
         }

@@ -6,11 +6,13 @@ import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Religion;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
 
 import app.garvotec.AppState;
 
 /**
- * Kind 0 leaves the religion screen for the main screen.
+ * Kind 0 leaves the religion screen for the main screen. Any other kind changes the background
+ * preview of ManualBGRemoverActivity.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,6 +35,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            default:
+                ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource(2131230876);
+                return;
         }
     }
 }

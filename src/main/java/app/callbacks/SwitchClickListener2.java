@@ -2,13 +2,17 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.garvotec.AppState;
+import listeners.BitmapTaskListener;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
+import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
 
 /**
  * Click handler shared by several screens. kind decides how target is cast, so the target's type
@@ -37,10 +41,34 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 activity.finish();
                 break;
 
+            case APPLY_BACKGROUND_EDIT:
+                ManualBGRemoverActivity manualBGRemoverActivity = (ManualBGRemoverActivity) target;
+                // Nothing happens unless editState is 0.
+                if (manualBGRemoverActivity.editState == 0) {
+                    if (manualBGRemoverActivity.toolMode == 2) {
+                        manualBGRemoverActivity.setEditing(true);
+                        manualBGRemoverActivity.redrawCanvas();
+                        Bitmap overlay = manualBGRemoverActivity.currentBitmap.copy(manualBGRemoverActivity.currentBitmap.getConfig(), false);
+                        // Draw order matters: the original first, then a green wash at alpha 150
+                        // of 255, then the copy of the current bitmap on top.
+                        manualBGRemoverActivity.canvas.drawBitmap(manualBGRemoverActivity.originalBitmap, 0, 0, null);
+                        manualBGRemoverActivity.canvas.drawColor(Color.argb(150, 0, 255, 20));
+                        manualBGRemoverActivity.canvas.drawBitmap(overlay, 0, 0, null);
+                    } else {
+                        manualBGRemoverActivity.redrawCanvas();
+                    }
+                    Bitmap p_bitmap = ManualBGRemoverActivity.baseBitmap;
+                    // The task starts in its constructor; its listener is set here, before its
+                    // result comes back on this thread.
+                    new ManualBGRemoverActivity.BitmapTask(manualBGRemoverActivity, p_bitmap).listener = new BitmapTaskListener(manualBGRemoverActivity);
+                }
+                break;
         }
     }
 
     public final int kind;
 
     private static final int START_MAIN_SCREEN = 0;
+
+    private static final int APPLY_BACKGROUND_EDIT = 1;
 }

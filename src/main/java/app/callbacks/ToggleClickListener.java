@@ -24,8 +24,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                DialogFragment fragment = (TemplateDialogFragment) target;
-                String title = TemplateDialogFragment.sharedTitle;
+                DialogFragment fragment = (DialogFragment) target;
                 fragment.dismiss();
                 break;
             case 1:

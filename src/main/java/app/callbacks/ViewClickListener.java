@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.garvotec.GarvotecDialog;
 
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
@@ -21,8 +23,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // other kind switches the background remover to tool 4.
         switch (this.kind) {
             case 0:
-                PdfDialogFragment pdfDialogFragment = (PdfDialogFragment) this.target;
-                String str = PdfDialogFragment.TAG;
+                DialogFragment pdfDialogFragment = (DialogFragment) this.target;
                 pdfDialogFragment.dismiss();
                 break;
             case 1:

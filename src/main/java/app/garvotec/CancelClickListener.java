@@ -4,11 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-
 /**
- * Same kind convention as OkClickListener: 0 for GarvotecDialog, anything else for
- * TimePickerDialog.
+ * Kind 0 hands the garvotec dialog's picture to its listener and closes the dialog.
  */
 public final class CancelClickListener implements View.OnClickListener
 {
@@ -26,19 +23,6 @@ public final class CancelClickListener implements View.OnClickListener
     {
         switch( this.kind )
         {
-            default:
-                TimePickerDialog time = (TimePickerDialog) this.target ;
-
-                time.C() ;
-
-                // getDialog() is null when the fragment is not shown as a dialog; cancel is
-                // skipped then.
-                if( time.getDialog() != null )
-                {
-                    time.getDialog().cancel() ;
-                }
-                return ;
-
             case 0:
                 GarvotecDialog dialog = (GarvotecDialog) this.target ;
                 // The result goes to the listener before the dialog is dismissed; imagePath is

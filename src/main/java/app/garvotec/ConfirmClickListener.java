@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-
 import java.util.Objects;
 
-// Mode 0 saves the selected preview and closes the dialog; any other mode confirms a TimePickerDialog.
+// Mode 0 saves the selected preview and closes the dialog.
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
@@ -27,19 +25,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 GarvotecDialog.SaveBitmapTask saveBitmapTask = new GarvotecDialog.SaveBitmapTask(garvotecDialog.getActivity(), garvotecDialog.preview.getBitmap());
                 saveBitmapTask.listener = new CallbackBridge(garvotecDialog);
                 garvotecDialog.dismiss();
-                return;
-            default:
-                TimePickerDialog timePickerDialog = (TimePickerDialog) this.target;
-                if (!timePickerDialog.b0 || !timePickerDialog.s()) {
-                    timePickerDialog.C();
-                } else {
-                    timePickerDialog.m(false);
-                }
-                TimePickerDialog.OnTimeSetListener timeSetListener = timePickerDialog.a;
-                if (timeSetListener != null) {
-                    timeSetListener.onTimeSet(timePickerDialog, timePickerDialog.z.getHours(), timePickerDialog.z.getMinutes(), timePickerDialog.z.getSeconds());
-                }
-                timePickerDialog.dismiss();
                 return;
         }
     }

@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-
-// Mode 0 closes the garvotec dialog; any other mode drives a TimePickerDialog.
+// Mode 0 closes the garvotec dialog.
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
@@ -21,12 +19,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ((GarvotecDialog) this.target).dismiss();
-                return;
-            default:
-                TimePickerDialog timePickerDialog = (TimePickerDialog) this.target;
-                int i = TimePickerDialog.m0;
-                timePickerDialog.x(2, true, false, true);
-                timePickerDialog.C();
                 return;
         }
     }

@@ -21,9 +21,7 @@ import com.FenroVel.EViteMaker.Util.ShapesImage;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 
-import ads.AdsManager;
-import adrequest.AdRequestFactory;
-import adconfig.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.callbacks.ToggleClickListener;
 import app.callbacks.ViewClickListener;
@@ -125,8 +123,7 @@ public class GarvotecDialog extends DialogFragment {
 		super.onViewCreated(view, savedInstanceState);
 		this.setCancelable(false);
 
-		AdConfig config = AdsManager.defaultConfig;
-		new AdsManager(AdRequestFactory.getInstance()).load();
+		new AdRequest.Builder().build();
 		generateButton = view.findViewById(R.id.generate);
 		saveButton = view.findViewById(R.id.save);
 		statusText = view.findViewById(R.id.status);
@@ -161,8 +158,8 @@ public class GarvotecDialog extends DialogFragment {
 		preview = previewOne;
 		optionOne.setOnClickListener(new ViewClickListener(this, 1));
 		optionTwo.setOnClickListener(new ToggleClickListener(this, 1));
-		optionThree.setOnClickListener(new callbacks.DialogClickListener(this, 1));
-		optionFour.setOnClickListener(new PreviewSelectListener(this, 0));
+		optionThree.setOnClickListener(new app.callbacks.DialogClickListener(this, 1));
+		optionFour.setOnClickListener(new OkClickListener(this, 0));
 
 		generateButton.setOnClickListener(new UploadClickListener(this, 0));
 		view.findViewById(R.id.close).setOnClickListener(new DialogClickListener(this, 0));

@@ -4,11 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-
 /**
- * kind 0 expects a GarvotecDialog target and any other kind a TimePickerDialog; a mismatch
- * throws ClassCastException on click.
+ * kind 0 expects a GarvotecDialog target; a mismatch throws ClassCastException on click.
  */
 public final class OkClickListener implements View.OnClickListener
 {
@@ -26,16 +23,6 @@ public final class OkClickListener implements View.OnClickListener
     {
         switch( this.kind )
         {
-            default:
-                TimePickerDialog time = (TimePickerDialog) this.target ;
-
-                time.x(
-                    0, true, false, true ) ;
-
-                time.C() ;
-
-                return ;
-
             case 0:
                 GarvotecDialog dialog = (GarvotecDialog) this.target ;
                 // preview is set to previewFour before selectPreview is called with it; statusText

@@ -13,7 +13,6 @@ import app.api.MainApiHolder;
 
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,7 +27,7 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// Mode 0 uploads the picked image (or opens the background remover); any other mode drives a TimePickerDialog.
+// Mode 0 uploads the picked image (or opens the background remover).
 public final class UploadClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
@@ -69,12 +68,6 @@ public final class UploadClickListener implements View.OnClickListener {
                     return;
                 }
                 garvotecDialog.imagePickerLauncher.launch(new Intent(garvotecDialog.getContext(), ManualBGRemoverActivity.class), null);
-                return;
-            default:
-                TimePickerDialog timePickerDialog = (TimePickerDialog) this.target;
-                int i = TimePickerDialog.m0;
-                timePickerDialog.x(1, true, false, true);
-                timePickerDialog.C();
                 return;
         }
     }

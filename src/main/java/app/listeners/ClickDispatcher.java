@@ -5,9 +5,6 @@ import android.view.View;
 
 import com.FenroVel.EViteMaker.imagecroper.CropActivity;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
-import com.github.appintro.AppIntroBase;
-import com.google.android.material.search.SearchView;
-import com.skydoves.powerspinner.PowerSpinnerView;
 
 /**
  * One listener class serves several views. kind picks the branch, and clickSource must be of the
@@ -37,21 +34,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 return;
-            case 1:
-
-                AppIntroBase.r((AppIntroBase) clickSource, view);
-                break;
-            case 2:
-
-                SearchView searchView = (SearchView) clickSource;
-                int N = SearchView.N;
-                searchView.l();
-                break;
-            // Any kind other than 0 to 2 is treated as a PowerSpinnerView click.
-            default:
-
-                PowerSpinnerView.b((PowerSpinnerView) clickSource, view);
-
         }
     }
 }

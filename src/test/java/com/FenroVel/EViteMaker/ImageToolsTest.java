@@ -1,0 +1,134 @@
+package com.FenroVel.EViteMaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.garvotec.GarvotecDialog;
+import backend.BackendServer;
+
+/** Face photos and backgrounds: face crops, the caricature upload, background removal, the crop screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageToolsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** A PNG of the given size: a plain background with a filled square in the middle. */
+    static File picture(String name, int width, int height, int background, int square) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(background);
+        Paint paint = new Paint();
+        paint.setColor(square);
+        canvas.drawRect(width / 4f, height / 4f, width * 3 / 4f, height * 3 / 4f, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Runs the main looper until the condition holds, or fails after 20 s. */
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void backgroundRemovalReturnsTheServersImageAndSavesAPng() throws Exception {
+        File photo = picture("bg_photo.png", 64, 64, Color.BLUE, Color.RED);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String[] output = new String[1];
+        GarvotecDialog dialog = new GarvotecDialog(3, photo.getAbsolutePath(), (style, path) -> output[0] = style + ":" + path);
+        dialog.show(host.getSupportFragmentManager(), "bg");
+        ShadowLooper.idleMainLooper();
+
+        dialog.generateButton.performClick();
+        await("the removed background", () -> dialog.generateButton.getText().toString().equals(host.getString(R.string.regenerate)));
+        await("the previews", () -> dialog.previewOne.getDrawable() != null && dialog.previewOne.getBitmap().getPixel(0, 0) == Color.TRANSPARENT);
+
+        dialog.statusText.performClick();
+        await("the saved picture", () -> output[0] != null);
+        assertTrue(output[0].startsWith("3:"));
+        File saved = new File(output[0].substring(2));
+        Bitmap result = BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertNotNull(result);
+        assertTrue(saved.getName().endsWith(".png"));
+        assertEquals(Color.TRANSPARENT, result.getPixel(0, 0));
+        int centre = result.getPixel(result.getWidth() / 2, result.getHeight() / 2);
+        assertEquals(255, Color.alpha(centre));
+        assertTrue(Color.red(centre) > 200 && Color.blue(centre) < 60);
+    }
+
+    @Test
+    public void undoInTheManualEraserBringsTheErasedPartBack() throws Exception {
+        File photo = picture("erase_photo.png", 100, 100, Color.GREEN, Color.GREEN);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualBGRemoverActivity.class).putExtra("bg_image_path", photo.getAbsolutePath());
+        ManualBGRemoverActivity activity = Robolectric.buildActivity(ManualBGRemoverActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        View canvas = activity.findViewById(R.id.drawView);
+        float scale = canvas.getWidth() / 100f;
+
+        touch(canvas, MotionEvent.ACTION_DOWN, 50 * scale, 50 * scale);
+        touch(canvas, MotionEvent.ACTION_UP, 50 * scale, 50 * scale);
+        assertEquals(Color.TRANSPARENT, activity.currentBitmap.getPixel(50, 50));
+        assertEquals(Color.GREEN, activity.currentBitmap.getPixel(2, 2));
+
+        activity.findViewById(R.id.undo).performClick();
+        assertEquals(Color.GREEN, activity.currentBitmap.getPixel(50, 50));
+
+        activity.findViewById(R.id.redo).performClick();
+        assertEquals(Color.TRANSPARENT, activity.currentBitmap.getPixel(50, 50));
+
+        activity.findViewById(R.id.apply).performClick();
+        await("the saved result", () -> activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("bg_image_path"));
+        assertEquals(Color.TRANSPARENT, saved.getPixel(50, 50));
+        assertEquals(Color.GREEN, saved.getPixel(2, 2));
+    }
+}
