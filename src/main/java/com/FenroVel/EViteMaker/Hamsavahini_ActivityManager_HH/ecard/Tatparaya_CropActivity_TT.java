@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -27,7 +28,6 @@ import com.bumptech.glide.Glide;
 import com.github.appintro.R;
 
 import app.astronomy.BaseActivity;
-import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
 
 import java.io.File;
@@ -91,7 +91,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
         public void onBindViewHolder(MyView myView, final int position) {
             // Each ShapeModel's array must hold at least two ids. Index 0 is both the thumbnail
             // and the shape, and index 1 is the frame handed to setShape.
-            Glide.g(this.Tatparaya_mContext).i(((ShapeModel) this.list.get(position)).drawable[0]).K(myView.imageView);
+            Glide.with(this.Tatparaya_mContext).load(((ShapeModel) this.list.get(position)).drawable[0]).into(myView.imageView);
             myView.imageView.setOnClickListener(new OnClickListener() {
                 public final void onClick(View view) {
                     int[] drawables = ((ShapeModel) ShapeList.this.list.get(position)).drawable;
@@ -103,7 +103,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
         }
 
         public MyView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new MyView(ViewInflater.inflate(viewGroup, 2131558770, viewGroup, false));
+            return new MyView(LayoutInflater.from(viewGroup.getContext()).inflate(2131558770, viewGroup, false));
         }
     }
 
@@ -266,14 +266,14 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
                 public void run() {
                     try {
 
-                        Glide.c(Tatparaya_CropActivity_TT.this).a();
+                        Glide.get(Tatparaya_CropActivity_TT.this).clearDiskCache();
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }).start();
-            Glide.c(this).b();
+            Glide.get(this).clearMemory();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (Exception e2) {
