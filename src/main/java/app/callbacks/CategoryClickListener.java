@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.models.EventItem;
 
-import app.adapters.EventAdapter;
+import app.invite.ui.EventAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public class CategoryClickListener implements View.OnClickListener {
             ArrayList<EventItem> eventList = new ArrayList<>();
             // Mutable counter shared with the consumer, which a plain local int cannot be.
             AtomicInteger adapterPosition = new AtomicInteger();
-            itemList.forEach(new ItemForEachConsumer(eventList, iconList, adapterPosition));
+            itemList.forEach(new EventItemCollector(eventList, iconList, adapterPosition));
             Hamsavahini_MainActivity_HH hamsavahini_mainActivity_hh = this.activity;
             // The adapter is assigned before the preselection pass, because that pass writes into
             // it. The callback does nothing.

@@ -52,10 +52,10 @@ public class CategoryFilterClickListener implements View.OnClickListener {
         // The flag set from indices is overwritten here. It ends true only where a equals
         // filters[0], ignoring case.
         for( CategoryItem2 item : list){
-            if(item.a.toLowerCase().equals(filters[0].toLowerCase()))
-                item.d = true;
+            if(item.name.toLowerCase().equals(filters[0].toLowerCase()))
+                item.selected = true;
             else
-                item.d = false;
+                item.selected = false;
         }
         
         // The same filters and indices arrays are passed on to the choice callback.

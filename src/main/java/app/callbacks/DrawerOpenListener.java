@@ -14,7 +14,7 @@ public class DrawerOpenListener  implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-      this.activity.drawerLayout.p(GravityCompat.START);
+      this.activity.drawerLayout.openDrawer(GravityCompat.START);
       this.activity.populateCategories();
   }
   public DrawerOpenListener(Hamsavahini_MainActivity_HH activity) {

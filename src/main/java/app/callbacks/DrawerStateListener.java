@@ -18,12 +18,12 @@ public class DrawerStateListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         activity.populateCategories();
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
 
     }
 

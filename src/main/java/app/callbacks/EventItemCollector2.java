@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 /**
  * Preselects in the current EventAdapter those events whose names appear in
- * AppState.selectedEventNames.
+ * the "selectevent" preference (the occasions saved last).
  */
 public final class EventItemCollector2 implements Consumer {
     public final CategoryClickListener parent;
@@ -21,10 +21,10 @@ public final class EventItemCollector2 implements Consumer {
     public final void accept(Object obj) {
         CategoryClickListener parent = this.parent;
         EventItem item = (EventItem) obj;
-        if (AppState.selectedEventNames.contains(item.getEventName())) {
+        if (AppState.prefs.getStringList("selectevent").contains(item.getEventName())) {
             // Writes into the activity's current adapter, so the adapter has to be assigned before
             // this consumer runs.
-            parent.activity.paymentDialogBuilder.selectedItems.add(item);
+            parent.activity.paymentDialogBuilder.selectedEvents.add(item);
         }
     }
 }

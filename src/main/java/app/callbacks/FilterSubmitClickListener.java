@@ -6,7 +6,7 @@ import static app.garvotec.AppState.draftTitle;
 import static app.garvotec.AppState.draftVideoPath;
 import static app.garvotec.AppState.lastPosition;
 import static app.garvotec.AppState.prefs;
-import static app.garvotec.AppState.religionId;
+import static app.garvotec.AppState.favReligionId;
 import static app.garvotec.AppState.shareText;
 
 import android.view.View;
@@ -18,11 +18,12 @@ import com.FenroVel.EViteMaker.models.EventItem;
 import com.FenroVel.EViteMaker.models.Photoshootcat.CatPhotoshoot;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqUpdateUserFilterData;
 
-import items.CategoryItem2;
+import app.garvotec.CategoryItem2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import store.PreferenceStore;
+import app.prefs.PreferenceStore;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -36,11 +37,11 @@ public class FilterSubmitClickListener implements View.OnClickListener {
     public final String[] religions;
     public final String[] categories;
     public final CategoryItem2 dataHolder;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
     public FilterSubmitClickListener(Hamsavahini_MainActivity_HH activity, String[] languages, String[] religions,
                                      String[] categories, CategoryItem2 dataHolder,
-                                     com.google.android.material.bottomsheet.a_2 bottomSheet) {
+                                     BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.languages = languages;
         this.religions = religions;
@@ -51,7 +52,7 @@ public class FilterSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        prefs.logEvent("isratednew", "okay");
+        prefs.setString("isratednew", "okay");
         activity.progressBar.setVisibility(View.VISIBLE);
 
         // Only the first entry of each array is read, so an empty array throws. The prefix is
@@ -61,30 +62,30 @@ public class FilterSubmitClickListener implements View.OnClickListener {
 
         // A religion with no key is looked up as "Unknown".
         String religionKey = PreferenceStore.RELIGION_KEYS.get(religions[0].toLowerCase());
-        religionId = String.valueOf(PreferenceStore.INSTANCE.getValue("religion",
+        favReligionId = String.valueOf(PreferenceStore.INSTANCE.getValue("religion",
                 religionKey == null ? "Unknown" : religionKey));
 
         draftAudioPath = String.valueOf(PreferenceStore.INSTANCE.getValue("category", categories[0]));
-        draftImagePath = dataHolder.detail.imagePath;
+        draftImagePath = String.valueOf(dataHolder.value);
 
         if (categories[0].toLowerCase().contains("wedding")) {
             if (activity.paymentDialogBuilder != null) {
                 // Stores the number of selected events as text, e.g. 3 events gives "3". No
                 // events, no dialog builder, or a non-wedding category all give "-1".
-                draftVideoPath = activity.paymentDialogBuilder.events.size() == 0 ? "-1" :
-                        android.support.v4.media.b_2.b("").append(activity.paymentDialogBuilder.events.size()).toString();
+                draftVideoPath = activity.paymentDialogBuilder.selectedEvents.size() == 0 ? "-1" :
+                        new StringBuilder("").append(activity.paymentDialogBuilder.selectedEvents.size()).toString();
 
                 ArrayList<String> eventNames = new ArrayList<>();
-                for (EventItem event : activity.paymentDialogBuilder.events) {
+                for (EventItem event : activity.paymentDialogBuilder.selectedEvents) {
                     eventNames.add(event.getEventName());
                 }
-                prefs.logEventWithList("selectevent", eventNames);
+                prefs.setStringList("selectevent", eventNames);
             } else {
                 draftVideoPath = "-1";
             }
         } else {
             draftVideoPath = "-1";
-            prefs.logEventWithList("selectevent", new ArrayList<String>());
+            prefs.setStringList("selectevent", new ArrayList<String>());
         }
 
         ReqUpdateUserFilterData data = new ReqUpdateUserFilterData();
@@ -102,7 +103,7 @@ public class FilterSubmitClickListener implements View.OnClickListener {
         }
 
         try {
-            data.setFavReligionID(Integer.parseInt(religionId));
+            data.setFavReligionID(Integer.parseInt(favReligionId));
         } catch (NumberFormatException e) {
             data.setFavReligionID(-1);
         }

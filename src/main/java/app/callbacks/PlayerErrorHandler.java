@@ -5,19 +5,14 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 
 /**
- * The target's type depends on the method called: a player state update, the main activity, or an
- * event store.
+ * The main screen's exit confirmation: its target is the main activity. (The ExoPlayer and event
+ * store library code R8 merged into this class is left out.)
  */
-public final class PlayerErrorHandler implements SweetAlertDialog.OnSweetClickListener, t8.SynchronizationGuard.CriticalSection, w8.BasePlayer.ListenerInvocation {
+public final class PlayerErrorHandler implements SweetAlertDialog.OnSweetClickListener {
     public final Object target;
 
     public PlayerErrorHandler(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void invokeListener(w8.Player.EventListener handler) {
-        handler.onPlayerError(((w8.PlayerImpl.StateUpdate) this.target).state.error);
     }
 
     @Override
@@ -28,12 +23,5 @@ public final class PlayerErrorHandler implements SweetAlertDialog.OnSweetClickLi
         // Dismisses the alert, then finishes this activity and those below it with the same
         // affinity.
         activity.finishAffinity();
-    }
-
-    @Override
-    public Object execute() {
-        s8.EventStore store = (s8.EventStore) this.target;
-        // Runs the store's cleanup as the guarded critical section and returns its result.
-        return store.cleanUp();
     }
 }

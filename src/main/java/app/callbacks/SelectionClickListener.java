@@ -6,7 +6,7 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainAc
 
 import java.util.List;
 
-import app.filter.CategoryItem2;
+import app.garvotec.CategoryItem2;
 
 /**
  * Item and list are fixed when the listener is created, while filterTextAll is read from the

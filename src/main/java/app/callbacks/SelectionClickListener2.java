@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
-import filters.CategoryItem2;
+import app.garvotec.CategoryItem2;
 
 import java.util.List;
 

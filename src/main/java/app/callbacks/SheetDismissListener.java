@@ -3,13 +3,13 @@ package app.callbacks;
 import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class SheetDismissListener implements View.OnClickListener {
     public final Hamsavahini_MainActivity_HH mainActivity;
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public SheetDismissListener(Hamsavahini_MainActivity_HH mainActivity, a_2 sheet) {
+    public SheetDismissListener(Hamsavahini_MainActivity_HH mainActivity, BottomSheetDialog sheet) {
         this.mainActivity = mainActivity;
         this.sheet = sheet;
     }

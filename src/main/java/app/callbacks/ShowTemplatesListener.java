@@ -6,15 +6,17 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainAc
 
 import java.util.List;
 
+import app.garvotec.CategoryItem2;
+
 /**
  * Applies the garvotec filter to the stored category and items when tapped.
  */
 public class ShowTemplatesListener implements View.OnClickListener {
     public final Hamsavahini_MainActivity_HH activity;
-    public final p6.b_2 categoryItem;
+    public final CategoryItem2 categoryItem;
     public final List items;
 
-    public ShowTemplatesListener(Hamsavahini_MainActivity_HH activity, p6.b_2 categoryItem, List items) {
+    public ShowTemplatesListener(Hamsavahini_MainActivity_HH activity, CategoryItem2 categoryItem, List items) {
         this.activity = activity;
         this.categoryItem = categoryItem;
         this.items = items;

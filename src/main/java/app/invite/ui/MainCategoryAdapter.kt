@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.FenroVel.EViteMaker.R
 import com.FenroVel.EViteMaker.models.Dashbordata.AllCategoryDatum
 import com.bumptech.glide.Glide
 
@@ -17,12 +18,12 @@ import com.bumptech.glide.Glide
  * sub-category list.
  */
 class MainCategoryAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val categories: List<AllCategoryDatum>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Position of the expanded category; -1 means none is expanded
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)

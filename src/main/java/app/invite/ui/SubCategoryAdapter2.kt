@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.NavigationClickListener
+import com.FenroVel.EViteMaker.R
 import com.FenroVel.EViteMaker.models.Dashbordata.SubCategory
 import com.bumptech.glide.Glide
 
