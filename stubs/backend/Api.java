@@ -116,6 +116,7 @@ final class Api {
         api(r, "GetDashBoardDataNewAR2", this::dashboard);
         api(r, "GetDashBoardDataEcardNewAR", this::ecardDashboard);
         api(r, "GetDashBoardDataPhotoShoot", this::photoDashboard);
+        api(r, "GetCatDataPhotoShoot", this::photoCatData);
         api(r, "CatData2", this::catData);
         api(r, "VariantData", this::variantData);
         api(r, "FavData", this::favData);
@@ -897,6 +898,36 @@ final class Api {
         }
         return ok("Success", "GenderCatID", gender, "MaxSelection", n(ps, "MaxSelection"),
                 "DashBoard_Data", o("GroupCatData_List", groups, "TrendsData_List", trends));
+    }
+
+    /** The photoshoot list: one sub-category per group (or the trend's items), each with its designs for the gender. */
+    private Object photoCatData(Req q) {
+        int gender = n(q.j(), "GenderCatID");
+        int main = n(q.j(), "PhotoShootMainCategoryID");
+        JsonObject ps = cat.media.getAsJsonObject("PhotoShoot");
+        List<JsonObject> subs = new ArrayList<>();
+        Map<Integer, JsonObject> byId = new HashMap<>();
+        for (JsonObject g : objs(ps, "Groups")) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject it : objs(g, "Items")) {
+                byId.put(n(it, "TemplateID"), cat.photoItem(it));
+                if (gender <= 0 || n(it, "GenderCatID") == gender) {
+                    items.add(cat.photoItem(it));
+                }
+            }
+            subs.add(o("SubCatID", n(g, "PhotoShootGroupCatID"), "SubCatName", s(g, "GroupName"),
+                    "ThumbImg", cat.url("photogroup_" + n(g, "PhotoShootGroupCatID") + ".png"), "PhotoShoot_CatData", items));
+        }
+        if (main > 0) {
+            List<JsonObject> trend = new ArrayList<>();
+            for (JsonObject t : objs(ps, "Trends")) {
+                if (n(t, "PhotoShootMainCategoryID") == main) {
+                    ints(t, "Items").stream().filter(byId::containsKey).forEach(id -> trend.add(byId.get(id)));
+                }
+            }
+            subs = List.of(o("SubCatID", 0, "SubCatName", "Trending", "ThumbImg", "", "PhotoShoot_CatData", trend));
+        }
+        return ok("Success", "GenderCatID", gender, "MaxSelection", n(ps, "MaxSelection"), "PhotoShoot_SubCatList", subs);
     }
 
     // ---- uploads and derived images ----

@@ -46,12 +46,12 @@ import app.invite.ui.PhotoShootGroupAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import fg.SliderAnimation;
-import h.DrawableLoader;
-import nj.OnItemSelectedListener;
-import nj.SpinnerAdapter;
-import nj.SpinnerItem;
-import z7.LoadingDrawable;
+import com.glide.slider.library.animations.DescriptionAnimation;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
+import com.skydoves.powerspinner.IconSpinnerAdapter;
+import com.skydoves.powerspinner.IconSpinnerItem;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,32 +89,32 @@ public class PhotoshootFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_photoshoot, container, false);
 
         RelativeLayout noArtData = root.findViewById(R.id.nodata);
-        ((BaseActivity) getActivity()).getSupportActionBar().t("Photoshoot");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Photoshoot");
 
 
         spinner = root.findViewById(R.id.dropdown);
         root.findViewById(R.id.dropdown_layout).setVisibility(View.VISIBLE);
 
         // Icons are scaled to 50×50 pixels.
-        Drawable placeholder1 = resizeDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.thumb_full_color_couple), 50, 50);
-        Drawable placeholder2 = resizeDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.thumb_full_color_groom), 50, 50);
-        Drawable placeholder3 = resizeDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.thumb_full_color_god), 50, 50);
-        Drawable placeholder4 = resizeDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.thumb_full_color_son), 50, 50);
-        Drawable placeholder5 = resizeDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.thumb_full_color_daughter), 50, 50);
+        Drawable placeholder1 = resizeDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.thumb_full_color_couple), 50, 50);
+        Drawable placeholder2 = resizeDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.thumb_full_color_groom), 50, 50);
+        Drawable placeholder3 = resizeDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.thumb_full_color_god), 50, 50);
+        Drawable placeholder4 = resizeDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.thumb_full_color_son), 50, 50);
+        Drawable placeholder5 = resizeDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.thumb_full_color_daughter), 50, 50);
 
 
-        List<SpinnerItem> stringList = new ArrayList<>();
-        stringList.add(new SpinnerItem("Couple", placeholder1));
-        stringList.add(new SpinnerItem("MAN", placeholder2));
-        stringList.add(new SpinnerItem("Woman", placeholder3));
-        stringList.add(new SpinnerItem("Boy", placeholder4));
-        stringList.add(new SpinnerItem("Girl", placeholder5));
+        List<IconSpinnerItem> stringList = new ArrayList<>();
+        stringList.add(new IconSpinnerItem("Couple", placeholder1));
+        stringList.add(new IconSpinnerItem("MAN", placeholder2));
+        stringList.add(new IconSpinnerItem("Woman", placeholder3));
+        stringList.add(new IconSpinnerItem("Boy", placeholder4));
+        stringList.add(new IconSpinnerItem("Girl", placeholder5));
 
-        SpinnerAdapter spinnerAdapter = new SpinnerAdapter(spinner);
+        IconSpinnerAdapter spinnerAdapter = new IconSpinnerAdapter(spinner);
 
         spinner.setSpinnerAdapter(spinnerAdapter);
         spinner.setItems(stringList);
-        spinner.o.a(0);
+        spinner.selectItemByIndex(0);
 
         spinner.setLifecycleOwner(this);
         spinner.setSpinnerItemHeight(170);
@@ -122,7 +122,7 @@ public class PhotoshootFragment extends Fragment {
 
         // Spinner positions do not map to gender ids in order: Couple→1, MAN→4, Woman→5, Boy→2,
         // Girl→3. If stringList is reordered, this switch has to change with it.
-        spinnerAdapter.setOnSpinnerItemSelectedListener((OnItemSelectedListener<SpinnerItem>) (oldIndex, oldItem, newIndex, newItem) -> {
+        spinnerAdapter.setOnSpinnerItemSelectedListener((OnSpinnerItemSelectedListener<IconSpinnerItem>) (oldIndex, oldItem, newIndex, newItem) -> {
             // Cached categories are cleared before every reload.
             AppState.photoShootCategories.clear();
             // Call API with corresponding parameter based on the selected index
@@ -161,7 +161,7 @@ public class PhotoshootFragment extends Fragment {
         horizontalRecycler.setLayoutManager(horizontalLayoutManagaer);
         progressBar = root.findViewById(R.id.progress);
 
-        LoadingDrawable loadingDrawable = new LoadingDrawable();
+        DoubleBounce loadingDrawable = new DoubleBounce();
 
         progressBar.setIndeterminateDrawable(loadingDrawable);
 
@@ -187,7 +187,7 @@ public class PhotoshootFragment extends Fragment {
             slider.setPresetTransformer(SliderLayout.Transformer.DepthPage);
 
             slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-            slider.setCustomAnimation(new SliderAnimation());
+            slider.setCustomAnimation(new DescriptionAnimation());
             slider.setDuration(3000);
         }
 
@@ -251,7 +251,7 @@ public class PhotoshootFragment extends Fragment {
 
             groupRecycler.setAdapter(adapter);
         }
-        AppState.prefs.sharedPreferences.getString("isPurchased", "").equals("true");
+        AppState.prefs.prefs.getString("isPurchased", "").equals("true");
 
         return root;
     }
@@ -365,7 +365,7 @@ public class PhotoshootFragment extends Fragment {
                         slider.setPresetTransformer(SliderLayout.Transformer.DepthPage);
 
                         slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-                        slider.setCustomAnimation(new SliderAnimation());
+                        slider.setCustomAnimation(new DescriptionAnimation());
                         slider.setDuration(3000);
                         if (slider.getVisibility() == View.VISIBLE) {
 
@@ -488,18 +488,18 @@ public class PhotoshootFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        ((BaseActivity) getActivity()).getSupportActionBar().v();
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((BaseActivity) getActivity()).getSupportActionBar().v();
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity) getActivity()).getSupportActionBar().f();
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
     }
 }

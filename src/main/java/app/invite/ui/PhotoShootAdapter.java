@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
-import app.loading.LoadingDrawable;
-import app.loading.LoadingDrawable2;
-import app.slider.ImageItem2;
+import com.denzcoskun.imageslider.models.SlideModel;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
 import com.FenroVel.EViteMaker.R;
@@ -98,7 +97,7 @@ public abstract class PhotoShootAdapter extends RecyclerView.Adapter {
 
 			// Each bind sets a new LoadingDrawable2, which replaces the LoadingDrawable set when
 			// the holder was built.
-			LoadingDrawable2 loadingDrawable = new LoadingDrawable2();
+			DoubleBounce loadingDrawable = new DoubleBounce();
 
 			viewHolder.progress.setIndeterminateDrawable(loadingDrawable);
 			PhotoShootCatDatum item = items.get(position);
@@ -108,8 +107,8 @@ public abstract class PhotoShootAdapter extends RecyclerView.Adapter {
 			// Every "https" in the preview address becomes "http".
 			String url = item.getPreview().replace("https", "http");
 
-			Glide.g(context).j(url).K(viewHolder.preview);
-			ArrayList<ImageItem2> imageItemArrayList = new ArrayList<>();
+			Glide.with(context).load(url).into(viewHolder.preview);
+			ArrayList<SlideModel> imageItemArrayList = new ArrayList<>();
 
 			// Each bind resets a recycled row. The slider is emptied and hidden, the preview
 			// container is shown, and the badge is hidden.
@@ -157,11 +156,11 @@ public abstract class PhotoShootAdapter extends RecyclerView.Adapter {
 			TextView view8 = (TextView) view.findViewById(R.id.tv_more);
 			TextView view9 = (TextView) view.findViewById(R.id.tv_edit);
 			TextView view10 = (TextView) view.findViewById(R.id.tv_download);
-			LoadingDrawable loadingDrawable = new LoadingDrawable();
+			DoubleBounce loadingDrawable = new DoubleBounce();
 			progress.setIndeterminateDrawable(loadingDrawable);
 			slider = (ImageSlider) view.findViewById(R.id.imcollage);
 			// A row click reports its position and the column count as strings. The owner must be
-			// a PhotoShootListAdapter.
+			// a SubCategoryAdapter3, whose parent group adapter opens the photoshoot list.
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -175,7 +174,7 @@ public abstract class PhotoShootAdapter extends RecyclerView.Adapter {
 						int columns = owner.columns;
 						{
 							String str3 = str2 + columns;
-							((PhotoShootListAdapter) owner).listener.onItemSelected("1", i1d, str3);
+							((SubCategoryAdapter3) owner).parentAdapter.onItemClicked("1", i1d, str3);
 						}
 					}
 				}

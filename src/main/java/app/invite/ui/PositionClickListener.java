@@ -16,8 +16,8 @@ public class PositionClickListener implements View.OnClickListener {
       // Works only with SubCategoryAdapter3. It forwards that adapter's sourcePosition plus the
       // clicked child position to the parent.
       SubCategoryAdapter3 adapter3 = (SubCategoryAdapter3) this.holder;
-      SubCategiesAdapter parent = adapter3.parentAdapter;
+      PhotoShootGroupAdapter parent = adapter3.parentAdapter;
       int i = adapter3.sourcePosition;
-      parent.onChildClick(i, this.position);
+      parent.onRangeChanged(i, this.position);
    }
 }

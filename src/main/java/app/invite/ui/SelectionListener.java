@@ -1,6 +1,6 @@
 package app.invite.ui;
 
-public class SelectionListener implements app.listener.ItemClickListener {
+public class SelectionListener implements com.denzcoskun.imageslider.interfaces.ItemClickListener {
    public final PhotoShootAdapter adapter;
    public final int position;
 
@@ -17,6 +17,6 @@ public class SelectionListener implements app.listener.ItemClickListener {
    public void onItemSelected(int i) {
       // This forwards the stored position, not the i argument. A double click does nothing.
       PhotoShootAdapter photoShootAdapter = this.adapter;
-      ((SubCategoryAdapter3) photoShootAdapter).parentAdapter.onChildSelected("1", "" + this.position, "" + this.adapter.columns);
+      ((SubCategoryAdapter3) photoShootAdapter).parentAdapter.onItemClicked("1", "" + this.position, "" + this.adapter.columns);
    }
 }

@@ -38,6 +38,7 @@ import app.callbacks.SheetDismissClickListener;
 import app.callbacks.SheetDismissListener;
 import app.callbacks.ShowTemplatesListener;
 import app.callbacks.StringChoiceCallback;
+import app.ecard.PhotoshootFragment;
 import app.garvotec.AppState;
 import app.garvotec.CategoryItem2;
 import app.invite.ui.EventAdapter;
@@ -125,7 +126,12 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
     }
 
     public Fragment createPage(int page) {
-        return new Fragment();
+        switch (page) {
+            case PAGE_PHOTOSHOOT:
+                return new PhotoshootFragment();
+            default:
+                return new Fragment();
+        }
     }
 
     /** Fills the drawer with the catalogue's categories, once the home page has loaded them. */

@@ -27,11 +27,10 @@ import com.denzcoskun.imageslider.constants.ScaleTypes;
 
 import java.util.ArrayList;
 
-import slides.ImageItem2;
-import listeners.ItemClickListener;
+import com.denzcoskun.imageslider.models.SlideModel;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
-import loading.LoadingDrawable;
-import loading.LoadingDrawable2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Abstract grid adapter that toggles photoshoot templates in and out of the shared
@@ -87,16 +86,16 @@ public abstract class Hamsavahini_RecycleCategoeryDataphotoshootAdapter_HH exten
 
             holder.videoView.getLayoutParams().width = ll;
             holder.videoView.getLayoutParams().height = lll;
-            LoadingDrawable2 loadingDrawable2 = new LoadingDrawable2();
+            DoubleBounce loadingDrawable2 = new DoubleBounce();
             holder.progressBar.setIndeterminateDrawable(loadingDrawable2);
 
-            Uri uri = Uri.parse(AppState.analyticsHelper.resolveUrl(singleItem.getPreview()));
+            Uri uri = Uri.parse(AppState.analyticsHelper.getProxyUrl(singleItem.getPreview()));
             Glide.with(mContext).load(singleItem.getPreview()).into(holder.videoView);
 
-            ArrayList<ImageItem2> slideModels = new ArrayList<>();// create slide model class in required format
+            ArrayList<SlideModel> slideModels = new ArrayList<>();// create slide model class in required format
 
                 // Each row shows a single slide holding only the preview image.
-                slideModels.add(new ImageItem2(singleItem.getPreview(), "", ScaleTypes.CENTER_INSIDE));
+                slideModels.add(new SlideModel(singleItem.getPreview(), "", ScaleTypes.CENTER_INSIDE));
 
             holder.imageSlider.setImageList(slideModels);
             holder.imageSlider.setItemClickListener(new ItemClickListener() {
@@ -184,7 +183,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataphotoshootAdapter_HH exten
             this.dotIcon = (ImageView) view.findViewById(R.id.dot_icon);
             this.varient = (RelativeLayout) view.findViewById(R.id.varient);
             this.imageSlider = (ImageSlider) view.findViewById(R.id.image_slider);
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             progressBar.setIndeterminateDrawable(loadingDrawable);
         }
     }

@@ -22,10 +22,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import slides.ImageItem2;
+import com.denzcoskun.imageslider.models.SlideModel;
 
-import loading.LoadingDrawable;
-import loading.LoadingDrawable2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Strip of the currently selected photoshoot items. Each tile's delete icon removes its entry from
@@ -63,13 +62,13 @@ public abstract class Hamsavahini_RecycleCategoeryDataphotoshootbottomAdapter_HH
         // Exceptions while binding are printed and swallowed.
         try {
             PhotoShootCatDatum singleItem = itemsList.get(i);
-            LoadingDrawable2 loadingDrawable2 = new LoadingDrawable2();
+            DoubleBounce loadingDrawable2 = new DoubleBounce();
             holder.progressBar.setIndeterminateDrawable(loadingDrawable2);
 
-            AppState.analyticsHelper.resolveUrl(singleItem.getPreview());
-            ArrayList<ImageItem2> slideModels = new ArrayList<>();
+            AppState.analyticsHelper.getProxyUrl(singleItem.getPreview());
+            ArrayList<SlideModel> slideModels = new ArrayList<>();
 
-            Glide.with(mContext).load(singleItem.getPreview()).d().into(holder.videoView);
+            Glide.with(mContext).load(singleItem.getPreview()).centerCrop().into(holder.videoView);
 
 
             holder.delete_icon.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +122,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataphotoshootbottomAdapter_HH
             this.delete_icon = view.findViewById(R.id.delete_icon);
 
             this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             progressBar.setIndeterminateDrawable(loadingDrawable);
         }
     }

@@ -118,7 +118,7 @@ public class Hamsavahini_RecyclerAdapterSubCatphotoshoot_HH extends RecyclerView
 
             String imagePath = image.replace("https", "http");
 
-            Glide.with(context).load(petsList.get(position).getThumbImg()).d().into(holder.catloadimage);
+            Glide.with(context).load(petsList.get(position).getThumbImg()).centerCrop().into(holder.catloadimage);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
