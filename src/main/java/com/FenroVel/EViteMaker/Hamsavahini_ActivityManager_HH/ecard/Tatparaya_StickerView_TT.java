@@ -26,7 +26,8 @@ import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
 
 import app.garvotec.AppState;
 
-import h5.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1339,7 +1340,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
      * "raw1-heart<millis>.png".
      */
     private String saveBitmapObject1(Bitmap bitmap, boolean isOptimize, String category) {
-        File mMainDirectory = new File(AppState.ecardDataDirectory, "Poster Maker Stickers" + "/category1");
+        File mMainDirectory = new File(AppState.ecardDataDirectory, "Poster Design Stickers" + "/category1");
         String name = new File(category).getName();
         // 46 is the char code of '.', so this finds the last dot. The check pos > 0 leaves a name
         // that starts with its only dot whole.
@@ -1417,12 +1418,13 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
         // FIELD_FOUR carries the filter index as text, for example "3".
         mStickerInfo.setFIELD_FOUR(this.filterIndex + "");
         mStickerInfo.setMaskPath(this.maskpath);
+        mStickerInfo.setIsmask(this.ismask);
+        mStickerInfo.setFilterIndex(this.filterIndex);
         return mStickerInfo;
     }
 
     /**
-     * Snapshot that writes nothing to disk and keeps stkr_path as it is. Unlike getComponentInfo,
-     * it also copies ismask and the numeric filter index.
+     * Snapshot that writes nothing to disk and keeps stkr_path as it is.
      */
     public ElementInfo getComponentInfoUR() {
         ElementInfo mStickerInfo = new ElementInfo();
@@ -1822,7 +1824,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
      * animation follows the same first-time rule as setStrPath.
      */
     public void setBgDrawable(String filename) {
-        com.bumptech.glide.b_2.g(this.context).i(getResources().getIdentifier(filename, "drawable", this.context.getPackageName())).a(((g_2) new g_2().h().p(2131231750)).i(2131231750)).K(this.main_iv);
+        Glide.with(this.context).load(getResources().getIdentifier(filename, "drawable", this.context.getPackageName())).apply(new RequestOptions().fitCenter().placeholder(2131231750).error(2131231750)).into(this.main_iv);
         this.drawableId = filename;
         if (this.isFisrtAnimation || this.isFromAddText) {
             this.main_iv.startAnimation(this.Tatparaya_zoomOutScale);

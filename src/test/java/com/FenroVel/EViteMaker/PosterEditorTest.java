@@ -1,0 +1,70 @@
+package com.FenroVel.EViteMaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.ElementInfo;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_TextInfo_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** The poster editor and the store of designs it saves into. */
+@RunWith(RobolectricTestRunner.class)
+public class PosterEditorTest {
+
+    private static long page(Tatparaya_DatabaseHandler_TT db, int template, String thumb, int flag, String text) {
+        Tatparaya_TemplateInfo_TT info = new Tatparaya_TemplateInfo_TT();
+        info.setTYPE("USER");
+        info.setTEMPLATE_IDORIGNAL(template);
+        info.setTHUMB_URI(thumb);
+        long id = db.insertTemplateRow(info, flag);
+        Tatparaya_TextInfo_TT textInfo = new Tatparaya_TextInfo_TT();
+        textInfo.setTEMPLATE_ID((int) id);
+        textInfo.setTEXT(text);
+        db.insertTextRow(textInfo);
+        ElementInfo sticker = new ElementInfo();
+        sticker.setTEMPLATE_ID((int) id);
+        sticker.setTYPE("STICKER");
+        sticker.setSTKR_PATH(thumb + ".png");
+        sticker.ismask = true;
+        db.insertComponentInfoRow(sticker);
+        return id;
+    }
+
+    /** Pages keep their layers through a reorder, a save under a creation and a delete. */
+    @Test
+    public void pagesReorderSaveAndDelete() {
+        Tatparaya_DatabaseHandler_TT db = Tatparaya_DatabaseHandler_TT.getDbHandler(RuntimeEnvironment.getApplication());
+        int first = (int) page(db, 7, "one", 1, "Anna");
+        int second = (int) page(db, 7, "two", 1, "Ravi");
+        page(db, 7, "blank", 0, "");
+        // ImageSliderActivity swaps two pages through a spare id
+        db.updateTemplateRowid(first, -4);
+        db.updateTemplateRowid(second, first);
+        db.updateTemplateRowid(-4, second);
+        ArrayList<Tatparaya_TemplateInfo_TT> pages = db.getTemplateListDesidwise("USER", 7, true);
+        assertEquals(2, pages.size());
+        assertEquals("two", pages.get(0).getTHUMB_URI());
+        assertEquals("Ravi", db.getTextInfoList(pages.get(0).getTEMPLATE_ID()).get(0).getTEXT());
+        assertTrue(db.getComponentInfoList(pages.get(1).getTEMPLATE_ID(), "STICKER").get(0).ismask);
+        assertEquals(1, db.getTemplateListDesidwise("USER", 7, false).size());
+
+        db.updateTemplateRow1("42", 7);
+        assertEquals(2, db.getTemplateListcreatidvice("USER", 42, true).size());
+        // reopening the template clears only unsaved pages
+        db.deleteTemplateInfoid(7);
+        assertEquals(2, db.getTemplateListcreatidvice("USER", 42, true).size());
+
+        assertTrue(db.deleteTemplateInfo(first));
+        assertEquals(0, db.getTextInfoList(first).size());
+        assertEquals(1, db.getTemplateListcreatidvice("USER", 42, true).size());
+        db.close();
+    }
+}
