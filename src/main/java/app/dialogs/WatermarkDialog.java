@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
+import com.FenroVel.EViteMaker.R;
 
 /**
  * Abstract so each caller supplies what the two choices do; every button closes the dialog.

@@ -21,6 +21,7 @@ public class ImageOptionsDialog extends Dialog {
     public ImageOptionsDialog.OptionListener listener;
 
     public ImageView previewOption;
+    public ImageView resultIcon;
     public ImageView galleryOption;
     public Hamsavahini_CustomeTextView_HH titleView;
     public ImageView removeOption;

@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -26,7 +27,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import app.dialogs.ImageOptionsDialog;
@@ -39,14 +39,14 @@ import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.models.ecardmodels.MTemplatePart;
 import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.razorpay.h1_2;
-import com.razorpay.n0_2;
+import com.razorpay.PaymentResultWithDataListener;
+import com.razorpay.ExternalWalletListener;
 import com.shafi.basic_image_picker.model.BasicImageData;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
-import imagecrop.CropLauncher;
+import com.ypx.imagepicker.ImagePicker;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -55,11 +55,13 @@ import java.util.List;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
-import androidx.fragment.app.d1_2;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.common.collect.e3_2;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+import com.google.mlkit.vision.common.InputImage;
 import java.io.FileOutputStream;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -71,7 +73,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.GarvotecEcardApiProvider;
 import app.garvotec.AppState;
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.FenroVel.EViteMaker.models.ApiResponse;
 import com.FenroVel.EViteMaker.models.Caricaturedetails.GarvoTecImageDetail;
 import com.FenroVel.EViteMaker.models.Caricaturedetails.CaricaturedetailsJson;
@@ -83,12 +85,11 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import executor.CallbackExecutors;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -112,11 +113,7 @@ import com.yalantis.ucrop.UCropActivity;
 import com.ypx.imagepicker.bean.selectconfig.MultiSelectConfig;
 import app.api.PlainUploadApiProvider;
 import colorpicker.ColorPickerDialog;
-import compat.ContextCompatHelper;
-import picker.MultiImagePicker;
-import reflection.ClassKey;
-import reflection.ClassKeys;
-import reporting.CrashReporter;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 import java.io.ByteArrayOutputStream;
 import android.content.ContentUris;
 import android.os.Environment;
@@ -137,11 +134,10 @@ import helper.DataColumnHelper;
 import java.util.Random;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import sp.ColorPickerDialog;
 import android.os.Build;
 import android.view.Window;
 import android.widget.Button;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -165,15 +161,12 @@ import android.app.AlertDialog;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.CustomRecyclerView;
 import com.yalantis.ucrop.UCrop;
 import app.garvotec.GarvotecDialog;
-import crop.CropLauncher;
 import android.view.animation.DecelerateInterpolator;
-import androidx.fragment.app.c1_2;
 import app.dialogs.WatermarkDialog;
 import android.annotation.SuppressLint;
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.ContextCompat;
 import java.io.Serializable;
-import r0.t0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.pm.PackageManager;
 import com.razorpay.ExternalWalletListener;
 import com.razorpay.PaymentResultWithDataListener;
@@ -185,19 +178,16 @@ import app.api.UploadApiProvider;
 import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertUserCreationEcard;
 import java.util.Objects;
-import helpers.StringCombiner;
 import android.text.TextUtils;
 import android.widget.AdapterView;
 import com.razorpay.Checkout;
-import com.razorpay.m_2;
 import org.json.JSONObject;
 import android.content.res.AssetManager;
 import android.view.LayoutInflater;
 import android.webkit.MimeTypeMap;
 import android.widget.BaseAdapter;
 import fontutil.FontParser;
-import imagecache.CacheStrategy;
-import imageoptions.RequestOptionsBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.InputStream;
 import app.astronomy.ViewInflater;
 import android.os.AsyncTask;
@@ -218,7 +208,7 @@ import com.daimajia.androidanimations.library.YoYo;
  */
 public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, Tatparaya_GetSnapListenerData_TT, Tatparaya_OnSetImageSticker_TT, Tatparaya_StickerView_TT.TouchEventListener,
-        Tatparaya_AutofitTextRel_TT.TouchEventListener, h1_2, n0_2 {
+        Tatparaya_AutofitTextRel_TT.TouchEventListener, PaymentResultWithDataListener, ExternalWalletListener {
 
     /**
      * Request codes are distinct values so each returning result can be told apart by its code.
@@ -418,7 +408,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
      */
     public Handler progressBarHandler = new Handler();
     public ProgressDialog Tatparaya_dialogIs;
-    public ArrayList<Text_info> Tatparaya_textInfoArrayList = new ArrayList<>();
+    public ArrayList<Tatparaya_TextInfo_TT> Tatparaya_textInfoArrayList = new ArrayList<>();
     public HashMap<Integer, Object> Tatparaya_stickerObject;
     public ArrayList<Tatparaya_TextInfo_TT> Tatparaya_textInfosU_R = new ArrayList<>();
     public ArrayList<Tatparaya_TextInfo_TT> Tatparaya_firstTimeTxtArry = new ArrayList<>();
@@ -637,7 +627,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             String path = basicImageData.getPath();
                             // The crop result arrives asynchronously through the listener below.
                             // The sticker is updated there, not here.
-                            CropLauncher.crop(Tatparaya_CreatePosterActivity_TT.this, new Hamsavahini_WeChatPresenter_HH(), config, path, new OnImagePickCompleteListener() {
+                            ImagePicker.crop(Tatparaya_CreatePosterActivity_TT.this, new Hamsavahini_WeChatPresenter_HH(), config, path, new OnImagePickCompleteListener() {
                                 @Override
                                 public void onImagePickComplete(ArrayList<ImageItem> items) {
                                     // Only the first returned item is used.
@@ -701,15 +691,15 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
                             // A new detector is built for each pick, with the same settings as the
                             // one used after a manual crop.
-                            mg.c_2 faceDetector = e3_2.n(new mg.d_2(2, 1, 2, 2, true, 0.15F, null));
+                            FaceDetector faceDetector = FaceDetection.getClient(new FaceDetectorOptions(2, 1, 2, 2, true, 0.15F, null));
 
-                            kg.a_2 image0e2 = kg.a_2.a(pickedBitmap, 0);
+                            InputImage image0e2 = InputImage.fromBitmap(pickedBitmap, 0);
 
-                            ((FaceDetectorImpl) faceDetector).m(image0e2)
+                            faceDetector.process(image0e2)
                                     .addOnSuccessListener(
-                                            new OnSuccessListener<List<mg.a_2>>() {
+                                            new OnSuccessListener<List<Face>>() {
                                                 @Override
-                                                public void onSuccess(List<mg.a_2> faces) {
+                                                public void onSuccess(List<Face> faces) {
                                                     // After the face detection process, dismiss the ProgressDialog
                                                     progressDialog.dismiss();
 
@@ -733,7 +723,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                         String path = image.getPath();
 
                                                         // Handle no faces detected
-                                                        gk.a_2.b(Tatparaya_CreatePosterActivity_TT.this, new Hamsavahini_WeChatPresenter_HH(), cropConfig, path, new OnImagePickCompleteListener() {
+                                                        ImagePicker.crop(Tatparaya_CreatePosterActivity_TT.this, new Hamsavahini_WeChatPresenter_HH(), cropConfig, path, new OnImagePickCompleteListener() {
                                                             @Override
                                                             public void onImagePickComplete(ArrayList<ImageItem> list) {
                                                                 try {
@@ -774,7 +764,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
                                                     } else if (numberOfFaces == 1) {
 
-                                                        mg.a_2 face = faces.get(0); // Get the first face
+                                                        Face face = faces.get(0); // Get the first face
                                                         // Decoded again from the same file that detection
                                                         // ran on, so the face box coordinates line up with
                                                         // this bitmap's pixels.
@@ -787,10 +777,10 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                         Bitmap cropGridBitmap = originalBitmap;
                                                         try {
                                                             cropGridBitmap = Bitmap.createBitmap(originalBitmap,
-                                                                    (int) face.a.left,
-                                                                    (int) face.a.top,
-                                                                    (int) (face.a.width()),
-                                                                    (int) (face.a.height()));
+                                                                    (int) face.getBoundingBox().left,
+                                                                    (int) face.getBoundingBox().top,
+                                                                    (int) (face.getBoundingBox().width()),
+                                                                    (int) (face.getBoundingBox().height()));
                                                         } catch (Exception e) {
 
                                                         }
@@ -863,7 +853,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                         String path = image.getPath();
 
                                                         // Several faces: let the user crop one and detect again
-                                                        gk.a_2.b(Tatparaya_CreatePosterActivity_TT.this, new Hamsavahini_WeChatPresenter_HH(), cropConfig, path, new OnImagePickCompleteListener() {
+                                                        ImagePicker.crop(Tatparaya_CreatePosterActivity_TT.this, new Hamsavahini_WeChatPresenter_HH(), cropConfig, path, new OnImagePickCompleteListener() {
                                                             @Override
                                                             public void onImagePickComplete(ArrayList<ImageItem> list) {
                                                                 try {
@@ -888,17 +878,17 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                         progressDialog.setCancelable(false);
                                                                         progressDialog.show();
 
-                                                                        mg.c_2 faceDetector = e3_2.n(new mg.d_2(2, 1, 2, 2, true, 0.15F, null));
+                                                                        FaceDetector faceDetector = FaceDetection.getClient(new FaceDetectorOptions(2, 1, 2, 2, true, 0.15F, null));
 
                                                                         // Detection is run on the crop so the result
                                                                         // reflects only what the user kept.
-                                                                        kg.a_2 image0e2 = kg.a_2.a(bitmap1, 0);
+                                                                        InputImage image0e2 = InputImage.fromBitmap(bitmap1, 0);
 
-                                                                        ((FaceDetectorImpl) faceDetector).m(image0e2)
+                                                                        faceDetector.process(image0e2)
                                                                                 .addOnSuccessListener(
-                                                                                        new OnSuccessListener<List<mg.a_2>>() {
+                                                                                        new OnSuccessListener<List<Face>>() {
                                                                                             @Override
-                                                                                            public void onSuccess(List<mg.a_2> faces) {
+                                                                                            public void onSuccess(List<Face> faces) {
                                                                                                 // After the face detection process, dismiss the ProgressDialog
                                                                                                 progressDialog.dismiss();
 
@@ -906,11 +896,11 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                                                 if (numberOfFaces == 0) {
                                                                                                     // No slot is updated when the user's crop still has
                                                                                                     // no face.
-                                                                                                    d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "No Face Detected", 1);
+                                                                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "No Face Detected", 1).show();
 
                                                                                                 } else if (numberOfFaces == 1) {
 
-                                                                                                    mg.a_2 face = faces.get(0); // Get the first face
+                                                                                                    Face face = faces.get(0); // Get the first face
                                                                                                     // Detection here ran on the crop, not the original
                                                                                                     // file, so the face box is relative to bitmap1 and
                                                                                                     // must be applied to it.
@@ -921,10 +911,10 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                                                         // Falls back to the whole crop when the face box
                                                                                                         // lies partly outside bitmap1.
                                                                                                         cropGridBitmap = Bitmap.createBitmap(originalBitmap,
-                                                                                                                (int) face.a.left,
-                                                                                                                (int) face.a.top,
-                                                                                                                (int) (face.a.width()),
-                                                                                                                (int) (face.a.height()));
+                                                                                                                (int) face.getBoundingBox().left,
+                                                                                                                (int) face.getBoundingBox().top,
+                                                                                                                (int) (face.getBoundingBox().width()),
+                                                                                                                (int) (face.getBoundingBox().height()));
                                                                                                     } catch (Exception e) {
 
                                                                                                     }
@@ -984,7 +974,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                                                 } else {
                                                                                                     // No slot is updated while the crop holds more than
                                                                                                     // one face; the user has to pick and crop again.
-                                                                                                    d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Image Have Mutiple Face", 1);
+                                                                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Image Have Mutiple Face", 1).show();
 
                                                                                                 }
                                                                                             }
@@ -1166,7 +1156,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                 });
                                                 isvideowatched = false;
                                             }else {
-                                                d1_2.f(Tatparaya_CreatePosterActivity_TT.this,"Watch Full Ad For More Retake..",Toast.LENGTH_LONG);
+                                                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Watch Full Ad For More Retake..", Toast.LENGTH_LONG).show();
                                             }
                                             // Called when fullscreen content is dismissed.
                                         }
@@ -1256,18 +1246,18 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                 if (!createFolder.exists()) {
                                                     createFolder.mkdir();
                                                 }
-                                                com.bumptech.glide.h_2<Bitmap> bitmapTransitionOptions = com.bumptech.glide.b_2.g(getApplicationContext())
-                                                        .b().P(outputUrl);
+                                                RequestBuilder<Bitmap> bitmapTransitionOptions = Glide.with(getApplicationContext())
+                                                        .asBitmap().load(outputUrl);
                                                 // onLoadCleared only dismisses the progress dialog
                                                 // and leaves the controls as they are.
-                                                bitmapTransitionOptions.J(new ImageTarget<Bitmap>() {
+                                                bitmapTransitionOptions.into(new CustomTarget<Bitmap>() {
                                                     @Override
                                                     public void onLoadCleared(@Nullable Drawable drawable) {
                                                         progressDialog.dismiss();
                                                     }
 
                                                     @Override
-                                                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+                                                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                                         // On success, the list is made half transparent and
                                                         // stops taking touches, and the generate button is
                                                         // disabled until the timer ends.
@@ -1338,15 +1328,15 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                         // option 5 will apply this bitmap.
                                                         exitDialog.previewOption.setImageBitmap(bitmap);
                                                     }
-                                                }, null, bitmapTransitionOptions, CallbackExecutors.DEFAULT);
+                                                });
                                             } else {
                                                 progressDialog.dismiss();
                                                 Toast.makeText(getApplicationContext(), "Something went wrong Please try after sometime", Toast.LENGTH_LONG).show();
-                                                ErrorReporter.getInstance().log("Something went wrong Please try again retVal " + retVal + " retMsg " + retMsg + " outputUrl " + outputUrl);
+                                                FirebaseCrashlytics.getInstance().log("Something went wrong Please try again retVal " + retVal + " retMsg " + retMsg + " outputUrl " + outputUrl);
                                             }
                                         } catch (Exception e) {
                                             progressDialog.dismiss();
-                                            ErrorReporter.getInstance().log("Something went wrong Please try again Catch " + e.getMessage());
+                                            FirebaseCrashlytics.getInstance().log("Something went wrong Please try again Catch " + e.getMessage());
                                             Toast.makeText(getApplicationContext(), "Something went wrong Please try again Catch " + e.getMessage(), Toast.LENGTH_LONG).show();
 
                                             e.printStackTrace();
@@ -1355,14 +1345,14 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                         // A non-success HTTP status is treated the same way as a
                                         // network failure.
                                         progressDialog.dismiss();
-                                        d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                        Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(@NonNull Call<ApiResponse> call, @NonNull Throwable t) {
                                     progressDialog.dismiss();
-                                    d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                 }
                             });
                         } catch (Exception e) {
@@ -1554,7 +1544,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         String name = getRandomString(len);
         String extension = ".png";
 
-        String fname = CryptoHelper.concat(app_video, name, extension);
+        String fname = CryptoHelper.combine(app_video, name, extension);
 
         Uri destinationUri = Uri.fromFile(new File(context.getFilesDir(), fname));
         Bundle options = new Bundle();
@@ -1564,9 +1554,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         options.putInt("com.yalantis.ucrop.CompressionQuality", 90);
         options.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL});
         options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompatHelper.getColor(this, 2131100638));
-        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompatHelper.getColor(this, 2131100639));
-        options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", ContextCompatHelper.getColor(this, 2131100638));
+        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, 2131100638));
+        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, 2131100639));
+        options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", ContextCompat.getColor(this, 2131100638));
 
         Intent intent = new Intent();
         Bundle uCropOptions = new Bundle();
@@ -1600,8 +1590,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                    WeChatPresenter presenter = new WeChatPresenter();
-                    MultiImagePicker multiImagePicker = new MultiImagePicker(presenter);
+                    Hamsavahini_WeChatPresenter_HH presenter = new Hamsavahini_WeChatPresenter_HH();
+                    MultiPickerBuilder multiImagePicker = new MultiPickerBuilder(presenter);
                     ((MultiSelectConfig) multiImagePicker.selectConfig).setColumnCount(4);
                     multiImagePicker.setMimeType(MimeType.ofImage());
                     multiImagePicker.setCountable(true);
@@ -1645,7 +1635,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT);
+                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT).show();
             }
         })
                 .onSameThread()
@@ -1676,7 +1666,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                     } else {
                         intent = new Intent(applicationContext, ImageUtilActivity.class);
                     }
-                    intent.putExtra(((ClassKey) ClassKeys.get(ImageUtilConfig.class)).getName(), config);
+                    intent.putExtra(ImageUtilConfig.class.getSimpleName(), config);
                     intent.putExtra("package_name", applicationContext.getPackageName());
                     intentLauncher.launch(intent, null);
 
@@ -1694,7 +1684,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT);
+                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT).show();
             }
         })
                 .onSameThread()
@@ -1727,7 +1717,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         if (!directory.exists()) {
             directory.mkdirs();
         }
-        String fileName = CryptoHelper.concat(app_video, getRandomString(len), ext);
+        String fileName = CryptoHelper.combine(app_video, getRandomString(len), ext);
         File file = new File(directory, fileName);
 
         try {
@@ -1867,7 +1857,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                        CrashReporter.getInstance().log("Something went wrong Please try again Catch " + e.getMessage());
+                        FirebaseCrashlytics.getInstance().log("Something went wrong Please try again Catch " + e.getMessage());
                         Toast.makeText(getApplicationContext(), "Something went wrong Please try again Catch " + e.getMessage(), Toast.LENGTH_LONG).show();
 
                         e.printStackTrace();
@@ -1876,7 +1866,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 } else {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     circularProgressBar.setVisibility(View.GONE);
-                    d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -1886,7 +1876,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             public void onFailure(Call<String> call, Throwable t) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 circularProgressBar.setVisibility(View.GONE);
-                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -2687,7 +2677,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0);
+                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
             }
         })
                 .onSameThread()
@@ -2718,7 +2708,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0);
+                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
             }
         })
                 .onSameThread()
@@ -2753,26 +2743,26 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
     private void seeMoreSticker(ArrayList<BackgroundImage> list,String Tatparaya_catName){
         FragmentManager Tatparaya_fragmentManager = getSupportFragmentManager();
-        BackStackRecord Tatparaya_stickerfrTransaction = new BackStackRecord(Tatparaya_fragmentManager);
+        FragmentTransaction Tatparaya_stickerfrTransaction = Tatparaya_fragmentManager.beginTransaction();
         // The same "sticker_list" string is used to find the fragment, to tag the new one and to
         // name the back-stack entry. Changing only one of them breaks the lookup on the next call.
         Tatparaya_StickerFragmentMore_TT Tatparaya_stickerFragment = (Tatparaya_StickerFragmentMore_TT)Tatparaya_fragmentManager.findFragmentByTag("sticker_list");
 
         if (Tatparaya_stickerFragment != null) {
-            Tatparaya_stickerfrTransaction.i(Tatparaya_stickerFragment);
+            Tatparaya_stickerfrTransaction.remove(Tatparaya_stickerFragment);
         }
 
         Tatparaya_stickerFragment = Tatparaya_StickerFragmentMore_TT.newInstance(list,Tatparaya_catName);
         // Only weak references are kept here, so this list does not hold fragments in memory after
         // they are removed.
         Tatparaya_mFragments.add(new WeakReference<Fragment>(Tatparaya_stickerFragment));
-        Tatparaya_stickerfrTransaction.doAddOp(R.id.tatparaya_active_sticker_layout,Tatparaya_stickerFragment,"sticker_list",1);
+        Tatparaya_stickerfrTransaction.add(R.id.tatparaya_active_sticker_layout,Tatparaya_stickerFragment,"sticker_list");
         Tatparaya_stickerfrTransaction.addToBackStack("sticker_list");
 
 
         // If the commit throws, the trace is printed and no sticker list appears.
         try {
-            Tatparaya_stickerfrTransaction.m();
+            Tatparaya_stickerfrTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2808,11 +2798,11 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         Tatparaya_listFragment = new Tatparaya_ListFragment_TT();
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord fragTransaction = new BackStackRecord(fm);
+        FragmentTransaction fragTransaction = fm.beginTransaction();
 
         // A new fragment is added to the container on every call.
-        fragTransaction.doAddOp(R.id.tatparaya_layContainer, Tatparaya_listFragment, "fragment",2);
-        fragTransaction.e();
+        fragTransaction.replace(R.id.tatparaya_layContainer, Tatparaya_listFragment, "fragment");
+        fragTransaction.commit();
     }
 
     /**
@@ -3461,7 +3451,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
     public void PurchaceFailed(PaymentData paymentData) {
         isPurchasedimage = false;
-        d1_2.f(this, "Purchase Failed..", 1);
+        Toast.makeText(this, "Purchase Failed..", 1).show();
     }
 
     public void addSticker(final String resId, final String stkrPath, final Bitmap bitmap) {
@@ -4250,12 +4240,12 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             e3.printStackTrace();
         }
         RequestBuilder<Bitmap> load = Glide.with(getApplicationContext()).asBitmap().load(tempPath);
-        h5.a_2<h5.g_2> a2 = new h5.g_2();
+        RequestOptions a2 = new RequestOptions();
         // The larger screen side bounds the decode. On a 1080x2340 screen, size is 2340.
         int size = (int) (screenWidth > screenHeight ? screenWidth : screenHeight);
-        load.apply(a2.o(size, size).w(true)).L(new h5.f_2<Bitmap>() {
+        load.apply(a2.override(size, size).skipMemoryCache(true)).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(GlideException glideException, Object obj, i5.h_2<Bitmap> glideTarget, boolean z) {
+            public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> glideTarget, boolean z) {
                 try {
                     Tatparaya_dialogIs.dismiss();
                 } catch (Exception e2) {
@@ -4267,11 +4257,11 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             }
 
             @Override
-            public boolean onResourceReady(Bitmap bitmap, Object obj, i5.h_2<Bitmap> glideTarget, DataSource dataSource, boolean z) {
+            public boolean onResourceReady(Bitmap bitmap, Object obj, Target<Bitmap> glideTarget, DataSource dataSource, boolean z) {
                 bitmapRatio(ratio,type, bitmap,status);
                 return false;
             }
-        }).R();
+        }).submit();
     }
 
     /**
@@ -4295,9 +4285,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             try {
                 File file2 = new File(name);
                 if (file2.exists()) {
-                    Glide.with(getApplicationContext()).asBitmap().load(name).apply(new h5.g_2().w(true)).L(new h5.f_2<Bitmap>() {
+                    Glide.with(getApplicationContext()).asBitmap().load(name).apply(new RequestOptions().skipMemoryCache(true)).listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(GlideException glideException, Object obj, i5.h_2<Bitmap> glideTarget, boolean z) {
+                        public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> glideTarget, boolean z) {
                             try {
                                 Tatparaya_dialogIs.dismiss();
                             } catch (Exception e2) {
@@ -4308,14 +4298,14 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap bitmap, Object obj, i5.h_2<Bitmap> glideTarget, DataSource dataSource, boolean z) {
+                        public boolean onResourceReady(Bitmap bitmap, Object obj, Target<Bitmap> glideTarget, DataSource dataSource, boolean z) {
                             imgBtmap = bitmap;
                             // Always passed as "Background", so images loaded this way are never
                             // tiled.
                             bitmapRatio(ratio2, "Background", bitmap, status);
                             return false;
                         }
-                    }).R();
+                    }).submit();
                     return;
                 }
                 return;
@@ -4830,7 +4820,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                     cropRatio.setSingleCropCutNeedTop(true);
                     cropRatio.setMimeTypes(MimeType.ofImage());
 
-                    CropLauncher.launch(this, new Hamsavahini_WeChatPresenter_HH(), cropRatio, basicImageData.getPath(), new OnImagePickCompleteListener() {
+                    ImagePicker.crop(this, new Hamsavahini_WeChatPresenter_HH(), cropRatio, basicImageData.getPath(), new OnImagePickCompleteListener() {
                         @Override
                         public void onImagePickComplete(ArrayList<ImageItem> imageItems) {
 
@@ -4876,7 +4866,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             cropRatio.setCropGapBackgroundColor(-1);
                             cropRatio.setSingleCropCutNeedTop(true);
                             cropRatio.setMimeTypes(MimeType.ofImage());
-                            CropLauncher.launch(this, new Hamsavahini_WeChatPresenter_HH(), cropRatio, basicImageData.getPath(), new OnImagePickCompleteListener() {
+                            ImagePicker.crop(this, new Hamsavahini_WeChatPresenter_HH(), cropRatio, basicImageData.getPath(), new OnImagePickCompleteListener() {
                                 @Override
                                 public void onImagePickComplete(ArrayList<ImageItem> imageItems) {
                                     Bitmap myBitmap = BitmapFactory.decodeFile(imageItems.get(0).getCropUrl());
@@ -5008,7 +4998,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layBackground.setVisibility(View.GONE);
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 addBotton();
-                c1_2.b(this, 2131099716, Tatparaya_txtSticker);
+                Tatparaya_txtSticker.setTextColor(ContextCompat.getColor(this, 2131099716));
                 break;
             case 2131361959:
                 removeScroll();
@@ -5037,7 +5027,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layBackground.setVisibility(View.GONE);
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 addBotton();
-                c1_2.b(this, 2131099716, Tatparaya_txtSticker);
+                Tatparaya_txtSticker.setTextColor(ContextCompat.getColor(this, 2131099716));
                 break;
             case 2131363350:
                 removeScroll();
@@ -5050,7 +5040,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_laySticker.setVisibility(View.GONE);
                 showPicImageDialog();
                 addBotton();
-                c1_2.b(this, 2131099716, Tatparaya_txtImage);
+                Tatparaya_txtImage.setTextColor(ContextCompat.getColor(this, 2131099716));
                 break;
 
             case 2131363351:
@@ -5061,7 +5051,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 Tatparaya_laySticker.setVisibility(View.GONE);
                 addBotton();
-                c1_2.b(this, 2131099716, Tatparaya_txtBG);
+                Tatparaya_txtBG.setTextColor(ContextCompat.getColor(this, 2131099716));
 
                 break;
             case 2131363353:
@@ -5080,7 +5070,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 Tatparaya_laySticker.setVisibility(View.GONE);
                 addBotton();
-                c1_2.b(this, 2131099716, Tatparaya_txtEffect);
+                Tatparaya_txtEffect.setTextColor(ContextCompat.getColor(this, 2131099716));
                 break;
             case 2131362713:
                 Tatparaya_fontsShow.setVisibility(View.GONE);
@@ -5159,9 +5149,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layControlStkr.setVisibility(View.GONE);
                 Tatparaya_layColorOpacity.setVisibility(View.VISIBLE);
                 Tatparaya_layColorOacity.setVisibility(View.GONE);
-                c1_2.b(this, 2131100670, Tatparaya_txt_text_controlStickers);
-                c1_2.b(this, 2131100670, Tatparaya_txt_fonts_controlSticker);
-                c1_2.b(this, 2131100671, Tatparaya_txt_fonts_StyleSticker);
+                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, 2131100670));
+                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
+                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, 2131100671));
                 break;
             case 2131362096:
                 colorPickerDialog(false);
@@ -5215,7 +5205,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             } else {
                                 pickerIntent = new Intent(applicationContext, ImageUtilActivity.class);
                             }
-                            pickerIntent.putExtra(((ClassKey) ClassKeys.of(ImageUtilConfig.class)).getName(), config);
+                            pickerIntent.putExtra(ImageUtilConfig.class.getSimpleName(), config);
                             pickerIntent.putExtra("package_name", applicationContext.getPackageName());
                             customLauncher.launch(pickerIntent, null);
                         } else {
@@ -5338,7 +5328,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         }
                     }
                 }
-                new GarvotecDialog(changebitmap.getId(), changebitmap.getMainImageBitmap(), new GarvotecDialog.OutputListener() {
+                new GarvotecDialog(changebitmap.getId(), changebitmap.getMainImageBitmap(), new GarvotecDialog.OnResultListener() {
                     @Override
                     public void output(int viewId, String path) {
                         int count = Tatparaya_stickerLayout.getChildCount();
@@ -5556,18 +5546,18 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 break;
 
             case 2131362716:
-                c1_2.b(this, 2131100671, Tatparaya_txt_fonts_controlSticker);
-                c1_2.b(this, 2131100670, Tatparaya_txt_fonts_StyleSticker);
-                c1_2.b(this, 2131100670, Tatparaya_txt_text_controlStickers);
+                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, 2131100671));
+                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
+                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, 2131100670));
                 Tatparaya_layControlStkr.setVisibility(View.GONE);
                 Tatparaya_layColorOacity.setVisibility(View.VISIBLE);
                 Tatparaya_layColorOpacity.setVisibility(View.GONE);
                 break;
 
             case 2131362700:
-                c1_2.b(this, 2131100671, Tatparaya_txt_text_controlStickers);
-                c1_2.b(this, 2131100670, Tatparaya_txt_fonts_controlSticker);
-                c1_2.b(this, 2131100670, Tatparaya_txt_fonts_StyleSticker);
+                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, 2131100671));
+                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
+                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
                 Tatparaya_layControlStkr.setVisibility(View.VISIBLE);
                 Tatparaya_layColorOpacity.setVisibility(View.GONE);
                 Tatparaya_layColorOacity.setVisibility(View.GONE);
@@ -5639,14 +5629,14 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             case 2131362115:
                 Tatparaya_layoutFilterView.setVisibility(View.GONE);
                 Tatparaya_layoutEffectView.setVisibility(View.VISIBLE);
-                c1_2.b(this, 2131100671, Tatparaya_txtEffectText);
-                c1_2.b(this, 2131100670, Tatparaya_txtFilterText);
+                Tatparaya_txtEffectText.setTextColor(ContextCompat.getColor(this, 2131100671));
+                Tatparaya_txtFilterText.setTextColor(ContextCompat.getColor(this, 2131100670));
                 break;
             case 2131362116:
                 Tatparaya_layoutEffectView.setVisibility(View.GONE);
                 Tatparaya_layoutFilterView.setVisibility(View.VISIBLE);
-                c1_2.b(this, 2131100670, Tatparaya_txtEffectText);
-                c1_2.b(this, 2131100671, Tatparaya_txtFilterText);
+                Tatparaya_txtEffectText.setTextColor(ContextCompat.getColor(this, 2131100670));
+                Tatparaya_txtFilterText.setTextColor(ContextCompat.getColor(this, 2131100671));
                 break;
 
             case 2131362709:
@@ -5760,7 +5750,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         // status bar.
         if (Build.VERSION.SDK_INT >= 35) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.ecard_status_bg));
-            new t0_2(getWindow(), getWindow().getDecorView()).a.d(true);
+            new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         }
 
         Hamsavahini_progressOverlay = findViewById(R.id.Hamsavahini_progressOverlay);
@@ -5785,14 +5775,12 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         linearLayout4_garvotec = findViewById(R.id.linearLayout4_garvotec);
 
 
-        this.alertDialogBuilder = new androidx.appcompat.app.b_2.a_2( this);
-        this.alertDialogBuilder.a.k= false;
+        this.alertDialogBuilder = new AlertDialog.Builder( this);
+        this.alertDialogBuilder.setCancelable(false);
         this.alertDialogBuilder.setTitle("Payment Result");
-        AlertController.b_2 alertParams = this.alertDialogBuilder.a;
-        alertParams.g = "Ok";
-        alertParams.h = (dialogInterface, i) -> {
+        this.alertDialogBuilder.setPositiveButton("Ok", (dialogInterface, i) -> {
 
-        };
+        });
 
 
         if (Tatparaya_NetworkConnectivityReceiver_TT.isConnected()) {
@@ -5911,7 +5899,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }
             } else {
                 Intent intentgetvalue = getIntent();
-                intentgetvalue.setExtrasClassLoader(Sticker_info.class.getClassLoader());
+                intentgetvalue.setExtrasClassLoader(ElementInfo.class.getClassLoader());
                 if (intentgetvalue.hasExtra("imgname")) {
                     imgname = intentgetvalue.getStringExtra("imgname");
                 }
@@ -5938,7 +5926,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             tatparayaDatabaseHandlerTT.deleteTemplateInfoid(postId);
             tatparayaDatabaseHandlerTT.close();
             Intent extrasIntent = getIntent();
-            extrasIntent.setExtrasClassLoader(Sticker_info.class.getClassLoader());
+            extrasIntent.setExtrasClassLoader(ElementInfo.class.getClassLoader());
             if (extrasIntent.hasExtra("imgname")) {
                 imgname = extrasIntent.getStringExtra("imgname");
             }
@@ -6890,7 +6878,7 @@ if(isfromedit)
                     .withErrorListener(new PermissionRequestErrorListener() {
                         @Override
                         public void onError(DexterError error) {
-                            d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0);
+                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
                         }
                     })
                     .onSameThread()
@@ -6927,7 +6915,7 @@ if(isfromedit)
                     .withErrorListener(new PermissionRequestErrorListener() {
                         @Override
                         public void onError(DexterError error) {
-                            d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0);
+                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
                         }
                     })
                     .onSameThread()
@@ -7036,7 +7024,7 @@ if(isfromedit)
                             public void onError(String msg) {
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 circularProgressBar.setVisibility(View.GONE);
-                                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -7076,8 +7064,7 @@ if(isfromedit)
                                 public void onFailure(Call<String> call, Throwable t) {
                                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     circularProgressBar.setVisibility(View.GONE);
-                                    d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                            "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                 }
 
                                 @Override
@@ -7209,17 +7196,14 @@ if(isfromedit)
                                                                 startActivity(intent);
                                                                 Tatparaya_CreatePosterActivity_TT.this.finish();
                                                             } else {
-                                                                d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                                                        "Someting went wrong Please try again", Toast.LENGTH_LONG);
+                                                                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
                                                             }
 
                                                         } else {
-                                                            d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                                                    "Someting went wrong Please try again", Toast.LENGTH_LONG);
+                                                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
                                                         }
                                                     } else {
-                                                        d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                                                "Someting went wrong Please try again", Toast.LENGTH_LONG);
+                                                        Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
                                                     }
                                                     // Runs after every outcome, including success after
                                                     // finish(), so touch is restored and the spinner
@@ -7232,8 +7216,7 @@ if(isfromedit)
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                                "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                        Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                     }
                                 }
                             });
@@ -7323,7 +7306,7 @@ if(isfromedit)
                             public void onError(String msg) {
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 circularProgressBar.setVisibility(View.GONE);
-                                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -7355,8 +7338,7 @@ if(isfromedit)
                             public void onFailure(Call<String> call, Throwable t) {
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 circularProgressBar.setVisibility(View.GONE);
-                                d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                        "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -7378,7 +7360,7 @@ if(isfromedit)
                                             public void onError(String msg) {
                                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                 circularProgressBar.setVisibility(View.GONE);
-                                                d1_2.f(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                             }
 
                                             @Override
@@ -7573,17 +7555,14 @@ if(isfromedit)
                                                                             startActivity(intent);
                                                                             Tatparaya_CreatePosterActivity_TT.this.finish();
                                                                         } else {
-                                                                            d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                                                                    "Someting went wrong Please try again", Toast.LENGTH_LONG);
+                                                                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
                                                                         }
 
                                                                     } else {
-                                                                        d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                                                                "Someting went wrong Please try again", Toast.LENGTH_LONG);
+                                                                        Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 } else {
-                                                                    d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                                                            "Someting went wrong Please try again", Toast.LENGTH_LONG);
+                                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
                                                                 }
                                                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                                 circularProgressBar.setVisibility(View.GONE);
@@ -7602,8 +7581,7 @@ if(isfromedit)
                                     } catch (Exception e) {
                                     }
                                 } else {
-                                    d1_2.f(Tatparaya_CreatePosterActivity_TT.this,
-                                            "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                 }
                             }
                         });
@@ -7723,91 +7701,91 @@ if(isfromedit)
      * not touch Tatparaya_txtFontsSpacing.
      */
     public void selectControl1() {
-        c1_2.b(this,2131100671, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100670, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
     }
 
     public void selectControl2() {
-        c1_2.b(this,2131100670, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100671, this.Tatparaya_txtFontsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsSpacing);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100670, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
     }
 
     public void selectControl3() {
-        c1_2.b(this,2131100670, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsControl);
-        c1_2.b(this,2131100671, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsSpacing);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100670, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
     }
 
     public void selectControl4() {
-        c1_2.b(this,2131100670, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
         // Same settings as selectControl3.
-        c1_2.b(this,2131100671, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsSpacing);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100670, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
     }
 
     public void selectControl5() {
-        c1_2.b(this,2131100670, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsSpacing);
-        c1_2.b(this,2131100671, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100670, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
     }
 
     public void selectControl6() {
-        c1_2.b(this,2131100670, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsSpacing);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100671, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
     }
 
     public void selectControl7() {
-        c1_2.b(this,2131100670, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsSpacing);
-        c1_2.b(this,2131100671, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
     }
 
     public void selectControl8() {
-        c1_2.b(this,2131100670, this.Tatparaya_txtTextControls);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsStyle);
-        c1_2.b(this,2131100670, this.Tatparaya_txtColorsControl);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsCurve);
-        c1_2.b(this,2131100670, this.Tatparaya_txtFontsSpacing);
-        c1_2.b(this,2131100670, this.Tatparaya_txtShadowControl);
-        c1_2.b(this,2131100671, this.Tatparaya_txtBgControl);
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100671));
     }
 
     /**
@@ -7908,7 +7886,7 @@ if(isfromedit)
 
         // The second file holds the render without by1/by2, under a name built by StringCombiner
         // from imageName.
-        String imageName2 = StringCombiner.combine("without", imageName);
+        String imageName2 = "without" + imageName;
 
 // Create an image file in the new folder
         File imageFile2 = new File(folder, imageName2);
@@ -8151,8 +8129,7 @@ if(isfromedit)
         // The key is only assigned when one is configured. Otherwise the Checkout defaults stay as
         // they are.
         if (!TextUtils.isEmpty(keyId)) {
-            checkout.a=keyId;
-            m_2.e=keyId;
+            checkout.setKeyID(keyId);
 
         }
 
@@ -8366,8 +8343,8 @@ if(isfromedit)
     public void onSnapFilter(Uri url, int topLeft, int topRight, int bottomLeft, int bottomRight,
                              boolean isColoredImg) {
         // If a fragment is on the back stack, the top one is popped before the sticker is added.
-        if (getSupportFragmentManager().H() >= 1) {
-            getSupportFragmentManager().W();
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+            getSupportFragmentManager().popBackStack();
         }
         if (isColoredImg) {
             colorType = "colored";
@@ -8383,8 +8360,8 @@ if(isfromedit)
 
             Tatparaya_RoundedCornersTransformation_TT roundedCornersTransformation =
                     new Tatparaya_RoundedCornersTransformation_TT(Tatparaya_CreatePosterActivity_TT.this, topLeft, topRight, bottomLeft, bottomRight);
-            request.apply(new RequestOptions().transform(roundedCornersTransformation, true))
-                    .L(new RequestListener<Bitmap>() {
+            request.apply(new RequestOptions().transform(roundedCornersTransformation))
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                                     boolean isFirstResource) {
@@ -8409,7 +8386,7 @@ if(isfromedit)
                             addSticker("", "", bitmap_);
                             return false;
                         }
-                    }).R();
+                    }).submit();
 
         }
 
@@ -8651,8 +8628,8 @@ if(isfromedit)
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
             Glide.with(context).load(makeUpEditImage[position])
-                    .S(0.1f)
-                    .a((new RequestOptionsBuilder())
+                    .thumbnail(0.1f)
+                    .apply((new RequestOptions())
                             .centerCrop().dontAnimate().placeholder(R.drawable.default_placeholder)
                             .error(R.drawable.default_placeholder))
                     .into(holder.imageView);
@@ -8739,8 +8716,8 @@ if(isfromedit)
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
             Glide.with(context).load(makeUpEditImage[position])
-                    .S(0.1f)
-                    .a((new RequestOptionsBuilder())
+                    .thumbnail(0.1f)
+                    .apply((new RequestOptions())
                             .centerCrop().dontAnimate().placeholder(R.drawable.default_placeholder)
                             .error(R.drawable.default_placeholder))
                     .into(holder.imageView);
@@ -9083,15 +9060,15 @@ if(isfromedit)
                 // content.
                 Glide.with(getApplicationContext())
                         .load(file.getAbsolutePath())
-                        .w(true)
-                        .g(CacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.imageView);
                 itemslistout.get(position).setIsselected(true);
             } else {
                 Glide.with(getApplicationContext())
                         .load(itemslistout.get(position).getThumbImage())
-                        .w(true)
-                        .g(CacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.imageView);
                 itemslistout.get(position).setIsselected(false);
 
@@ -9116,7 +9093,7 @@ if(isfromedit)
                         } else {
                             intent = new Intent(applicationContext, ImageUtilActivity.class);
                         }
-                        intent.putExtra(((ClassKey) ClassKeys.forClass(ImageUtilConfig.class)).getName(), config);
+                        intent.putExtra(ImageUtilConfig.class.getSimpleName(), config);
                         intent.putExtra("package_name", applicationContext.getPackageName());
                         customLaunchercaricature.launch(intent, null);
                     } else {
@@ -9843,7 +9820,7 @@ if(isfromedit)
                     // Sets the class loader used to unparcel the intent extras, so Sticker_info
                     // values in them can be rebuilt.
                     getIntent().setExtrasClassLoader(
-                            Sticker_info.class.getClassLoader());
+                            ElementInfo.class.getClassLoader());
 
                     // ratio must look like "W:H" with a numeric W, or the parse throws, and
                     // nothing here catches it. The font size is stored relative to W. With ratio
