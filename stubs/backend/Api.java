@@ -377,7 +377,8 @@ final class Api {
         int c = n(j, "CatID");
         int sub = n(j, "SubCatID");
         String search = s(j, "SearchBy");
-        List<JsonObject> all = videoList(user(j), v -> (type <= 0 || type == VIDEO) && (c <= 0 || n(v, "Catid") == c)
+        // TypeID is the grid's music toggle: -1 all, 1 with music, 0 without.
+        List<JsonObject> all = videoList(user(j), v -> (type < 0 || (type == 1) == (n(v, "MusicID") > 0)) && (c <= 0 || n(v, "Catid") == c)
                 && (sub <= 0 || n(v, "SubCatID") == sub) && cat.matches(v, search), true);
         List<JsonObject> pg = page(all, n(j, "PageNo"));
         return ok(listMsg(pg), "Category_Data", pg);

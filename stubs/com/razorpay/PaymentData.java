@@ -16,6 +16,14 @@ public class PaymentData {
         return paymentId;
     }
 
+    public String getOrderId() {
+        return data.optString("razorpay_order_id", null);
+    }
+
+    public String getSignature() {
+        return data.optString("razorpay_signature", null);
+    }
+
     public JSONObject getData() {
         return data;
     }

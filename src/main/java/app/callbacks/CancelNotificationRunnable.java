@@ -8,7 +8,7 @@ import android.app.NotificationManager;
 public class CancelNotificationRunnable implements Runnable {
     public final NotificationManager notificationManager;
 
-    public CancelNotificationRunnable(PermissionFragment.NotificationHelper helper, NotificationManager notificationManager) {
+    public CancelNotificationRunnable(PdfDialogFragment.PdfJsBridge helper, NotificationManager notificationManager) {
         this.notificationManager = notificationManager;
     }
 

@@ -4,8 +4,6 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Tiktok
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.Func;
 
-import app.ecard.CreationsFragment;
-
 public final class FetchCallback implements Func {
     /**
      * Two shared instances. Kind 0 handles errors and any other kind is treated as a request.
@@ -30,7 +28,6 @@ public final class FetchCallback implements Func {
                 return;
             default:
                 Request request = (Request) arg;
-                int code = CreationsFragment.defaultCode;
         }
     }
 }

@@ -13,7 +13,6 @@ import app.garvotec.AppState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.astronomy.ViewInflater;
 
 /**
  * Applies a like toggle that the server accepted to the cached lists and to the visible item.
@@ -107,7 +106,7 @@ public class LikeStatusCallback implements Callback<Likestatus> {
                     // The view item keeps the count as text, so it is rebuilt from the updated
                     // total.
                     activity.videoItems
-                            .get(position).videLike = android.support.v4.media.b_2.b("")
+                            .get(position).videLike = new StringBuilder("")
                             .append(dashBoardData.getDashBoardData()
                                     .getAllCategoryData()
                                     .get(activity.selectedRow)
@@ -153,7 +152,7 @@ public class LikeStatusCallback implements Callback<Likestatus> {
                     }
 
                     activity.videoItems
-                            .get(position).videLike = android.support.v4.media.b_2.b("")
+                            .get(position).videLike = new StringBuilder("")
                             .append(activity.categoryData
                                     .getCategoryData()
                                     .get(position)
@@ -173,10 +172,10 @@ public class LikeStatusCallback implements Callback<Likestatus> {
                         // videLike must hold a plain integer, e.g. "7" becomes "8". Any other text
                         // throws NumberFormatException.
                         int videoLikeCount = Integer.parseInt(activity.videoItems.get(position).videLike) + 1;
-                        activity.videoItems.get(position).videLike = ViewInflater.toText("", videoLikeCount);
+                        activity.videoItems.get(position).videLike = "" + videoLikeCount;
                     } else {
                         int videoLikeCount = Integer.parseInt(activity.videoItems.get(position).videLike) - 1;
-                        activity.videoItems.get(position).videLike = ViewInflater.toText("", videoLikeCount);
+                        activity.videoItems.get(position).videLike = "" + videoLikeCount;
                     }
                 }
 

@@ -77,7 +77,7 @@ public class MyCreationCallback implements retrofit2.Callback<Mycreationdata>{
 
                 }
 
-                activity.adapter.items = activity.videoItems;
+                activity.adapter.videoItems = activity.videoItems;
                 if(activity.purchaseIndex > activity.videoItems.size()-1){
                     activity.adapter.notifyItemChanged(activity.videoItems.size()-1);
                 }else{

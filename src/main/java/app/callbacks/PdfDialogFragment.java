@@ -56,11 +56,12 @@ import com.tonyodev.fetch2core.DownloadBlock;
 
 import org.jetbrains.annotations.NotNull;
 
-import toast.ToastHelper;
-import compat.ContextCompatHelper;
+import es.dmoral.toasty.Toasty;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import resources.DrawableLoader;
 import app.garvotec.AppState;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,6 +86,7 @@ public class PdfDialogFragment extends DialogFragment {
      * These statics are written by newInstance and read by onCreateView, onViewCreated and the
      * click handlers, so a newer dialog overwrites the values an older one still uses.
      */
+    public static final String TAG = "PdfDialogFragment";
     public static String shareUrl = "";
     public static int mode;
     public static Context appContext;
@@ -125,7 +127,7 @@ public class PdfDialogFragment extends DialogFragment {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Copied Text",value);
         clipboard.setPrimaryClip(clip);
-        ToastHelper.custom(appContext, "Link Copied", DrawableLoader.getDrawable(appContext,es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp), ContextCompatHelper.getColor(appContext, es.dmoral.toasty.R.color.infoColor), ContextCompatHelper.getColor(appContext, es.dmoral.toasty.R.color.defaultTextColor), Toast.LENGTH_LONG, true, true).show();
+        Toasty.custom(appContext, "Link Copied", AppCompatResources.getDrawable(appContext,es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp), ContextCompat.getColor(appContext, es.dmoral.toasty.R.color.infoColor), ContextCompat.getColor(appContext, es.dmoral.toasty.R.color.defaultTextColor), Toast.LENGTH_LONG, true, true).show();
     }
     /**
      * Asks for read and write external storage, and the buttons call this only on API 29 and
@@ -702,13 +704,11 @@ public class PdfDialogFragment extends DialogFragment {
                         mNotificationManager.notify(1/* ID of notification */, notification);
                     }
                 } else {
-                    Notification notification;
-                    NotificationBuilder builder = new NotificationBuilder(context, "MYCHANNEL");
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "MYCHANNEL");
                     builder.setColor(color);
                     long when = System.currentTimeMillis();
-                    notification = builder.notification;
-                    notification.when=when;
-                    notification.icon=android.R.drawable.sym_action_chat;
+                    builder.setWhen(when);
+                    builder.setSmallIcon(android.R.drawable.sym_action_chat);
                     builder.setContentTitle("Fenrovel");
                     builder.setContentText("Pdf Downloafing...");
                     if (mNotificationManager != null) {

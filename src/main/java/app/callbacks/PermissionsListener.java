@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -28,17 +28,14 @@ public class PermissionsListener implements MultiplePermissionsListener {
         // This is a separate check, not an else. Permanently denied permissions are no longer
         // prompted for by the system, so the dialog sends the user to app settings instead.
         if (report.isAnyPermissionPermanentlyDenied()) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setTitle("Need Permissions");
-            AlertController.b_2 params = builder.a;
-            params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             OpenSettingsListener openSettingsListener = new OpenSettingsListener(fragment);
-            params.g = "GOTO SETTINGS";
-            params.h = openSettingsListener;
+            builder.setPositiveButton("GOTO SETTINGS", openSettingsListener);
             CancelDialogListener cancelListener = new CancelDialogListener(fragment);
-            params.i = "Cancel";
-            params.j = cancelListener;
-            builder.c();
+            builder.setNegativeButton("Cancel", cancelListener);
+            builder.show();
         }
     }
 

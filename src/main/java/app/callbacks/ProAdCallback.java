@@ -19,25 +19,25 @@ public class ProAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        Hamsavahini_TiktokViewActivity_HH activity = owner.host.activity;
+        Hamsavahini_TiktokViewActivity_HH activity = owner.host.hostActivity;
         // Only an earned reward leads to the template fetch. Pending is cleared so that one reward
         // allows one fetch.
         if (activity.pending) {
             activity.fetchTemplateDetails();
-            owner.host.activity.pending = false;
+            owner.host.hostActivity.pending = false;
         } else {
             Toast.makeText(activity, "Watch Full Ad For Use PRO Template..", Toast.LENGTH_LONG).show();
         }
 
         // Runs on both paths.
-        owner.host.activity.setInvisible();
+        owner.host.hostActivity.setInvisible();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // On a show failure, pending is left as it was.
-        owner.host.activity.setInvisible();
-        Toast.makeText(owner.host.activity, "No Ad Available For Use PRO Template..", Toast.LENGTH_LONG).show();
+        owner.host.hostActivity.setInvisible();
+        Toast.makeText(owner.host.hostActivity, "No Ad Available For Use PRO Template..", Toast.LENGTH_LONG).show();
     }
 
     @Override

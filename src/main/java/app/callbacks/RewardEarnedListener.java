@@ -16,6 +16,6 @@ public class RewardEarnedListener implements OnUserEarnedRewardListener {
      */
     @Override
     public void onUserEarnedReward(RewardItem reward) {
-        owner.host.activity.pending = true;
+        owner.host.hostActivity.pending = true;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.dialogs.RatingOptionsDialog;
-import utils.AppPreferences;
+import app.garvotec.AppState;
 
 /**
  * Handles the rating dialog's choice. Option 1 opens the store listing and records the rating.
@@ -43,7 +43,7 @@ public class RewardedAdActionListener implements RatingOptionsDialog.OptionListe
 
             // The flag is written whichever URL was opened, so the prompt counts as rated once the
             // store was launched.
-            AppPreferences.instance.preferences.edit().putString("isratednew", "okay").apply();
+            AppState.prefs.setBoolean("isratednew", true);
             this.dialog.dismiss();
             this.hostActivity.fetchTemplateDetails();
         } else if (typeA == 3) {
@@ -55,7 +55,7 @@ public class RewardedAdActionListener implements RatingOptionsDialog.OptionListe
             RewardedAd.load(RewardedAdActionListener.this
                             .hostActivity, RewardedAdActionListener.this
                             .hostActivity.getString(R.string.my_ad_id_rewarded),
-                    adRequest, new RewardedAdLoadCallback() {
+                    adRequest, new TiktokAdHolder(RewardedAdActionListener.this) {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             RewardedAdActionListener.this.hostActivity.setInvisible();

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.webkit.DownloadListener;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles WebView downloads for PdfDialogFragment.
@@ -21,13 +21,13 @@ public class WebDownloadListener implements DownloadListener {
         try {
             // Without storage permission the url is kept in static blobUrl and permission is
             // requested with code 1; nothing loads now.
-            if (ContextCompatHelper.checkSelfPermission(PdfDialogFragment.appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(PdfDialogFragment.appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 PdfDialogFragment.blobUrl = url;
                 owner.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 // With permission, the WebView loads the string that getBase64FromBlobUrl builds
                 // from the url.
-                owner.webView.loadUrl(PdfDialogFragment.BlobConverter.getBase64FromBlobUrl(url));
+                owner.webView.loadUrl(PdfDialogFragment.PdfJsBridge.buildBlobDownloadScript(url));
             }
         } catch (Exception e) {
             e.printStackTrace();

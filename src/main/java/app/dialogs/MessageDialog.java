@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
+import com.FenroVel.EViteMaker.R;
 
 /**
  * Base for a two-button prompt; subclasses decide what confirm and decline do.

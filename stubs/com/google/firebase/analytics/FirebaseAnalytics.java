@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics (no analytics server here): events are accepted and dropped.
+// Stand-in for Firebase Analytics (no analytics server here): events and user properties are
+// accepted and dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -13,5 +14,8 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+    }
+
+    public void setUserProperty(String name, String value) {
     }
 }

@@ -6,7 +6,7 @@ import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import app.callbacks.MyCreationCallback;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH.TiktokVideoAdapter;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokVideoAdapter;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqDeleteCreationNew;
 
 public class DeleteCreationClickListener

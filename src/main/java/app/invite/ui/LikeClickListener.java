@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import app.api.MainApiProvider;
 import app.callbacks.LikeStatusCallback;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH.TiktokVideoAdapter;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokVideoAdapter;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqUsersCreationLike;
 
 /**
@@ -31,10 +31,10 @@ public class LikeClickListener implements View.OnClickListener {
         // NullPointerException.
         if (a.activity.source.equals("1")) {
             TiktokVideoAdapter aa = (TiktokVideoAdapter) a;
-            aa.activity.toggleLike(aa.activity.videoItems.get(pos).templateid, !aa.activity.videoItems.get(pos).isLike, pos, aa.activity.videoItems.get(pos).templatefileid);
+            aa.activity.likeTemplate(aa.activity.videoItems.get(pos).templateid, !aa.activity.videoItems.get(pos).isLike, pos, aa.activity.videoItems.get(pos).templatefileid);
         } else if (a.activity.source.equals("2")) {
             TiktokVideoAdapter aa = (TiktokVideoAdapter) a;
-            aa.activity.toggleLike(aa.activity.videoItems.get(pos).templateid, !aa.activity.videoItems.get(pos).isLike, pos, aa.activity.videoItems.get(pos).templatefileid);
+            aa.activity.likeTemplate(aa.activity.videoItems.get(pos).templateid, !aa.activity.videoItems.get(pos).isLike, pos, aa.activity.videoItems.get(pos).templatefileid);
         } else {
             final TiktokVideoAdapter aa = (TiktokVideoAdapter) a;
             String videoUploadId = aa.activity.videoItems.get(pos).userUploadId;

@@ -23,11 +23,11 @@ public class MuteToggleListener implements View.OnClickListener {
         // row's player and icon.
         if (AppState.isSyncing) {
             holder.videoPlayer.setMute(false);
-            holder.sampleImageIcon.setImageResource(R.drawable.ic_baseline_volume_off_24);
+            holder.imagemuteButton.setImageResource(R.drawable.ic_baseline_volume_off_24);
             AppState.isSyncing = false;
         } else {
             holder.videoPlayer.setMute(true);
-            holder.sampleImageIcon.setImageResource(R.drawable.ic_baseline_volume_on_24);
+            holder.imagemuteButton.setImageResource(R.drawable.ic_baseline_volume_on_24);
             AppState.isSyncing = true;
         }
         // The second argument is a count, so this call covers rows 0 to position-1. The clicked

@@ -23,11 +23,11 @@ public class MuteToggleListener2 implements View.OnClickListener {
         // this holder's player and icon at once.
         if (AppState.isSyncing) {
             holder.videoPlayer.setMute(false);
-            holder.sampleVideoIcon.setImageResource(R.drawable.ic_volume_on);
+            holder.muteButton.setImageResource(R.drawable.ic_volume_on);
             AppState.isSyncing = false;
         } else {
             holder.videoPlayer.setMute(true);
-            holder.sampleVideoIcon.setImageResource(R.drawable.ic_volume_mute);
+            holder.muteButton.setImageResource(R.drawable.ic_volume_mute);
             AppState.isSyncing = true;
         }
 

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH.TiktokVideoAdapter;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokVideoAdapter;
 import com.razorpay.Checkout;
-import com.razorpay.m_2;
 
 import org.json.JSONObject;
 
@@ -36,8 +35,7 @@ public class PaymentClickListener implements View.OnClickListener {
 
         // An empty key leaves the checkout objects with whatever key they already hold.
         if (!TextUtils.isEmpty(razorpayKey)) {
-            checkout.a = razorpayKey;
-            m_2.e = razorpayKey;
+            checkout.setKeyID(razorpayKey);
         }
         try {
             JSONObject options = new JSONObject();

@@ -6,8 +6,8 @@ import app.garvotec.AppState;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.StatusCancelListener;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.StatusConfirmListener;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.DismissClickListener;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokVideoAdapter;
 
 public class PublicStatusClickListener implements View.OnClickListener {
     public final TiktokVideoAdapter2 adapter;
@@ -36,14 +36,14 @@ public class PublicStatusClickListener implements View.OnClickListener {
             message2 = "Your Video Will not be Visible to Other Users Anymore!";
             designate = "Set To 'Private'";
         }
-        new SweetAlertDialog(adapter.activity, SweetAlertDialog.WARNING_TYPE)
+        new SweetAlertDialog(((TiktokVideoAdapter) adapter).activity, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(message1)
                 .setContentText(message2)
                 .setConfirmText(designate)
                 .setCancelText("Cancel")
                 .showCancelButton(true)
-                .setConfirmClickListener(new StatusConfirmListener(adapter, position, bool))
-                .setCancelClickListener(new StatusCancelListener(adapter))
+                .setConfirmClickListener(new com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.PublicStatusClickListener((TiktokVideoAdapter) adapter, position, bool))
+                .setCancelClickListener(new DismissClickListener((TiktokVideoAdapter) adapter))
                 .show();
     }
 }

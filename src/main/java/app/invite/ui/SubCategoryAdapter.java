@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.models.Dashbordata.SubCategory;
@@ -57,11 +57,11 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
 
 			String item = subCategories.get(position).getThumbPath();
 			String url = item.replaceAll(" ", "%20").replace("https", "http");
-			RequestCreator request = Picasso.d().e(url);
-			request.c = true;
-			request.b(viewHolder.thumbnail, null);
+			RequestCreator request = Picasso.get().load(url);
+			request.noFade();
+			request.into(viewHolder.thumbnail, null);
 			// The listener is built with the position at bind time.
-			viewHolder.itemView.setOnClickListener(new SubCategoryItemClickListener(this, position));
+			viewHolder.itemView.setOnClickListener(new app.invite.ui.SubCategoryClickListener(this, position));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -69,7 +69,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View root = ViewInflater.inflate(parent, R.layout.subcategory_row_item, parent, false);
+		View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.subcategory_row_item, parent, false);
 		return new SubCategoryViewHolder(root);
 	}
 

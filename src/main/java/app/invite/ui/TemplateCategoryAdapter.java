@@ -14,12 +14,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import app.garvotec.AppState;
 
 import com.FenroVel.EViteMaker.R;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.CategoryAdapter;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
 import com.FenroVel.EViteMaker.Util.RedStrikeTextView;
 import com.FenroVel.EViteMaker.models.CatData.CategoryDatum;
@@ -33,7 +35,7 @@ import java.util.ArrayList;
 public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public ArrayList<CategoryDatum> items;
    public Context context;
-   public androidx.fragment.app.h0_2 fragment;
+   public FragmentManager fragment;
    public String listType = "";
    public boolean pagingEnabled = false;
 
@@ -41,7 +43,7 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
     * The int argument is not stored. The list is kept by reference, so getItemCount follows later
     * changes the caller makes to it.
     */
-   public TemplateCategoryAdapter(Context context, ArrayList<CategoryDatum> items, String str, int i, androidx.fragment.app.h0_2 fragment) {
+   public TemplateCategoryAdapter(Context context, ArrayList<CategoryDatum> items, String str, int i, FragmentManager fragment) {
       this.items = items; this.context = context; this.listType = str; this.fragment = fragment;
    }
 
@@ -89,9 +91,9 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
          CategoryDatum item = items.get(position);
 
          // Show loading spinner initially
-         app.loading.LoadingDrawable2 d = new app.loading.LoadingDrawable2();
-         // This replaces the LoadingDrawable set in the holder's constructor with a fresh
-         // LoadingDrawable2 on every bind.
+         DoubleBounce d = new DoubleBounce();
+         // This replaces the spinner set in the holder's constructor with a fresh one on every
+         // bind.
          holder.loadingSpinner.setIndeterminateDrawable(d);
          // The spinner is made visible on every bind so a recycled card does not keep its previous
          // spinner state.
@@ -101,12 +103,12 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
          AsyncTask.execute(new NoOpRunnable(this));
 
          // Preview is streamed through the local proxy over plain http
-         Uri uri = Uri.parse(AppState.proxyServer.getProxyUrl(item.getPreview().replace("https", "http")));
+         Uri uri = Uri.parse(AppState.analyticsHelper.getProxyUrl(item.getPreview().replace("https", "http")));
          // replace swaps every "https" in the preview string, not only the scheme. A new URI is
          // set on every bind, so a recycled card drops the previous item's preview.
          holder.previewVideo.setVideoURI(uri);
          // The listener gets this holder, so it acts only on this card's views.
-         holder.previewVideo.setOnPreparedListener(new PreviewPreparedListener(this, holder));
+         holder.previewVideo.setOnPreparedListener(new VideoPreparedListener3(this, holder));
 
          holder.nameText.setText(item.getDisplayName());
          holder.hiddenBadge.setVisibility(View.GONE);
@@ -156,8 +158,8 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
          holder.variantText.setText(variant);
          String picUse = item.getPicUse().toString();
          holder.picCountText.setText(picUse);
-         holder.likeCountText.setText("" + item.getTotalDw());
-         holder.downloadCountText.setText("" + item.getTotalLike());
+         holder.likeCountText.setText("" + item.getTotalLike());
+         holder.downloadCountText.setText("" + item.getTotalDw());
 
          // The picture section shows only when at least one picture is used.
          if (item.getPicUse().intValue() > 0) {
@@ -213,7 +215,7 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
             // This runs only when the list holds more than 9 items and the last one is being
             // bound. The cast requires this adapter to be a CategoryAdapter, otherwise the
             // exception lands in the catch and binding stops here.
-            Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter adapter = (Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter) this;
+            CategoryAdapter adapter = (CategoryAdapter) this;
             // canLoadMore gates repeat requests. pageNo is raised before loadData runs, even for
             // "varient", where no load follows.
             if (adapter.activity.canLoadMore) {
@@ -294,7 +296,7 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
          this.imageIcon = vw.findViewById(R.id.image_icon);
          this.eVideoIcon = vw.findViewById(R.id.e_video_icon);
          this.videoIcon = vw.findViewById(R.id.video_icon);
-         app.loading.LoadingDrawable d = new app.loading.LoadingDrawable();
+         DoubleBounce d = new DoubleBounce();
          this.loadingSpinner.setIndeterminateDrawable(d);
          // The position is read at click time. During a pending update getAdapterPosition returns
          // NO_POSITION, which is sent as "-1".

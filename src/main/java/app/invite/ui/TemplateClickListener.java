@@ -7,8 +7,8 @@ import android.view.WindowManager;
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TemplateDataCallback;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.CategoryAdapter;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TemplateDetailsCallback;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateData;
 
 public class TemplateClickListener
@@ -91,6 +91,6 @@ implements View.OnClickListener
 
         // This call is asynchronous. The callback receives the adapter but not the clicked
         // position.
-        MainApiProvider.createMainApi().templateDataARNew1(req).enqueue(new TemplateDataCallback(adp2));
+        MainApiProvider.createMainApi().templateDataARNew1(req).enqueue(new TemplateDetailsCallback(adp2));
     }
 }

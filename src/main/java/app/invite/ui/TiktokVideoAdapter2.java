@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.astronomy.BaseActivity;
 import app.callbacks.PdfDialogFragment;
 import app.garvotec.AppState;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH.TiktokVideoAdapter;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokVideoAdapter;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_ApplicationClass_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
 import com.FenroVel.EViteMaker.R;
@@ -30,7 +30,7 @@ import com.master.exoplayer.ExoPlayerHelper;
 import com.master.exoplayer.MasterExoPlayer;
 
 import java.util.List;
-import loading.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Base adapter for the full-screen video feed. Subclasses supply paging, download and item
@@ -179,13 +179,13 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
          * true. The sample buttons pause only in that case.
          */
         public boolean isPlaying() {
-            boolean isReady = videoPlayer.getPlayerView().getPlayer().x() == Player.STATE_READY;
-            return isReady && videoPlayer.getPlayerView().getPlayer().f();
+            boolean isReady = videoPlayer.getPlayerView().getPlayer().getPlaybackState() == Player.STATE_READY;
+            return isReady && videoPlayer.getPlayerView().getPlayer().getPlayWhenReady();
         }
 
         public final void pausePlayer() {
-            videoPlayer.getPlayerView().getPlayer().r(false);
-            videoPlayer.getPlayerView().getPlayer().x();
+            videoPlayer.getPlayerView().getPlayer().setPlayWhenReady(false);
+            videoPlayer.getPlayerView().getPlayer().getPlaybackState();
         }
 
         /**
@@ -319,7 +319,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
 
                 // A fresh loading drawable is made on every bind. The spinner and text stay
                 // visible until the player starts or fails.
-                LoadingDrawable loadingDrawable = new LoadingDrawable();
+                DoubleBounce loadingDrawable = new DoubleBounce();
 
                 progressBar.setIndeterminateDrawable(loadingDrawable);
 
@@ -331,10 +331,10 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
                 videoPlayer.setUrl(musicData.videoURL);
                 videoPlayer.setVisibility(View.GONE);
 
-                videoPlayer.setOnClickListener(new PlayerClickListener(this, 0));
-                videoPlayer.setListener(new ExoPlayerHelper.b_2() {
+                videoPlayer.setOnClickListener(new DispatchClickListener(this, 0));
+                videoPlayer.setListener(new ExoPlayerHelper.PlayerEventListener() {
                     @Override
-                    public void d(@NonNull ExoPlaybackException e) {
+                    public void onError(@NonNull ExoPlaybackException e) {
                         // On a playback error only the progress views are hidden. The player
                         // itself stays GONE.
                         progressText.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
                     }
 
                     @Override
-                    public void a(boolean isPlaying) {
+                    public void onPlayingChanged(boolean isPlaying) {
 
                     }
 
@@ -356,11 +356,11 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
                     }
 
                     @Override
-                    public void b(boolean isBuffering) {
+                    public void onBufferingChanged(boolean isBuffering) {
                     }
 
                     @Override
-                    public void c() {
+                    public void onVideoEnded() {
                     }
 
                     @Override
@@ -559,7 +559,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
 
             String mainvideoTitle = videoItems.get(position).mainvideoTitle;
             // the title view belongs to the activity that hosts the concrete adapter
-            ((TiktokVideoAdapter) this).activity.mainTitleView.setText(mainvideoTitle);
+            ((TiktokVideoAdapter) this).activity.titleView.setText(mainvideoTitle);
 
             if (videoItems.get(position).isRemovewatermark) {
                 viewHolder.watermarkTxt.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import app.garvotec.AppState;
 import app.dialogs.MessageDialog;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokVideoAdapter;
 
 import org.json.JSONObject;
 
@@ -33,13 +34,12 @@ public class WatermarkClickListener implements View.OnClickListener {
 
                 // This is set before checkout starts, so the activity holds the index of the video
                 // being paid for.
-                adapter.activity.purchaseIndex = position;
+                ((TiktokVideoAdapter) adapter).activity.purchaseIndex = position;
 
-                com.razorpay.q_2 checkout = new com.razorpay.q_2();
+                com.razorpay.Checkout checkout = new com.razorpay.Checkout();
                 // The key is assigned only when it is non-empty.
                 if (!TextUtils.isEmpty(AppState.razorpayKey)) {
-                    checkout.a = AppState.razorpayKey;
-                    com.razorpay.m_2.e = AppState.razorpayKey;
+                    checkout.setKeyID(AppState.razorpayKey);
                 }
 
 
@@ -54,14 +54,14 @@ public class WatermarkClickListener implements View.OnClickListener {
                     // The amount is sent in paise: a price of 49 gives 4900.0. activity.amount
                     // keeps whole rupees through intValue, so 49.5 is stored as 49.
                     options.put("amount", AppState.dashBoardData.getDashBoardData().getInstantVideoPrice().doubleValue() * 100.0);
-                    adapter.activity.amount = AppState.dashBoardData.getDashBoardData().getInstantVideoPrice().intValue();
+                    ((TiktokVideoAdapter) adapter).activity.amount = AppState.dashBoardData.getDashBoardData().getInstantVideoPrice().intValue();
                     JSONObject preFill = new JSONObject();
                     preFill.put("email", "billing@cards.example");
                     preFill.put("contact", AppState.dashBoardData.getDashBoardData().getSupportPhoneNo());
                     options.put("prefill", preFill);
-                    checkout.b(adapter.activity, options);
+                    checkout.open(((TiktokVideoAdapter) adapter).activity, options);
                 } catch (Exception e) {
-                    Toast.makeText(adapter.activity, "Error in payment: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(((TiktokVideoAdapter) adapter).activity, "Error in payment: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
                 dismiss();

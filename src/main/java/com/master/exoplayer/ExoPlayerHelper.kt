@@ -7,24 +7,30 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.FenroVel.EViteMaker.R
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.i_2
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import com.google.common.collect.ImmutableMap
-import com.google.common.collect.y_2
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
 import java.io.File
-import pa.f_2
-import sa.k_2
-import ta.l_2
-import ua.a0_2
-import w8.w0_2
-import y9.g_2
-import y9.r_2
 
 /**
  * Builds a player bound to playerView; cache, load control and data source factory live in the
@@ -40,7 +46,7 @@ class ExoPlayerHelper(
 
     companion object {
         var simpleCache: SimpleCache? = null
-        var loadControl: w8.j_2? = null
+        var loadControl: DefaultLoadControl? = null
         var cacheDataSourceFactory: DataSource.Factory? = null
         var cacheEnabled = false
         /**
@@ -53,14 +59,14 @@ class ExoPlayerHelper(
         }
     }
 
-    var player: w0_2
+    var player: ExoPlayer
 
     /**
      * Read once in init, so changing it after construction does not resize the cache. 500 MB is
      * 524,288,000 bytes.
      */
     var cacheSizeMb: Long = 500
-    var mediaSourceFactory: r_2? = null
+    var mediaSourceFactory: MediaSource.Factory? = null
     var isPrepared = false
     var lifecycle: Lifecycle? = null
 
@@ -71,12 +77,12 @@ class ExoPlayerHelper(
 
     // Mudo o player
     fun mute() {
-        player.a0(0f)
+        player.volume = 0f
     }
 
     // Desmute o player
     fun unmute() {
-        player.a0(1f)
+        player.volume = 1f
     }
     /**
      * Runs only after this helper is added as an observer to a Lifecycle.
@@ -88,17 +94,17 @@ class ExoPlayerHelper(
             simpleCache!!.release()
         }
         simpleCache = null
-        player.r(false)
+        player.playWhenReady = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        player.r(false)
+        player.playWhenReady = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        player.r(true)
+        player.playWhenReady = true
     }
 
     // Esta classe ouve para eventos relacionados ao player
@@ -137,12 +143,13 @@ class ExoPlayerHelper(
         // or no factory exists yet; otherwise earlier ones, loadControl included, are reused.
         if (Companion.cacheEnabled != cacheEnabled || cacheDataSourceFactory == null) {
             cacheDataSourceFactory = null
-            val httpDataSourceFactory: k_2 =
-                k_2(null, ImmutableMap.of(), 2000, ua.b_2.a, false)
+            val httpDataSourceFactory: DefaultBandwidthMeter =
+                DefaultBandwidthMeter.Builder(context).setSlidingWindowMaxWeight(2000)
+                    .setResetOnNetworkTypeChange(false).build()
             val upstreamFactory: DefaultDataSourceFactory =
                 DefaultDataSourceFactory(
                     context,
-                    a0_2.B(
+                    Util.getUserAgent(
                         context,
                         context.getString(R.string.app_name)
                     ),
@@ -150,18 +157,14 @@ class ExoPlayerHelper(
                 )
             // Without caching, reads go straight through this upstream factory.
             cacheDataSourceFactory = upstreamFactory
-            val allocator: sa.j_2 = sa.j_2(true, 2097152)
-            // Valida as durações do buffer antes de criar o controle de carga
-            w8.j_2.i(5000, 0, "bufferForPlaybackMs", "0")
-            w8.j_2.i(5000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-            w8.j_2.i(5000, 5000, "minBufferMs", "bufferForPlaybackMs")
-            w8.j_2.i(5000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-            w8.j_2.i(5000, 5000, "maxBufferMs", "minBufferMs")
-            // These durations match the values checked above; change both together.
-            loadControl = w8.j_2(allocator, 5000, 5000, 5000, 5000, -1, true, 0, false)
+            val allocator: DefaultAllocator = DefaultAllocator(true, 2097152)
+            // The builder checks the buffer durations before it makes the load control.
+            loadControl = DefaultLoadControl.Builder().setAllocator(allocator)
+                .setBufferDurationsMs(5000, 5000, 5000, 5000).setTargetBufferBytes(-1)
+                .setPrioritizeTimeOverSizeThresholds(true).setBackBuffer(0, false).build()
             if (cacheEnabled) {
-                val evictor: l_2 =
-                    l_2(cacheSizeMb * 1024 * 1024)
+                val evictor: LeastRecentlyUsedCacheEvictor =
+                    LeastRecentlyUsedCacheEvictor(cacheSizeMb * 1024 * 1024)
                 val downloadDir: File =
                     File(context.cacheDir, "media")
                 // SimpleCache allows one instance per folder, so it is created once and reused.
@@ -169,52 +172,41 @@ class ExoPlayerHelper(
                     simpleCache = SimpleCache(downloadDir, evictor)
                 }
                 cacheDataSourceFactory =
-                    CacheDataSourceFactory(
-                        simpleCache!!,
-                        upstreamFactory,
-                        i_2(),
-                        ta.a_2(
-                            simpleCache!!,
-                            2097152
-                        ),
-                        3,
-                        CacheEventListener()
-                    )
+                    CacheDataSource.Factory().setCache(simpleCache!!)
+                        .setUpstreamDataSourceFactory(upstreamFactory)
+                        .setCacheReadDataSourceFactory(FileDataSource.Factory())
+                        .setCacheWriteDataSinkFactory(
+                            CacheDataSink.Factory().setCache(simpleCache!!).setFragmentSize(2097152)
+                        )
+                        .setFlags(3)
+                        .setEventListener(CacheEventListener())
             }
         }
         // Recorded so the next construction can detect a changed flag.
         Companion.cacheEnabled = cacheEnabled
-        val renderersFactory: w8.l_2 = w8.l_2(context)
-        val trackSelector: f_2 = f_2(
-            f_2.d_2.P,
-            pa.a_2.d_2()
+        val renderersFactory: DefaultRenderersFactory = DefaultRenderersFactory(context)
+        val trackSelector: DefaultTrackSelector = DefaultTrackSelector(
+            context,
+            AdaptiveTrackSelection.Factory()
         )
-        val looper: Looper = a0_2.s()
-        val analyticsCollector: x8.a_2 = x8.a_2(ua.b_2.a)
-        val bandwidthMeter: k_2 = k_2.k(context)
+        val looper: Looper = Util.getCurrentOrMainLooper()
+        val analyticsCollector: DefaultAnalyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)
+        val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
         val dataSourceFactory = DefaultDataSourceFactory(context)
-        val extractorsFactory: e9.f_2 = e9.f_2()
-        val mediaSourceFactory: g_2 = g_2(dataSourceFactory, extractorsFactory)
+        val extractorsFactory: DefaultExtractorsFactory = DefaultExtractorsFactory()
+        val mediaSourceFactory: DefaultMediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
 
         // Builder do player
-        val playerBuilder: w0_2.b_2 = w0_2.b_2(context, renderersFactory)
-        y_2.o(!playerBuilder.o)
-        playerBuilder.d = trackSelector
-        y_2.o(!playerBuilder.o)
-        playerBuilder.e = mediaSourceFactory
-        y_2.o(!playerBuilder.o)
-        playerBuilder.f = loadControl
-        y_2.o(!playerBuilder.o)
-        playerBuilder.g = bandwidthMeter
-        y_2.o(!playerBuilder.o)
-        playerBuilder.h = analyticsCollector
-        y_2.o(!playerBuilder.o)
-        playerBuilder.l = true
-        y_2.o(!playerBuilder.o)
-        playerBuilder.c = ua.b_2.a
-        y_2.o(!playerBuilder.o)
-        playerBuilder.i = looper
-        player = w0_2(playerBuilder)
+        val playerBuilder: ExoPlayer.Builder = ExoPlayer.Builder(context, renderersFactory)
+            .setTrackSelector(trackSelector)
+            .setMediaSourceFactory(mediaSourceFactory)
+            .setLoadControl(loadControl!!)
+            .setBandwidthMeter(bandwidthMeter)
+            .setAnalyticsCollector(analyticsCollector)
+            .setUseLazyPreparation(true)
+            .setClock(Clock.DEFAULT)
+            .setLooper(looper)
+        player = playerBuilder.build()
 
         // A transparent shutter lets the background show until the first frame is drawn.
         playerView.setShutterBackgroundColor(Color.TRANSPARENT)

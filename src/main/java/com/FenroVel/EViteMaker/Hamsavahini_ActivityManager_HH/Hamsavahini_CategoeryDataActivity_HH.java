@@ -40,7 +40,7 @@ import java.util.List;
 
 import net.colindodd.toggleimagebutton.ToggleImageButton;
 
-import adapters.SubCategoryAdapter;
+import app.invite.ui.SubCategoryAdapter;
 import app.invite.ui.TemplateCategoryAdapter;
 import app.api.MainApiProvider;
 import app.astronomy.BaseActivity;
@@ -49,10 +49,10 @@ import app.callbacks.CategoryResponseCallback;
 import app.callbacks.CategoryResponseCallback2;
 import app.callbacks.InterstitialLoadCallback2;
 import app.callbacks.ShowViewRunnable;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.dialogs.OptionsDialog;
-import insets.EdgeToEdgeHelper;
-import loading.LoadingDrawable;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import app.garvotec.AppState;
 
 /**
@@ -122,13 +122,13 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
 
         //will set status bar colors
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor(ContextCompatHelper.getColor(this, 2131099717));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099717));
 
             // Ensure consistent appearance for the status bar
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            EdgeToEdgeHelper controller = new EdgeToEdgeHelper(window, decorView);
-            controller.impl.setLightStatusBars(true);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+            controller.setAppearanceLightStatusBars(true);
         }
 
         adContainer = findViewById(2131363168);
@@ -156,7 +156,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
         titleView.setText(title);
         categoryRecycler = findViewById(2131363030);
         loadingBar = findViewById(2131363408);
-        LoadingDrawable loadingDrawable = new LoadingDrawable();
+        DoubleBounce loadingDrawable = new DoubleBounce();
         loadingBar.setIndeterminateDrawable(loadingDrawable);
         subCategoryRecycler = findViewById(2131361861);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -318,8 +318,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
         categoryRecycler.setAdapter(categoryAdapter);
         loadData();
 
-        subCategoryAdapter = new SubCategoryAdapter(getApplicationContext(), subCategories, new SubCategoryAdapter.SubCategoryClickListener() {
-        });
+        subCategoryAdapter = new SubCategoryAdapter(getApplicationContext(), subCategories, new SubCategoryHandler(this));
         subCategoryRecycler.setAdapter(subCategoryAdapter);
     }
 
@@ -352,14 +351,14 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
             Window window = getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-            // Search sends -1 for type, sub-category and category, and uses the title as the
-            // search text.
+            // Search sends -1 for sub-category and category, the type toggle's filterType, and uses
+            // the title as the search text.
             if (catId.equals("search")) {
                 ReqCatData reqCatData = new ReqCatData();
                 reqCatData.setDeviceID(AppState.deviceId);
 
                 try {
-                    reqCatData.setTypeID(-1);
+                    reqCatData.setTypeID(filterType);
                 } catch (NumberFormatException numberFormatException) {
                     reqCatData.setTypeID(-1);
 
@@ -428,7 +427,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
                     reqCatData.setDeviceID(AppState.deviceId);
 
                     try {
-                        reqCatData.setTypeID(-1);
+                        reqCatData.setTypeID(filterType);
                     } catch (NumberFormatException numberFormatException) {
                         reqCatData.setTypeID(-1);
 
@@ -466,6 +465,17 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
         } catch (
                 Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The sub-category chips' listener: SubCategoryClickListener reaches this screen through it.
+     */
+    public static class SubCategoryHandler implements SubCategoryAdapter.SubCategoryClickListener {
+        public final Hamsavahini_CategoeryDataActivity_HH activity;
+
+        public SubCategoryHandler(Hamsavahini_CategoeryDataActivity_HH activity) {
+            this.activity = activity;
         }
     }
 

@@ -22,14 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.invite.ui.TiktokVideoAdapter2;
 import app.api.MainApiProvider;
+import app.astronomy.BaseActivity;
 import app.callbacks.FetchCallback;
 import app.callbacks.InterstitialLoadCallback;
 import app.callbacks.MediaScanListener;
 import callbacks.OkClickListener;
 import app.callbacks.TiktokShowTask;
 import crypto.StringCipher;
-import drawable.LoadingDrawable;
-import player.PaymentHelper;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
+import app.payment.PaymentHelper;
 import app.garvotec.AppState;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
@@ -70,7 +71,7 @@ import java.util.List;
  * items come from: "1" a dashboard row, "2" the loaded category data, "3" the user's creations.
  * Payment results for purchases started from this screen also arrive here.
  */
-public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentResultWithDataListener, ExternalWalletListener {
+public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements PaymentResultWithDataListener, ExternalWalletListener {
     public RecyclerView recyclerView;
     public List<TiktokVideoItem> videoItems;
     public TiktokVideoAdapter2 adapter;
@@ -174,7 +175,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
 
             titleView = findViewById(R.id.title);
 
-            com.razorpay.q_2.d(getApplicationContext());
+            com.razorpay.Checkout.preload(getApplicationContext());
 
 
             alertBuilder = new AlertDialog.Builder(this);
@@ -206,7 +207,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
             loadingBar = findViewById(com.FenroVel.EViteMaker.R.id.loading_bar);
 
             // custom indeterminate drawable for the loading bar
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             loadingBar.setIndeterminateDrawable(loadingDrawable);
 
             videoItems = new ArrayList<>();
@@ -637,13 +638,13 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
         adapter = new TiktokVideoAdapter(Hamsavahini_TiktokViewActivity_HH.this, videoItems, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(),
                 RecyclerView.VERTICAL, false);
-        new androidx.recyclerview.widget.u_2().a(recyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView);
 
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         // scroll to the selected video
-        recyclerView.getLayoutManager().C0(Integer.parseInt(selectedValue));
+        recyclerView.getLayoutManager().scrollToPosition(Integer.parseInt(selectedValue));
 
 
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -800,7 +801,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends g.c_2 implements PaymentR
                 request.setNetworkType(NetworkType.ALL);
                 fetch.enqueue(request,
 
-                        androidx.appcompat.widget.b_2.c, FetchCallback.ON_ERROR);
+                        FetchCallback.ON_REQUEST, FetchCallback.ON_ERROR);
 
                 // The listener is attached after enqueue and removed on completion. The field
                 // holds only the newest listener.

@@ -17,9 +17,9 @@ import retrofit2.Response;
  * the server message.
  */
 public class TemplateDetailsCallback implements Callback<TemplateDetails> {
-    public final Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter adapter;
+    public final CategoryAdapter adapter;
 
-    public TemplateDetailsCallback(Hamsavahini_CategoeryDataActivity_HH.CategoryAdapter myGridAdapter) {
+    public TemplateDetailsCallback(CategoryAdapter myGridAdapter) {
         this.adapter = myGridAdapter;
     }
 

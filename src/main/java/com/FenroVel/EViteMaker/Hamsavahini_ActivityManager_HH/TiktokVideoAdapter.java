@@ -50,7 +50,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
 
             activity.saveVideo(videoItem.videoURLorignal, childPos);
         } else {
-            if (f0.b_2.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 // Stashed so that onRequestPermissionsResult, matching request code 1, can retry
                 // after a grant.
