@@ -2,11 +2,12 @@ package fonts;
 
 import android.graphics.Typeface;
 
-import java.util.Hashtable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Typefaces loaded from the app's assets, kept by file name so each is loaded once.
+ * Typefaces loaded from the app's assets, by file name, so each font file is read once.
  */
 public class Typefaces {
-    public static final Hashtable<String, Typeface> cache = new Hashtable<>();
+    public static final Map<String, Typeface> cache = new HashMap<>();
 }
