@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics (no analytics server here): events are accepted and dropped.
+// Stand-in for Firebase Analytics (no analytics server here): events and user properties are
+// accepted and dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
