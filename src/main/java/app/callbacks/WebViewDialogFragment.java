@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -166,15 +167,14 @@ public class WebViewDialogFragment extends DialogFragment {
                     }
 
                 } else {
-                    e0.v_2 builder = new e0.v_2(context, "MYCHANNEL");
-                    builder.f(Notification.PRIORITY_LOW);
-                    Notification notification = builder.z;
-                    notification.when = System.currentTimeMillis();
-                    notification.icon = android.R.drawable.sym_action_chat;
-                    builder.e("EventCards");
-                    builder.d("Pdf Downloafing...");
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "MYCHANNEL");
+                    builder.setPriority(Notification.PRIORITY_LOW);
+                    builder.setWhen(System.currentTimeMillis());
+                    builder.setSmallIcon(android.R.drawable.sym_action_chat);
+                    builder.setContentTitle("EventCards");
+                    builder.setContentText("Pdf Downloafing...");
                     if (notificationManager != null) {
-                        notificationManager.notify(notificationId, builder.b());
+                        notificationManager.notify(notificationId, builder.build());
                         new Handler().postDelayed(new CancelNotificationTask(this, notificationManager), 1000L);
                     }
                 }

@@ -19,8 +19,8 @@ public class FeedbackResponseCallback implements retrofit2.Callback<DashBoardDat
 
     @Override
     public void onResponse(retrofit2.Call<DashBoardData> call, retrofit2.Response<DashBoardData> response) {
-        this.dialog.owner.getActivity().getWindow().clearFlags(16);
-        this.dialog.owner.progressBar.setVisibility(View.GONE);
+        this.dialog.fmFragmentActivity.getActivity().getWindow().clearFlags(16);
+        this.dialog.fmFragmentActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             DashBoardData dashboarddata = response.body();
             // Thanks the user only for RetVal 1 or -1; any other reply stays silent.
@@ -35,11 +35,11 @@ public class FeedbackResponseCallback implements retrofit2.Callback<DashBoardDat
     public void onFailure(retrofit2.Call<DashBoardData> call, Throwable throwable) {
         // The dialog's context must be a Hamsavahini_MainActivity_HH, otherwise the cast inside
         // throws.
-        this.dialog.owner.getActivity().runOnUiThread(new Runnable() {
+        this.dialog.fmFragmentActivity.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ((Hamsavahini_MainActivity_HH) FeedbackResponseCallback.this.dialog.getContext()).getWindow().clearFlags(16);
-                FeedbackResponseCallback.this.dialog.owner.progressBar.setVisibility(View.GONE);
+                FeedbackResponseCallback.this.dialog.fmFragmentActivity.progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -13,12 +13,14 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.Util.JavaIntro;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -84,7 +86,7 @@ extends Fragment {
         this.shareCard = (CardView)view.findViewById(R.id.share);
         this.rateCard = (CardView)view.findViewById(R.id.rate);
         this.progressBar = (ProgressBar) view.findViewById(R.id.spl_tasks_pb);
-        z7.d_2 doubleBounce = new z7.d_2();
+        DoubleBounce doubleBounce = new DoubleBounce();
         this.progressBar.setIndeterminateDrawable(doubleBounce);
         this.feedbackCard = (CardView)view.findViewById(R.id.feedback);
         this.emailCard = (CardView)view.findViewById(R.id.email);
@@ -221,7 +223,7 @@ extends Fragment {
         });
         // Read once per view creation. Only the exact string "true" hides the pro card below; the
         // empty default keeps it visible.
-        String string = AppState.prefs.preferences.getString("isPurchased", "");
+        String string = AppState.prefs.prefs.getString("isPurchased", "");
         this.proCard.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -237,30 +239,30 @@ extends Fragment {
 
             @Override
             public void onClick(View view) {
-                // The host context must be a g.c_2, otherwise this cast throws ClassCastException.
+                // The host context must be an AppCompatActivity, otherwise this cast throws ClassCastException.
                 // The same holds for the terms, delivery and refund cards.
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://docs.sampleapp.example/2022/10/policy.html"), SettingsFragment.this.getContext(), "Policy", 1);
+                WebViewDialogFragment.newInstance(((AppCompatActivity)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://docs.sampleapp.example/2022/10/policy.html"), SettingsFragment.this.getContext(), "Policy", 1);
             }
         });
         this.termsCard.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/03/terms.html"), SettingsFragment.this.getContext(), "Terms", 1);
+                WebViewDialogFragment.newInstance(((AppCompatActivity)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/03/terms.html"), SettingsFragment.this.getContext(), "Terms", 1);
             }
         });
         this.deliveryCard.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/04/delivery-policy.html"), SettingsFragment.this.getContext(), "Delivery", 1);
+                WebViewDialogFragment.newInstance(((AppCompatActivity)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/04/delivery-policy.html"), SettingsFragment.this.getContext(), "Delivery", 1);
             }
         });
         this.refundCard.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
-                WebViewDialogFragment.newInstance(((g.c_2)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/04/cancellationrefund-policies.html"), SettingsFragment.this.getContext(), "Refund Policy", 1);
+                WebViewDialogFragment.newInstance(((AppCompatActivity)SettingsFragment.this.getContext()).getSupportFragmentManager(), AppState.host("https://legal.sampleapp.example/2023/04/cancellationrefund-policies.html"), SettingsFragment.this.getContext(), "Refund Policy", 1);
             }
         });
 
@@ -271,25 +273,25 @@ extends Fragment {
     }
 
     /**
-     * The host activity must be a g.c_2 with a support action bar. onResume calls f() on it, while
-     * onStop and onDestroy call v().
+     * The host activity must be an AppCompatActivity with a support action bar. onResume hides it,
+     * while onStop and onDestroy show it.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((g.c_2)this.getActivity()).getSupportActionBar().v();
+        ((AppCompatActivity)this.getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((g.c_2)this.getActivity()).getSupportActionBar().f();
+        ((AppCompatActivity)this.getActivity()).getSupportActionBar().hide();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((g.c_2)this.getActivity()).getSupportActionBar().v();
+        ((AppCompatActivity)this.getActivity()).getSupportActionBar().show();
     }
 
 }

@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import app.ecard.FeedbackResponseCallback;
-import ecard.UserFeedbackDialog;
+import app.ecard.GalleryItemView;
 
 import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertUserFeedback;
 
 /**
- * Only subclasses that are a UserFeedbackDialog work, because the submit handler casts this to
+ * Only subclasses that are a GalleryItemView work, because the submit handler casts this to
  * that type.
  */
 public abstract class FeedbackDialog extends Dialog {
@@ -59,7 +59,7 @@ public abstract class FeedbackDialog extends Dialog {
                 String feedBack = feedbackInput.getText().toString();
                 String email = emailInput.getText().toString();
 
-                UserFeedbackDialog feedbackDialog = (UserFeedbackDialog) FeedbackDialog.this;
+                GalleryItemView feedbackDialog = (GalleryItemView) FeedbackDialog.this;
                 ReqInsertUserFeedback feedback = new ReqInsertUserFeedback();
                 // getUserID must be non-null. A value that does not parse as an int is sent as -1.
                 try {

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Adapter for category rows, each with a title, a thumbnail, a horizontal preview strip and a
- * "more" button. This class never calls onSlideChanged or onItemClick itself.
+ * "more" button. This class never calls openTemplate or openPreview itself.
  */
 public abstract class CategoryAdapter extends RecyclerView.Adapter {
 
@@ -92,7 +92,7 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter {
 
     }
 
-    public abstract void onSlideChanged(int last, int index);
+    public abstract void openTemplate(int cat, int sub);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
@@ -137,6 +137,6 @@ public abstract class CategoryAdapter extends RecyclerView.Adapter {
     }
 
 
-    public abstract void onItemClick(String event, String index, String type);
+    public abstract void openPreview(String videopath, String subCat, String cat);
 
 }

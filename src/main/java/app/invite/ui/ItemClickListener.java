@@ -16,7 +16,7 @@ public class ItemClickListener implements View.OnClickListener {
         // The adapter must be a CategoryPreviewAdapter. The click reports its source position plus
         // this child position to the parent adapter.
         CategoryPreviewAdapter categoryAdapter = (CategoryPreviewAdapter) this.adapter;
-        TemplateCategoryAdapter parentCategoryAdapter = categoryAdapter.parentAdapter;
-        parentCategoryAdapter.onChildItemClick(categoryAdapter.sourcePosition, position);
+        CategoryAdapter parentCategoryAdapter = categoryAdapter.parentAdapter;
+        parentCategoryAdapter.openTemplate(categoryAdapter.sourcePosition, position);
     }
 }

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
-import app.loading.LoadingDrawable;
-import app.loading.LoadingDrawable2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.Util.RedStrikeTextView;
@@ -93,9 +92,9 @@ extends RecyclerView.Adapter
         try
         {
             PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
-            // Replaces the LoadingDrawable set in the holder's constructor. The bar stays visible
+            // Replaces the DoubleBounce set in the holder's constructor. The bar stays visible
             // from here until the video listeners act on the holder.
-            LoadingDrawable2 loadingDrawable = new LoadingDrawable2();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             previewViewHolder.loadingBar.setIndeterminateDrawable(loadingDrawable);
             previewViewHolder.loadingBar.setVisibility(View.VISIBLE);
 
@@ -312,22 +311,22 @@ extends RecyclerView.Adapter
 
             this.downloadCountText=view.findViewById(R.id.count_download_txt);
             this.picCountText=view.findViewById(R.id.count_pic_txt);
-            // Every bind replaces this drawable with a LoadingDrawable2.
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            // Every bind replaces this drawable with a new DoubleBounce.
+            DoubleBounce loadingDrawable = new DoubleBounce();
             this.loadingBar.setIndeterminateDrawable(loadingDrawable);
 
 
             // Tapping the whole card reports "1", the position and the column count as strings.
-            // The adapter must be a PreviewListAdapter for this cast to hold.
+            // The adapter must be a CategoryPreviewAdapter for this cast to hold.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     PreviewAdapter2 adapter = PreviewAdapter2.this;
                     // getAdapterPosition returns -1 (NO_POSITION) while a layout update is
                     // pending, and that is passed on as "-1".
-                    String itemPosition = android.support.v4.media.b_2.b("").append(PreviewViewHolder.this.getAdapterPosition()).toString();
-                    String columnCount = android.support.v4.media.b_2.b("").append(PreviewAdapter2.this.columns).toString();
-                    ((PreviewListAdapter) adapter).listener.onItemClick("1", itemPosition, columnCount);
+                    String itemPosition = new StringBuilder("").append(PreviewViewHolder.this.getAdapterPosition()).toString();
+                    String columnCount = new StringBuilder("").append(PreviewAdapter2.this.columns).toString();
+                    ((CategoryPreviewAdapter) adapter).parentAdapter.openPreview("1", itemPosition, columnCount);
                 }
             });
         }

@@ -8,10 +8,10 @@ import com.FenroVel.EViteMaker.models.Dashbordata.Preview;
 
 public class PreviewImageClickListener implements View.OnClickListener{
 
-    public final BaseThumbAdapter owner;
+    public final PreviewAdapter2 owner;
     public final Preview preview;
 
-    public PreviewImageClickListener(BaseThumbAdapter owner, Preview preview) {
+    public PreviewImageClickListener(PreviewAdapter2 owner, Preview preview) {
         this.owner = owner;
         this.preview = preview;
     }

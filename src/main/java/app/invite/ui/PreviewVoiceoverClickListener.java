@@ -8,11 +8,11 @@ import com.FenroVel.EViteMaker.models.Dashbordata.Preview;
 
 public class PreviewVoiceoverClickListener implements View.OnClickListener{
 
-    public final BaseThumbAdapter owner;
+    public final PreviewAdapter2 owner;
     public final Preview preview;
 
 
-    public PreviewVoiceoverClickListener(BaseThumbAdapter owner, Preview preview) {
+    public PreviewVoiceoverClickListener(PreviewAdapter2 owner, Preview preview) {
         this.owner = owner;
         this.preview = preview;
 

@@ -39,6 +39,7 @@ import app.callbacks.SheetDismissListener;
 import app.callbacks.ShowTemplatesListener;
 import app.callbacks.StringChoiceCallback;
 import app.ecard.PhotoshootFragment;
+import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
 import app.garvotec.CategoryItem2;
 import app.invite.ui.EventAdapter;
@@ -129,6 +130,8 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
         switch (page) {
             case PAGE_PHOTOSHOOT:
                 return new PhotoshootFragment();
+            case PAGE_SETTINGS:
+                return new SettingsFragment();
             default:
                 return new Fragment();
         }
