@@ -32,9 +32,9 @@ public class DateFieldClickListener implements View.OnClickListener {
         final Calendar calendar = Calendar.getInstance();
         DateSetCallback callback = new DateSetCallback(this, calendar);
         DatePickerDialog datePicker = new DatePickerDialog(this.eventForm.activity, callback,
-                this.eventForm.activity.calendar.get(1),
-                this.eventForm.activity.calendar.get(2),
-                this.eventForm.activity.calendar.get(5));
+                this.eventForm.activity.myCalendar.get(1),
+                this.eventForm.activity.myCalendar.get(2),
+                this.eventForm.activity.myCalendar.get(5));
         datePicker.show();
     }
 }

@@ -35,9 +35,9 @@ public class DatePickerClickListener implements View.OnClickListener {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // The activity's calendar keeps the last choice, so the next picker opens on it.
-                editActivity.calendar.set(Calendar.YEAR, year);
-                editActivity.calendar.set(Calendar.MONTH, month);
-                editActivity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                editActivity.myCalendar.set(Calendar.YEAR, year);
+                editActivity.myCalendar.set(Calendar.MONTH, month);
+                editActivity.myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 String dateFormat = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
@@ -53,8 +53,8 @@ public class DatePickerClickListener implements View.OnClickListener {
 
         // Create the date picker dialog
         new DatePickerDialog(editActivity, dateSetListener,
-                editActivity.calendar.get(Calendar.YEAR),
-                editActivity.calendar.get(Calendar.MONTH),
-                editActivity.calendar.get(Calendar.DAY_OF_MONTH)).show();
+                editActivity.myCalendar.get(Calendar.YEAR),
+                editActivity.myCalendar.get(Calendar.MONTH),
+                editActivity.myCalendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

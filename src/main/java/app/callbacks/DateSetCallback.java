@@ -22,9 +22,9 @@ public class DateSetCallback implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and month is zero-based. The shared
         // calendar keeps the picked date so the next picker opens on it.
-        this.dateField.eventForm.activity.calendar.set(1, year);
-        this.dateField.eventForm.activity.calendar.set(2, month);
-        this.dateField.eventForm.activity.calendar.set(5, dayOfMonth);
+        this.dateField.eventForm.activity.myCalendar.set(1, year);
+        this.dateField.eventForm.activity.myCalendar.set(2, month);
+        this.dateField.eventForm.activity.myCalendar.set(5, dayOfMonth);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // Formatting uses this callback's own calendar, and the output is zero-padded yyyy-MM-dd.
         this.calendar.set(year, month, dayOfMonth);

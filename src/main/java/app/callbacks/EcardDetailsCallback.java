@@ -17,7 +17,6 @@ import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardCheck;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import logging.LogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -127,7 +126,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                         Tatparaya_ImageDownloadManager_TT.getInstance(activity.getApplicationContext()).addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, urls, destinationFolderPath, new Tatparaya_ImageDownloadManager_TT.Callback() {
                                             @Override
                                             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason status) {
-                                                LogUtils.log("Image save fail news ", status, "Tatparaya_ImageDownloadManager_TT");
+                                                Log.i("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + status);
                                                 try {
                                                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                                         activity.progressDialog.dismiss();
@@ -233,7 +232,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                 Tatparaya_ImageDownloadManager_TT.getInstance(activity.getApplicationContext()).addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, urls, destinationFolderPath, new Tatparaya_ImageDownloadManager_TT.Callback() {
                     @Override
                     public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason status) {
-                        LogUtils.log("Image save fail news ", status, "Tatparaya_ImageDownloadManager_TT");
+                        Log.i("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + status);
                         try {
                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                 activity.progressDialog.dismiss();
@@ -283,7 +282,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                     // category list at the same `position`, so that list must
                                     // cover every index of the activity's list.
                                     intent.putExtra("ismlutipage", ((AllEcardCatDatum) AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(position)).getIsMEcard());
-                                    intent.putExtra("ecarddata", apiResponse22.getTemplateEcardData());
+                                    intent.putExtra("ecarddata", new Ecardtemplatedata(apiResponse22.getTemplateEcardData()));
                                     intent.putExtra("Temp_Type", "MY_TEMP");
 
                                     // This path starts the editor without the CLEAR_TOP and

@@ -9,7 +9,7 @@ import android.widget.TimePicker;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanuaEcardlNewmulti;
 import com.FenroVel.EViteMaker.models.ecardmodels.FieldDetail;
-import y3.b_2;
+import com.akexorcist.snaptimepicker.SnapTimePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -61,8 +61,7 @@ public class EditTimeClickListener implements View.OnClickListener {
                     }
                 }, mHour, mMinute, true);
 
-        b_2.a_2 timePickerDialog1 = b_2.N;
-        b_2 newTimePickerDialog = new b_2();
+        SnapTimePickerDialog newTimePickerDialog = new SnapTimePickerDialog();
         newTimePickerDialog.setCancelable(false);
         Bundle bundle = new Bundle();
         Parcelable selectableTimeRange = null;
@@ -102,7 +101,7 @@ public class EditTimeClickListener implements View.OnClickListener {
         newTimePickerDialog.setArguments(bundle);
         // TimeSetListener gets the same calendar, field, array and index, so this picker writes to
         // the same places as the handler above.
-        newTimePickerDialog.I = new TimeSetListener(calendar, timeField, fieldDetails, fieldIndex);
+        newTimePickerDialog.setListener(new TimeSetListener(calendar, timeField, fieldDetails, fieldIndex));
 
         newTimePickerDialog.show(activity.getSupportFragmentManager(), "");
     }

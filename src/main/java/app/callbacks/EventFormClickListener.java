@@ -41,15 +41,15 @@ public class EventFormClickListener implements View.OnClickListener {
     public void onClick(View v3) {
         // currentPosition must stay a valid index into eventGroups, so once it is the last index a
         // click only shows the toast and adds nothing.
-        if (this.activity.currentPosition < this.activity.eventGroups.size() - 1) {
+        if (this.activity.cTAB < this.activity.extractExtraData.size() - 1) {
             // The position is incremented before use, so each click builds the group after the one
             // shown last.
-            this.activity.currentPosition++;
+            this.activity.cTAB++;
             final ConstraintLayout eventLayout = (ConstraintLayout) this.activity.inflater.inflate(R.layout.mul_dynamicformnew_photo, null);
             // Each event layout gets an id offset by 7000 from its position, e.g. position 2 gives
             // 7002.
-            eventLayout.setId(this.activity.currentPosition + 7000);
-            FieldDetail[] eventFields = this.activity.eventGroups.get(this.activity.currentPosition);
+            eventLayout.setId(this.activity.cTAB + 7000);
+            FieldDetail[] eventFields = this.activity.extractExtraData.get(this.activity.cTAB);
             // Every field of the new group is marked as not extra before any view is built for it.
             for (FieldDetail fieldDetail : eventFields) {
                 fieldDetail.setIsExtra(Boolean.valueOf(false));
@@ -60,9 +60,9 @@ public class EventFormClickListener implements View.OnClickListener {
             eventTitle.setTypeface(this.activity.setBoldFont());
             // The title number is relative to eventIndex: with eventIndex 3 and currentPosition 4
             // the title reads "Event 2".
-            eventTitle.setText("Event " + (this.activity.currentPosition - this.eventIndex + 1));
+            eventTitle.setText("Event " + (this.activity.cTAB - this.eventIndex + 1));
             for (int i = 0; i < eventFields.length; i++) {
-                new dg.a_2<List<FieldDetail>>() {
+                new com.google.gson.reflect.TypeToken<List<FieldDetail>>() {
                 };
                 // This compulsory marker belongs to the whole event and is set on every pass, so
                 // the last field in the group decides its visibility.
@@ -323,9 +323,9 @@ public class EventFormClickListener implements View.OnClickListener {
                     });
                 }
             }
-            this.activity.savedInflater = this.activity.inflater;
-            this.activity.fieldContainer.addView(eventLayout);
-            this.activity.inflater = this.activity.savedInflater;
+            this.activity._inflater = this.activity.inflater;
+            this.activity.mLinearLayouttemp.addView(eventLayout);
+            this.activity.inflater = this.activity._inflater;
         } else {
             // Reached when currentPosition already points at the last group.
             Toast.makeText(this.activity.getApplicationContext(), "Maximum event added.", Toast.LENGTH_LONG).show();

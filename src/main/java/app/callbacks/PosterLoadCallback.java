@@ -14,12 +14,10 @@ import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardCheck;
 
 import app.api.MainApiProvider;
-import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import logging.LogUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,7 +119,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                             // entry added to strings.
                                             String filNames = task.urls.get(0);
 
-                                            final String file_name_msg = UrlUtils.fileNameFromUrl(task.urls.get(0), "/", 1, filNames, "Tatparaya_ImageDownloadManager_TT", "Image save success news ");
+                                            final String file_name_msg = filNames.substring(filNames.lastIndexOf("/") + 1);
 
                                             // Dismissing the dialog and starting an activity are
                                             // moved onto the UI thread, whichever thread delivers
@@ -185,7 +183,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                         public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason failureReason) {
 
                                             String  msg= "Image save fail news ";
-                                            LogUtils.logReason(msg, failureReason, "Tatparaya_ImageDownloadManager_TT");
+                                            Log.i("Tatparaya_ImageDownloadManager_TT", msg + failureReason);
 
                                             try {
                                                 if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -219,8 +217,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                     intent.putExtra("musicstatus", "");
                     activity.startActivity(intent);
                 } else {
-                    // Without check data, the same second request is sent as above, but here
-                    // getTemplateEcardData of the answer is used.
+                    // Without check data, the same second request is sent as above.
                     ReqMTemplateDataEcard reqTemplateData = new ReqMTemplateDataEcard();
                     try {
                         reqTemplateData.setUserID(Integer.parseInt(AppState.dashBoardData.getDashBoardData().getUserID().toString()));
@@ -251,7 +248,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                 if (temp.getRetVal().intValue() == 1 || temp.getRetVal().intValue() == -1) {
                                     if (temp.getRetMsg() != null) {
                                         final ArrayList<String> strings = new ArrayList<>();
-                                        strings.add(temp.getTemplateEcardData().getZipPath());
+                                        strings.add(temp.getMTemplateEcardDataNew().getZipPath());
                                         // The file name is the text after the last "/":
                                         // ".../t/card.zip" gives "card.zip". With no "/" the whole
                                         // path is kept.
@@ -270,7 +267,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                             @Override
                                             public void onSuccess(final Tatparaya_ImageDownloadManager_TT.ImageDownloadTask task, ArrayList<String> successUrls) {
                                                 String filNames = task.urls.get(0);
-                                                final String file_name_msg = UrlUtils.fileNameFromUrl(task.urls.get(0), "/", 1, filNames, "Tatparaya_ImageDownloadManager_TT", "Image save success news ");
+                                                final String file_name_msg = filNames.substring(filNames.lastIndexOf("/") + 1);
                                                 activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -295,7 +292,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                                                 intent.putExtra("zippath", fnewPath);
                                                                 // pos_id here comes from getTemplateEcardData, the
                                                                 // same object whose zip was downloaded.
-                                                                intent.putExtra("pos_id", temp.getTemplateEcardData().getTemplateID().toString());
+                                                                intent.putExtra("pos_id", temp.getMTemplateEcardDataNew().getmTemplateID().toString());
                                                                 intent.putExtra("catId", 1);
                                                                 intent.putExtra("ismlutipage", activity.isMultiPage);
                                                                 intent.putExtra("loadUserFrame", false);
@@ -313,7 +310,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason failureReason) {
 
                                                 String msg = "Image save fail news ";
-                                                LogUtils.logReason(msg, failureReason, "Tatparaya_ImageDownloadManager_TT");
+                                                Log.i("Tatparaya_ImageDownloadManager_TT", msg + failureReason);
 
                                                 try {
                                                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -351,7 +348,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                     @Override
                     public void onSuccess(final Tatparaya_ImageDownloadManager_TT.ImageDownloadTask task, ArrayList<String> successUrls) {
                         String filNames = task.urls.get(0);
-                        final String file_name_msg = UrlUtils.fileNameFromUrl(task.urls.get(0), "/", 1, filNames, "Tatparaya_ImageDownloadManager_TT", "Image save success news ");
+                        final String file_name_msg = filNames.substring(filNames.lastIndexOf("/") + 1);
 
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -380,7 +377,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                         intent.putExtra("pos_id", listVModelTemplateCategory.getTemplateEcardData().getTemplateID().toString());
                                         intent.putExtra("catId", 1);
                                         intent.putExtra("loadUserFrame", false);
-                                        intent.putExtra("ecarddata", listVModelTemplateCategory.getTemplateEcardData());
+                                        intent.putExtra("ecarddata", new Ecardtemplatedata(listVModelTemplateCategory.getTemplateEcardData()));
                                         intent.putExtra("Temp_Type", "MY_TEMP");
                                         activity.startActivity(intent);
                                     }
@@ -394,7 +391,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
 
                         String  msg = "Image save fail news ";
 
-                        LogUtils.logReason(msg, failureReason, "Tatparaya_ImageDownloadManager_TT");
+                        Log.i("Tatparaya_ImageDownloadManager_TT", msg + failureReason);
 
                         try {
                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {

@@ -23,21 +23,21 @@ public class RemoveEventClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditWeddingDatamanuaEcardlNewmulti editor = this.editor;
-        int count = editor.fieldContainer.getChildCount();
+        int count = editor.mLinearLayouttemp.getChildCount();
         // Removes only while more than index children exist. For example, index 2 with 3 children
         // removes the third, while 2 children shows the toast.
         if (count - 1 >= index) {
-            View fieldView = editor.fieldContainer.getChildAt(count - 1);
-            editor.fieldContainer.removeView(fieldView);
+            View fieldView = editor.mLinearLayouttemp.getChildAt(count - 1);
+            editor.mLinearLayouttemp.removeView(fieldView);
             //Return the event and change IsExtra Field
             EditWeddingDatamanuaEcardlNewmulti owner = editor;
-            FieldDetail[] tFieldDetails = owner.eventFieldDetails.get(owner.currentPosition);
+            FieldDetail[] tFieldDetails = owner.extractExtraData.get(owner.cTAB);
             for (FieldDetail mextraFieldDetails : tFieldDetails) {
                 mextraFieldDetails.setIsExtra(true);
             }
             // currentPosition tracks the last event. It steps back one per removal so it stays on
             // the remaining last view.
-            editor.currentPosition -= 1;
+            editor.cTAB -= 1;
         } else {
             Toast.makeText(editor.getApplicationContext(), "No event for remove", Toast.LENGTH_LONG).show();
         }

@@ -7,7 +7,6 @@ import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
 import com.FenroVel.EViteMaker.models.ecardmodels.AllEcardCatDatum;
 import com.FenroVel.EViteMaker.models.ecardmodels.Preview;
 
-import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,12 +57,12 @@ public class TiktokLikeCallback implements Callback<DashBoardData> {
             // The count is kept as a string, so it is parsed, changed by one and stored back; "12"
             // becomes "13". A count that is not numeric throws NumberFormatException.
             this.activity.videoItems.get(this.position).videLike =
-                    ViewInflater.concat("",
-                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) + 1));
+                    "" +
+                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) + 1);
           } else {
             this.activity.videoItems.get(this.position).videLike =
-                    ViewInflater.concat("",
-                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) - 1));
+                    "" +
+                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) - 1);
           }
           // The payload "1" asks the adapter for a partial rebind of this item rather than a full
           // one.
@@ -78,12 +77,12 @@ public class TiktokLikeCallback implements Callback<DashBoardData> {
                   !this.activity.videoItems.get(this.position).isLike;
           if (this.activity.videoItems.get(this.position).isLike) {
             this.activity.videoItems.get(this.position).videLike =
-                    ViewInflater.concat("",
-                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) + 1));
+                    "" +
+                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) + 1);
           } else {
             this.activity.videoItems.get(this.position).videLike =
-                    ViewInflater.concat("",
-                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) - 1));
+                    "" +
+                            (Integer.parseInt(this.activity.videoItems.get(this.position).videLike) - 1);
           }
           this.activity.adapter.notifyItemChanged(this.position, "1");
         } else {

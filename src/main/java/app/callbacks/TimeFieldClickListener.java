@@ -10,6 +10,8 @@ import com.FenroVel.EViteMaker.models.ecardmodels.FieldDetail;
 
 import java.util.Calendar;
 
+import com.akexorcist.snaptimepicker.SnapTimePickerDialog;
+
 /**
  * Opens a time picker when the time field is clicked.
  */
@@ -35,8 +37,7 @@ public class TimeFieldClickListener implements View.OnClickListener {
         int minute = currentTime.get(12);
         TimePickerDialog timePicker = new TimePickerDialog(this.eventForm.activity,
                 new TimeSetCallback(this, currentTime), hour, minute, true);
-        y3.b_2.a_2 pickerCompanion = y3.b_2.N;
-        y3.b_2 snapTimePicker = new y3.b_2();
+        SnapTimePickerDialog snapTimePicker = new SnapTimePickerDialog();
         // A dialog that is not cancelable cannot be closed by the back key or an outside tap.
         snapTimePicker.setCancelable(false);
         Bundle args = new Bundle();
@@ -63,7 +64,7 @@ public class TimeFieldClickListener implements View.OnClickListener {
         // The picked time is written into the same EditText and filldata entry that this listener
         // holds.
         TimeSetListener2 callback = new TimeSetListener2(currentTime, textField, fieldDetails, fieldIndex);
-        snapTimePicker.I = callback;
+        snapTimePicker.setListener(callback);
         // The picker is shown through the activity's support fragment manager with an empty tag.
         snapTimePicker.show(this.eventForm.activity.getSupportFragmentManager(), "");
     }

@@ -8,12 +8,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import pickers.TimePickerFragment;
+import com.akexorcist.snaptimepicker.SnapTimePickerDialog;
 
 /**
  * Writes the picked time into both the EditText and fields[index]. index must lie within fields.
  */
-public final class TimeSetListener implements TimePickerFragment.OnTimeSetListener {
+public final class TimeSetListener implements SnapTimePickerDialog.OnTimeSetListener {
     public final Calendar calendar;
     public final EditText field;
     public final FieldDetail[] fields;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.FenroVel.EViteMaker.models.ecardmodels.FieldDetail;
 
-import pickers.TimeSelector;
+import com.akexorcist.snaptimepicker.SnapTimePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Writes the picked time to both the text field and details[index] so the two show the same value.
  */
-public final class TimeSetListener2 implements TimeSelector.OnTimeSetListener {
+public final class TimeSetListener2 implements SnapTimePickerDialog.OnTimeSetListener {
 
     public final Calendar calendar;
 

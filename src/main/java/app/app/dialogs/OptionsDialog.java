@@ -50,9 +50,9 @@ public class OptionsDialog extends Dialog {
             }
         });
 
-        // firstOption, which sends 1, is hidden while the "isratednew" preference is true. Cancel
+        // firstOption, which sends 1, is hidden while the "isratednew" preference is set. Cancel
         // only dismisses.
-        if (AppState.prefs.getBoolean("isratednew")) {
+        if (AppState.prefs.hasKey("isratednew")) {
             firstOption.setVisibility(View.GONE);
         } else
             firstOption.setVisibility(View.VISIBLE);

@@ -49,9 +49,9 @@ public class RatingOptionsDialog extends Dialog {
             }
         });
 
-        // firstOption is hidden while the "isratednew" preference is true, so code 1 cannot be
+        // firstOption is hidden while the "isratednew" preference is set, so code 1 cannot be
         // sent then.
-        if (AppState.prefs.getBoolean("isratednew")) {
+        if (AppState.prefs.hasKey("isratednew")) {
             firstOption.setVisibility(View.GONE);
         } else
             firstOption.setVisibility(View.VISIBLE);

@@ -33,9 +33,9 @@ public class TemplateDownloadClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The adapter must be a TiktokViewActivity.VideoAdapter, or this cast throws
+        // The adapter must be a TiktokViewActivity.PagingAdapter, or this cast throws
         // ClassCastException.
-        TiktokViewActivity a = ((TiktokViewActivity.VideoAdapter) adapter).activity;
+        TiktokViewActivity a = ((TiktokViewActivity.PagingAdapter) adapter).viewActivity;
         a.preferences = new Tatparaya_PreferenceClass_TT(a);
 
         // mkdirs also creates missing parents, so every folder exists before the sticker path is

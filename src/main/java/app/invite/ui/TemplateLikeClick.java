@@ -24,9 +24,9 @@ public class TemplateLikeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TiktokViewActivity activity = ((TiktokViewActivity.VideoAdapter) adapter).activity;
+        TiktokViewActivity activity = ((TiktokViewActivity.PagingAdapter) adapter).viewActivity;
         String templateId = activity.videoItems.get(position).templateid;
-        boolean isCurrentlyLiked = ((TiktokViewActivity.VideoAdapter) adapter).activity.videoItems.get(position).isLike;
+        boolean isCurrentlyLiked = ((TiktokViewActivity.PagingAdapter) adapter).viewActivity.videoItems.get(position).isLike;
         try {
             // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. From this point the window
             // stops receiving touches until the flag is cleared.

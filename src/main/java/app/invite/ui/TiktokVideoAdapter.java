@@ -1,6 +1,7 @@
 package app.invite.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,22 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.CatdataCallback;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokViewActivity;
 import com.FenroVel.EViteMaker.R;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqCatDataEcard;
 import com.FenroVel.EViteMaker.models.TiktokVideoItem;
 import com.bumptech.glide.Glide;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.MainApiProvider;
-import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
-import w5.a_2;
 
 /**
  * A full-item list of templates. Each row shows title, description, like count, a heart matching
@@ -54,6 +50,9 @@ public abstract class TiktokVideoAdapter extends RecyclerView.Adapter {
             slider = view.findViewById(R.id.image_slider);
         }
     }
+
+    /** Requests the next page of the list; called when the last row is bound. */
+    public abstract void methodCallPaging();
 
     public TiktokVideoAdapter(List<TiktokVideoItem> videos, Context context) {
         this.videos = videos;
@@ -85,63 +84,24 @@ public abstract class TiktokVideoAdapter extends RecyclerView.Adapter {
         vHolder.likeButton.setOnClickListener(new TemplateDownloadClick(this, position));
         // last item bound: request the next page
         if (position >= getItemCount() - 1) {
-            // This adapter must be a TiktokViewActivity.VideoAdapter, or the cast fails.
-            TiktokViewActivity a=  ((TiktokViewActivity.VideoAdapter)this).activity;
-            a.page++;
-            ReqCatDataEcard req = new ReqCatDataEcard();
-            try {
-                req.setUserID(Integer.parseInt(AppState.dashBoardData.getDashBoardData().getUserID().toString()));
-            } catch (NumberFormatException e) {
-                req.setUserID(0);
-            }
-            try {
-                // pageNo is the page just incremented; for example, 1 becomes 2.
-                req.setPageNo(Integer.parseInt(a.page + ""));
-            } catch (NumberFormatException e) {
-                req.setPageNo(1);
-            }
-            try {
-                // A non-numeric or null catId or lastSelection falls back to 0, because
-                // parseInt(null) also throws NumberFormatException.
-                req.setCatID(Integer.parseInt(a.catId));
-            } catch (NumberFormatException e) {
-                req.setCatID(0);
-            }
-            try {
-                req.setTypeID(-1);
-            } catch (NumberFormatException e) {
-                req.setTypeID(0);
-            }
-
-            // Paging requests never filter by search text, and typeID is always -1.
-            req.setSearchBy("");
-
-            try {
-                req.setSubCatID(Integer.parseInt(a.lastSelection));
-            } catch (NumberFormatException e) {
-                req.setSubCatID(0);
-            }
-
-            MainApiProvider.createMainApi()
-                    .catDataEcardARNew(req)
-                    .enqueue(new CatdataCallback((TiktokViewActivity.VideoAdapter) this));
+            methodCallPaging();
         }
 
         // selectedTab grows by one on every bind of any row.
         AppState.selectedTab = AppState.selectedTab +1;
         vHolder.likeIcon.setOnClickListener(new TemplateLikeClick((TiktokVideoAdapter) this, position));
 
-        ArrayList<a_2> imageList = new ArrayList<>();
+        ArrayList<SlideModel> imageList = new ArrayList<>();
         // A null or blank thumbList gives a single slide of videoURL. Otherwise each
         // comma-separated entry becomes a slide with all whitespace removed; for example, "a.jpg,
         // b .jpg" gives "a.jpg" and "b.jpg".
         if(videos.get(position).getThumbList()!=null&&!videos.get(position).getThumbList().trim().isEmpty()) {
             String[] imageUrls=videos.get(position).getThumbList().split(",");
             for(String imageurl:imageUrls) {
-                imageList.add(new a_2(imageurl.replaceAll("\\s",""), "", ScaleTypes.CENTER_INSIDE));
+                imageList.add(new SlideModel(imageurl.replaceAll("\\s",""), "", ScaleTypes.CENTER_INSIDE));
             }
         } else {
-            imageList.add(new a_2(videos.get(position).videoURL, "", ScaleTypes.CENTER_INSIDE));
+            imageList.add(new SlideModel(videos.get(position).videoURL, "", ScaleTypes.CENTER_INSIDE));
         }
         vHolder.slider.setImageList(imageList);
     }
@@ -149,8 +109,7 @@ public abstract class TiktokVideoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TiktokVideoViewHolder(
-                ViewInflater.inflate(
-                        parent,
+                LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.item_comic_view,
                         parent,
                         false));

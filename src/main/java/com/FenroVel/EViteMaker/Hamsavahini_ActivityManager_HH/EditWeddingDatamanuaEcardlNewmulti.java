@@ -41,7 +41,6 @@ import app.callbacks.EditTimeClickListener;
 import app.callbacks.EmptyFocusListener;
 import app.callbacks.EmptyFocusListener2;
 import app.callbacks.EventFormClickListener;
-import app.callbacks.FieldEntryHandler;
 import app.callbacks.FieldTextWatcher;
 import app.callbacks.FinishAndDismissListener;
 import app.callbacks.CharacterCountWatcher;
@@ -54,14 +53,13 @@ import app.api.MainApiProvider;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xf.EntryList;
-import xf.FormEntry;
-import xf.FormEntryGroup;
-import xf.JsonConverter;
-import ag.JsonElementAdapter;
-import l0.LogUtils;
-import f0.ContextCompatHelper;
-import z7.LoadingDrawable;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_BaseActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ImageDownloadManager_TT;
@@ -70,6 +68,7 @@ import com.FenroVel.EViteMaker.models.RequestModel.ReqUpdateMTemplateEcardEntry;
 import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.models.ecardmodels.FieldDetail;
 import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardCheck;
+import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 import com.bumptech.glide.Glide;
 import com.karumi.dexter.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -89,8 +88,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-
-import r0.EdgeToEdgeHelper;
 
 public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_TT {
     public ImageView thumbImage;
@@ -224,9 +221,9 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
         // Only on API 35 and above are the status bar colour and dark status bar icons set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor((ContextCompatHelper.getColor(this, R.color.color_app_background)));
-            EdgeToEdgeHelper edgeToEdgeHelper = new EdgeToEdgeHelper(getWindow(), getWindow().getDecorView());
-            edgeToEdgeHelper.insetsController.setAppearanceLightStatusBars(true);
+            getWindow().setStatusBarColor((ContextCompat.getColor(this, R.color.color_app_background)));
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+            insetsController.setAppearanceLightStatusBars(true);
         }
         mLinearLayouttemp = findViewById(R.id.llManyImages);
 
@@ -303,7 +300,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
         CircularProgressBar circularProgressBar = findViewById(2131362216);
 
         progressBar = (ProgressBar) findViewById(R.id.pb_download);
-        LoadingDrawable loadingDrawable = new LoadingDrawable();
+        DoubleBounce loadingDrawable = new DoubleBounce();
 
         progressBar.setIndeterminateDrawable(loadingDrawable);
 
@@ -333,22 +330,22 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
         fieldDetailList = TemplateData.getFieldDetail();
 
         Glide.with(getApplicationContext()).load(TemplateData.getThumbImage()).into(thumbImage);
-        List<FormEntryGroup> formEntryGroupList = new ArrayList<>();
-        JsonConverter jsonConverterObject = new JsonConverter();
+        List<JsonElement> formEntryGroupList = new ArrayList<>();
+        Gson jsonConverterObject = new Gson();
         // The fields go through JSON and back as generic entries so that GroupID can be read from
         // the values map as an int without touching FieldDetail.
         String jsonString = jsonConverterObject.toJson(fieldDetailList);
 
-        final EntryList entryList = jsonConverterObject.fromJson(jsonString,
-                EntryList.class);
+        final JsonArray entryList = jsonConverterObject.fromJson(jsonString,
+                JsonArray.class);
 
-        Map<Integer, List<FormEntry>> groupMap = new HashMap<>();
+        Map<Integer, List<JsonObject>> groupMap = new HashMap<>();
 
         // Every field needs a GroupID value. Fields that share an ID go into one list and keep
         // their relative order.
-        for (int i = 0; i < entryList.elements.size(); i++) {
-            FormEntry currentObjectData = entryList.elements.get(i).getEntry();
-            int groupID = currentObjectData.values.get("GroupID").asInt();
+        for (int i = 0; i < entryList.size(); i++) {
+            JsonObject currentObjectData = entryList.get(i).getAsJsonObject();
+            int groupID = currentObjectData.get("GroupID").getAsInt();
 
             if (!groupMap.containsKey(groupID)) {
                 groupMap.put(groupID, new ArrayList<>());
@@ -357,14 +354,14 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
             groupMap.get(groupID).add(currentObjectData);
         }
 
-        List<EntryList> entryListList = new ArrayList<>();
+        List<JsonArray> entryListList = new ArrayList<>();
         // Groups come out in HashMap iteration order, not in the order of fieldDetailList, so
         // "first group" below means the first group this map yields.
-        for (Map.Entry<Integer, List<FormEntry>> entry : groupMap.entrySet()) {
+        for (Map.Entry<Integer, List<JsonObject>> entry : groupMap.entrySet()) {
             int key = entry.getKey();
 
-            EntryList jsonEntryList = new EntryList();
-            for (FormEntry formEntryData : entry.getValue()) {
+            JsonArray jsonEntryList = new JsonArray();
+            for (JsonObject formEntryData : entry.getValue()) {
                 jsonEntryList.add(formEntryData);
             }
             entryListList.add(jsonEntryList);
@@ -372,13 +369,13 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
         List<FieldDetail[]> finalfieldDetailList = new ArrayList<>();
         for (int i = 0; i < entryListList.size(); i++) {
-            JsonConverter objectConverter = new JsonConverter();
-            FormEntryGroup entryGroup = entryListList.get(i);
+            Gson objectConverter = new Gson();
+            JsonElement entryGroup = entryListList.get(i);
             Object converted = null;
             if (entryGroup != null) {
-                converted = objectConverter.fromJsonReader(new JsonElementAdapter(entryGroup), FieldDetail[].class);
+                converted = objectConverter.fromJson(entryGroup, FieldDetail[].class);
             }
-            FieldDetail[] fieldDetail = (FieldDetail[]) com.google.common.collect.y_2.A(FieldDetail[].class).cast(converted);
+            FieldDetail[] fieldDetail = (FieldDetail[]) converted;
             List<FieldDetail> finalFilldd = new ArrayList<>(Arrays.asList(fieldDetail));
 
 
@@ -434,7 +431,6 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
 
             for (int b = 0; b < currItem.length; b++) {
-                new FieldEntryHandler(this);
                 // Every field in the section overwrites the section marker, so the last field
                 // decides whether the section shows as mandatory.
                 if (currItem[b].getIsMandatory()) {
@@ -718,7 +714,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                                 // The dialog is dismissed only while the activity is not
                                 // finishing.
                                 if (!isFinishing()) {
-                                    loadingDialog.dismiss();
+                                    loadingDialog.dismissDialog();
                                 }
                                 AppUtils.showSnackbar(EditWeddingDatamanuaEcardlNewmulti.this, "Please Fill" + currentObject.getDisplyHeader());
                                 return;
@@ -762,34 +758,10 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                 // AppState.dashBoardData must already hold the dashboard data before saving,
                 // because the user ID is read from it.
                 String uid = AppState.dashBoardData.getDashBoardData().getUserID().toString();
-                String templateid = "" + TemplateData.getmTemplateID();
                 String allfielddetail = allFieldDetail.toString();
 
 
-                ReqUpdateMTemplateEcardEntry request = new ReqUpdateMTemplateEcardEntry();
-                try {
-
-                    // A user or template ID that is not numeric is sent as -1, so the request is
-                    // still built.
-                    int param1 = Integer.parseInt(uid);
-
-                    request.setUserID(param1);
-                } catch (NumberFormatException e) {
-                    request.setUserID(-1);
-                }
-
-                try {
-
-                    int param2 = Integer.parseInt(templateid);
-                    request.setMTemplateID(param2);
-                } catch (NumberFormatException e) {
-                    request.setMTemplateID(-1);
-                }
-
-                request.setALLFieldDetail(allfielddetail);
-
-
-                MainApiProvider.createMainApi().updateMTemplateEcardEntry(request)
+                saveEntry(uid, allfielddetail)
                         .enqueue(new Callback<Ecardtemplatedata>() {
                             @Override
                             public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
@@ -817,8 +789,8 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
                                             ArrayList<String> arlist = new ArrayList<>();
 
-                                            arlist.add(result.getMTemplateEcardDataNew().getZipPath());
-                                            String zipFolderpath = result.getMTemplateEcardDataNew().getZipPath();
+                                            arlist.add(savedTemplate(result).getZipPath());
+                                            String zipFolderpath = savedTemplate(result).getZipPath();
                                             // The folder name is the last path segment of the zip
                                             // path with its last extension removed, so
                                             // "cards/wed.zip" gives "wed". If there is no '/', the
@@ -846,9 +818,9 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
 
                                                 mIntent.putExtra("zippath", file);
-                                                mIntent.putExtra("pos_id", TemplateData.getmTemplateID().toString());
+                                                mIntent.putExtra("pos_id", templateId().toString());
                                                 mIntent.putExtra("catId", 1);
-                                                mIntent.putExtra("ismlutipage", true);
+                                                mIntent.putExtra("ismlutipage", isMultiPage());
                                                 mIntent.putExtra("loadUserFrame", false);
                                                 mIntent.putExtra("ecarddata", result);
                                                 mIntent.putExtra("Temp_Type", "MY_TEMP");
@@ -871,7 +843,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                                                         new Tatparaya_ImageDownloadManager_TT.Callback() {
                                                             @Override
                                                             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason reason) {
-                                                                LogUtils.logMessage("Image save fail news ", reason, "Tatparaya_ImageDownloadManager_TT");
+                                                                Log.i("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + reason);
                                                                 try {
                                                                     if (progressDialog != null && progressDialog.isShowing()) {
                                                                         progressDialog.dismiss();
@@ -931,9 +903,9 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                                                                                 Intent mIntent = new Intent(EditWeddingDatamanuaEcardlNewmulti.this, Tatparaya_CreatePosterActivity_TT.class);
                                                                                 mIntent.putExtra("profile", "Background");
                                                                                 mIntent.putExtra("zippath", file);
-                                                                                mIntent.putExtra("pos_id", TemplateData.getmTemplateID().toString());
+                                                                                mIntent.putExtra("pos_id", templateId().toString());
                                                                                 mIntent.putExtra("catId", 1);
-                                                                                mIntent.putExtra("ismlutipage", true);
+                                                                                mIntent.putExtra("ismlutipage", isMultiPage());
                                                                                 mIntent.putExtra("loadUserFrame", false);
                                                                                 mIntent.putExtra("ecarddata", result);
                                                                                 mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -982,6 +954,46 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
         });
 
 
+    }
+
+    /** Sends the filled form ("ID^^value~~...") of this multi-page card. */
+    public Call<Ecardtemplatedata> saveEntry(String uid, String allfielddetail) {
+        String templateid = "" + TemplateData.getmTemplateID();
+        ReqUpdateMTemplateEcardEntry request = new ReqUpdateMTemplateEcardEntry();
+        try {
+
+            // A user or template ID that is not numeric is sent as -1, so the request is
+            // still built.
+            int param1 = Integer.parseInt(uid);
+
+            request.setUserID(param1);
+        } catch (NumberFormatException e) {
+            request.setUserID(-1);
+        }
+
+        try {
+
+            int param2 = Integer.parseInt(templateid);
+            request.setMTemplateID(param2);
+        } catch (NumberFormatException e) {
+            request.setMTemplateID(-1);
+        }
+
+        request.setALLFieldDetail(allfielddetail);
+        return MainApiProvider.createMainApi().updateMTemplateEcardEntry(request);
+    }
+
+    /** The template of the save reply whose zip the poster editor opens. */
+    public TemplateEcardData savedTemplate(Ecardtemplatedata result) {
+        return result.getMTemplateEcardDataNew();
+    }
+
+    public Integer templateId() {
+        return TemplateData.getmTemplateID();
+    }
+
+    public boolean isMultiPage() {
+        return true;
     }
 
     @Override

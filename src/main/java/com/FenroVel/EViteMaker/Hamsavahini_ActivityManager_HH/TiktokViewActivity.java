@@ -6,18 +6,24 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TiktokVideoAdapter;
+import app.invite.ui.TiktokVideoAdapter;
+import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_PreferenceClass_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqCatDataEcard;
 import com.FenroVel.EViteMaker.models.TiktokVideoItem;
 import com.FenroVel.EViteMaker.models.ecardmodels.AllEcardCatDatum;
 import com.FenroVel.EViteMaker.models.ecardmodels.CategoryImgDatum;
 import com.FenroVel.EViteMaker.models.ecardmodels.Preview;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.karumi.dexter.R;
 
 import java.io.BufferedInputStream;
@@ -35,23 +41,23 @@ import java.util.zip.ZipInputStream;
  * Pages through e-card video previews built from AppState data, opening at the index passed in the
  * "selected" extra.
  */
-public class TiktokViewActivity extends g.c_2 {
+public class TiktokViewActivity extends AppCompatActivity {
 
     public List<TiktokVideoItem> videoItems = new ArrayList<>();
     public TiktokVideoAdapter adapter;
     public String selected;
-    public ProgressDialog PD;
+    public ProgressDialog progressDialog;
     public String isFrom;
 
-    public Tatparaya_PreferenceClass_TT securePreferences;
+    public Tatparaya_PreferenceClass_TT preferences;
 
-    public boolean ismlutipage = false;
+    public boolean isMultiPage = false;
     public int page = 1;
     public String catId = "-1";
     public String lastSelection = "-1";
 
     public String title = "";
-    public int selectedrow = 0;
+    public int selectedRow = 0;
     public ProgressBar loader_progress_bar;
     public Hamsavahini_CustomeTextView_HH toolbar_title;
 
@@ -61,26 +67,26 @@ public class TiktokViewActivity extends g.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager_item);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor(f0.b_2.getColor(this, R.color.white));
-            r0.t0_2 insetsController = new r0.t0_2(getWindow(), getWindow().getDecorView());
-            insetsController.a.d(true);
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+            insetsController.setAppearanceLightStatusBars(true);
         }
 
         ViewPager2 viewPager2 = findViewById(R.id.viewpager);
         loader_progress_bar = findViewById(R.id.loader_progress_bar);
-        z7.d_2 drawable = new z7.d_2();
+        DoubleBounce drawable = new DoubleBounce();
         loader_progress_bar.setIndeterminateDrawable(drawable);
         toolbar_title = findViewById(R.id.title);
         // All extras are read without defaults, so the launching intent must carry isfrom,
         // selected, catId, title and selectedrow.
         isFrom = getIntent().getExtras().getString("isfrom");
-        ismlutipage = getIntent().getExtras().getBoolean("ismlutipage");
+        isMultiPage = getIntent().getExtras().getBoolean("ismlutipage");
         selected = getIntent().getExtras().getString("selected");
         catId = getIntent().getExtras().getString("catId");
         title = getIntent().getExtras().getString("title");
         // selectedrow arrives as a string; a missing or non-numeric value makes parseInt throw and
         // onCreate stop here.
-        selectedrow = Integer.parseInt(getIntent().getExtras().getString("selectedrow"));
+        selectedRow = Integer.parseInt(getIntent().getExtras().getString("selectedrow"));
         toolbar_title.setText(title);
         // When ecardData is null, no items are built, no adapter is set and no ad is requested, so
         // the pager stays empty.
@@ -89,15 +95,15 @@ public class TiktokViewActivity extends g.c_2 {
             // "1" takes previews from the dashboard row at selectedrow; any other value takes the
             // category image list.
             if (isFrom.equals("1")) {
-                for (int i = 0; i < AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedrow).getPreviews().size(); i++) {
+                for (int i = 0; i < AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedRow).getPreviews().size(); i++) {
                     TiktokVideoItem tikList = new TiktokVideoItem();
-                    tikList.videoURL = (((AllEcardCatDatum) AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedrow)).getPreviews()).get(i).getHDVideoPath();
-                    tikList.templateid = new StringBuilder("").append((AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedrow)).getPreviews().get(i).getTemplateID()).toString();
+                    tikList.videoURL = (((AllEcardCatDatum) AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedRow)).getPreviews()).get(i).getHDVideoPath();
+                    tikList.templateid = new StringBuilder("").append((AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedRow)).getPreviews().get(i).getTemplateID()).toString();
 
                     tikList.videoTitle = "sample_user01";
-                    tikList.videLike = (AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedrow)).getPreviews().get(i).getTotalLike().toString();
-                    tikList.isLike = (AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedrow)).getPreviews().get(i).getLikeStatus();
-                    tikList.setThumbList(AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedrow).getPreviews().get(i).getHDThumbList());
+                    tikList.videLike = (AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedRow)).getPreviews().get(i).getTotalLike().toString();
+                    tikList.isLike = (AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedRow)).getPreviews().get(i).getLikeStatus();
+                    tikList.setThumbList(AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(selectedRow).getPreviews().get(i).getHDThumbList());
 
                     tikList.videoDescription = "Mera Kasoor Kya Hai🥺 samplefans #samplefam #MyTransition #sample_video_channel";
                     videoItems.add(tikList);
@@ -225,7 +231,45 @@ public class TiktokViewActivity extends g.c_2 {
 
         @Override
         public void methodCallPaging() {
+            TiktokViewActivity a = viewActivity;
+            a.page++;
+            ReqCatDataEcard req = new ReqCatDataEcard();
+            try {
+                req.setUserID(Integer.parseInt(AppState.dashBoardData.getDashBoardData().getUserID().toString()));
+            } catch (NumberFormatException e) {
+                req.setUserID(0);
+            }
+            try {
+                // pageNo is the page just incremented; for example, 1 becomes 2.
+                req.setPageNo(Integer.parseInt(a.page + ""));
+            } catch (NumberFormatException e) {
+                req.setPageNo(1);
+            }
+            try {
+                // A non-numeric or null catId or lastSelection falls back to 0, because
+                // parseInt(null) also throws NumberFormatException.
+                req.setCatID(Integer.parseInt(a.catId));
+            } catch (NumberFormatException e) {
+                req.setCatID(0);
+            }
+            try {
+                req.setTypeID(-1);
+            } catch (NumberFormatException e) {
+                req.setTypeID(0);
+            }
 
+            // Paging requests never filter by search text, and typeID is always -1.
+            req.setSearchBy("");
+
+            try {
+                req.setSubCatID(Integer.parseInt(a.lastSelection));
+            } catch (NumberFormatException e) {
+                req.setSubCatID(0);
+            }
+
+            MainApiProvider.createMainApi()
+                    .catDataEcardARNew(req)
+                    .enqueue(new CatdataCallback(this));
         }
     }
 }

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.MainApiProvider;
-import archive.EncryptedZipFile;
-import compat.ContextCompatHelper;
+import net.lingala.zip4j.ZipFile;
+import androidx.core.content.ContextCompat;
 import app.astronomy.BaseActivity;
 import app.dialogs.OptionsDialog;
 import app.dialogs.RatingOptionsDialog;
@@ -95,9 +95,9 @@ import java.util.zip.ZipInputStream;
 
 import net.colindodd.toggleimagebutton.ToggleImageButton;
 
-import insets.EdgeToEdgeHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import loading.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
     /**
@@ -171,7 +171,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.FenroVel.EViteMaker")));
                     }
 
-                    AppState.prefs.putString("isratednew", "okay");
+                    AppState.prefs.setString("isratednew", "okay");
                     exitDialog.dismiss();
                     break;
                 }
@@ -249,31 +249,30 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
         // Called on every creation of this screen, so each visit counts toward the shared
         // interstitial counter before any content loads.
         Hamsavahini_ShowAdsFull();
-        // On API 35 and above the window is laid out edge to edge, and fitting system windows
-        // keeps the content clear of the system bars.
+        // On API 35 and above the status bar gets the primary colour with dark icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor(ContextCompatHelper.getColor(this, R.color.colorPrimary));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            EdgeToEdgeHelper edgeToEdgeHelper = new EdgeToEdgeHelper(window, decorView);
-            edgeToEdgeHelper.impl.setLayoutFitsSystemWindows(true);
+            WindowInsetsControllerCompat edgeToEdgeHelper = new WindowInsetsControllerCompat(window, decorView);
+            edgeToEdgeHelper.setAppearanceLightStatusBars(true);
         }
         title = findViewById(R.id.title);
         // getExtras() must be non-null, so this screen must be started with extras. catId holds
         // "search", "varient" or a numeric category ID.
         catId = getIntent().getExtras().getString("catId");
         isMEcard = getIntent().getExtras().getBoolean("isMEcard");
-        // The sub-category is read from the "isfromtop" extra. A null that remains is tolerated
+        // The sub-category comes from the "subcatId" extra. A null that remains is tolerated
         // later, because Integer.parseInt(null) throws NumberFormatException, which the request
         // builders map to -1.
-        subcatId = getIntent().getExtras().getString("isfromtop");
+        subcatId = getIntent().getExtras().getString("subcatId");
         if (subcatId == null && isMEcard)
             subcatId = "-1";
         Title = getIntent().getExtras().getString("Title");
         title.setText(Title);
         my_recycler_view = findViewById(R.id.my_recycler_view);
         loadingAnim = (ProgressBar) findViewById(R.id.loading_anim);
-        LoadingDrawable loadingDrawable = new LoadingDrawable();
+        DoubleBounce loadingDrawable = new DoubleBounce();
         loadingAnim.setIndeterminateDrawable(loadingDrawable);
         MostCat = findViewById(R.id.MostCat);
         LinearLayoutManager layoutManager1;
@@ -500,9 +499,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
         my_recycler_view.setAdapter(adapter);
         GetCatdata(-1);
 
-        // Picking a sub-category restarts paging from page 1 with iscalled set to true. Setting
-        // categoryData and CategoryImgDatum to null makes the next successful response replace
-        // them instead of appending. Until that response arrives, the grid adapter still holds the
+        // Picking a sub-category restarts paging from page 1 with iscalled set to true. Clearing
+        // categoryData and CategoryImgDatum makes the next successful response replace them
+        // instead of appending. Until that response arrives, the grid adapter still holds the
         // previous list.
         recyclerAdapter = new Hamsavahini_RecyclerAdapterSubCatecard_HH(getApplicationContext(), listcategories, "-1", new Hamsavahini_RecyclerAdapterSubCatecard_HH.MyInterface() {
             @Override
@@ -510,9 +509,8 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                 pageno = 1;
                 iscalled = true;
                 categoryData = null;
-                // While this is null, anything that reads the list before the response arrives,
-                // such as a filter toggle's clear() or a grid tap, has no list to work with.
-                CategoryImgDatum = null;
+                // A fresh empty list: a filter toggle's clear() before the response finds a list.
+                CategoryImgDatum = new ArrayList();
                 title.setText(listcategories.get(position).getSubCatName());
                 subcatId = "" + currentPageId;
                 GetCatdata(position);
@@ -525,8 +523,8 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
 
     /**
      * Loads one page of templates for the current mode and appends it to CategoryImgDatum. The
-     * mode comes from catId: "search" searches by Title with category, type and sub-category all
-     * -1; "varient" sends no request from here; any other value is parsed as a category ID, and
+     * mode comes from catId: "search" and "varient" search by Title (a variant list shares its
+     * template's name) with category, type and sub-category all -1; any other value is parsed as a category ID, and
      * isMEcard selects the multi-page endpoint. The selected argument is not sent with the
      * request; the music filter lives in selectedcat.
      */
@@ -538,7 +536,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             // failure callbacks clears it, so no second tap can start an overlapping request.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            if (catId.equals("search")) {
+            if (catId.equals("search") || catId.equals("varient")) {
                 if (iscalled) {
                     ReqCatDataEcard reqCatDataEcard = new ReqCatDataEcard();
                     try {
@@ -968,10 +966,10 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
     // Shows an interstitial only once the shared counter has passed the configured interval.
     public void Hamsavahini_ShowAdsFull() {
         // The counter grows on every call and is reset to 0 only when an interstitial actually
-        // loads. Example with adFrequency 3: calls made while the counter is 0, 1, 2 or 3 load
+        // loads. Example with gridColumns 3: calls made while the counter is 0, 1, 2 or 3 load
         // nothing; the call at 4 starts a load and the counter becomes 5; a successful load sets
         // it back to 0; a failed load leaves it alone, so the next call tries again.
-        if (AppState.selectedTab > AppState.adFrequency) {
+        if (AppState.selectedTab > AppState.gridColumns) {
             Hamsavahini_LoadAdsFull();
         }
         AppState.selectedTab++;
@@ -1057,6 +1055,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            loadingAnim.setVisibility(View.GONE);
+                            Tatparaya_progressDialog.dismiss();
                         }
                     });
                 }
@@ -1111,7 +1112,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     MainApiProvider.createMainApi().mTemplateDataEcard(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
                                         public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
-
+                                            Tatparaya_progressDialog.dismiss();
                                         }
 
                                         @Override
@@ -1131,7 +1132,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                                 // happens and no message is shown.
                                                 if ((_ecardtemplatedata.getRetVal() == 1 || _ecardtemplatedata.getRetVal() == -1) && _ecardtemplatedata.getRetMsg() != null) {
                                                     ArrayList<String> urls = new ArrayList<>();
-                                                    urls.add(_ecardtemplatedata.getTemplateEcardData().getZipPath());
+                                                    urls.add(_ecardtemplatedata.getMTemplateEcardDataNew().getZipPath());
                                                     // The file name is the last URL segment; for
                                                     // example, ".../t/abc.zip" gives "abc.zip".
                                                     String zipFileName = urls.get(0).substring(urls.get(0).lastIndexOf('/') + 1);
@@ -1194,7 +1195,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                                                             // java.io.File is Serializable, so the folder
                                                                             // travels as a Serializable extra.
                                                                             intent.putExtra("zippath", imgFile);
-                                                                            intent.putExtra("pos_id", _ecardtemplatedata.getTemplateEcardData().getTemplateID().toString());
+                                                                            intent.putExtra("pos_id", _ecardtemplatedata.getMTemplateEcardDataNew().getmTemplateID().toString());
                                                                             intent.putExtra("catId", 1);
                                                                             intent.putExtra("ismlutipage", isMEcard);
 
@@ -1281,7 +1282,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                                         intent.putExtra("pos_id", _ecarddatadetails.getTemplateEcardData().getTemplateID().toString());
                                                         intent.putExtra("catId", 1);
                                                         intent.putExtra("loadUserFrame", false);
-                                                        intent.putExtra("ecarddata", _ecarddatadetails.getTemplateEcardData());
+                                                        intent.putExtra("ecarddata", new Ecardtemplatedata(_ecarddatadetails.getTemplateEcardData()));
                                                         intent.putExtra("Temp_Type", "MY_TEMP");
                                                         startActivity(intent);
                                                     }
@@ -1315,7 +1316,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                             MainApiProvider.createMainApi().mTemplateDataEcard(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                 @Override
                                 public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
-
+                                    Tatparaya_progressDialog.dismiss();
                                 }
 
                                 @Override
@@ -1436,6 +1437,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            loadingAnim.setVisibility(View.GONE);
+                            Tatparaya_progressDialog.dismiss();
                         }
                     });
                 }
@@ -1481,7 +1485,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     MainApiProvider.createMainApi().templateDataEcardNew(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
                                         public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
-
+                                            Tatparaya_progressDialog.dismiss();
                                         }
 
                                         @Override
@@ -1625,8 +1629,8 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                                         // The grid row index is also used to index the
                                                         // dashboard's e-card category list, so it must be in
                                                         // range there as well.
-                                                        intent.putExtra("ismlutipage", AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(multiple).getIsMEcard());
-                                                        intent.putExtra("ecarddata", _ecarddatadetails.getTemplateEcardData());
+                                                        intent.putExtra("ismlutipage", isMEcard);
+                                                        intent.putExtra("ecarddata", new Ecardtemplatedata(_ecarddatadetails.getTemplateEcardData()));
                                                         intent.putExtra("Temp_Type", "MY_TEMP");
                                                         startActivity(intent);
                                                     }
@@ -1695,6 +1699,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            loadingAnim.setVisibility(View.GONE);
+                            Tatparaya_progressDialog.dismiss();
                         }
                     });
                 }
@@ -1740,7 +1747,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     MainApiProvider.createMainApi().mTemplateDataEcard(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
                                         public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
-
+                                            Tatparaya_progressDialog.dismiss();
                                         }
 
                                         @Override
@@ -1884,7 +1891,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                                         intent.putExtra("catId", 1);
                                                         intent.putExtra("ismlutipage", isMEcard);
                                                         intent.putExtra("loadUserFrame", false);
-                                                        intent.putExtra("ecarddata", _ecarddatadetails.getTemplateEcardData());
+                                                        intent.putExtra("ecarddata", new Ecardtemplatedata(_ecarddatadetails.getTemplateEcardData()));
                                                         intent.putExtra("Temp_Type", "MY_TEMP");
                                                         startActivity(intent);
                                                     }
@@ -1931,6 +1938,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            loadingAnim.setVisibility(View.GONE);
+                            Tatparaya_progressDialog.dismiss();
                         }
                     });
                 }
@@ -1976,7 +1986,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     MainApiProvider.createMainApi().templateDataEcardNew(reqDashBoardData).enqueue(new Callback<Ecardtemplatedata>() {
                                         @Override
                                         public void onFailure(Call<Ecardtemplatedata> call, Throwable e) {
-
+                                            Tatparaya_progressDialog.dismiss();
                                         }
 
                                         @Override
@@ -2120,7 +2130,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                                         intent.putExtra("catId", 1);
                                                         intent.putExtra("ismlutipage", isMEcard);
                                                         intent.putExtra("loadUserFrame", false);
-                                                        intent.putExtra("ecarddata", _ecarddatadetails.getTemplateEcardData());
+                                                        intent.putExtra("ecarddata", new Ecardtemplatedata(_ecarddatadetails.getTemplateEcardData()));
                                                         intent.putExtra("Temp_Type", "MY_TEMP");
                                                         startActivity(intent);
                                                     }
@@ -2157,7 +2167,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
      * extraction starts.
      */
     public static void unzip(File source, String destination, String password) throws IOException {
-        EncryptedZipFile zipFile = new EncryptedZipFile(source, password.toCharArray());
+        ZipFile zipFile = new ZipFile(source, password.toCharArray());
         try {
             zipFile.extractAll(destination);
 

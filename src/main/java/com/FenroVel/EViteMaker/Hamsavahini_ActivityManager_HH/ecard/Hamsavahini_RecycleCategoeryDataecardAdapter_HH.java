@@ -26,11 +26,9 @@ import com.denzcoskun.imageslider.constants.ScaleTypes;
 
 import java.util.ArrayList;
 
-import slides.ImageItem2;
-import listeners.ItemClickListener;
-
-import loading.LoadingDrawable;
-import loading.LoadingDrawable2;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
+import com.denzcoskun.imageslider.models.SlideModel;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Abstract grid adapter for e-card templates. The host supplies paging through load(), slider taps
@@ -83,7 +81,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataecardAdapter_HH extends Re
                 holder.videoView.getLayoutParams().width = ll;
                 holder.videoView.getLayoutParams().height = lll;
                 CategoryImgDatum singleItem = itemsList.get(i);
-                LoadingDrawable2 loadingDrawable2 = new LoadingDrawable2();
+                DoubleBounce loadingDrawable2 = new DoubleBounce();
                 holder.progressBar.setIndeterminateDrawable(loadingDrawable2);
 
 
@@ -94,7 +92,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataecardAdapter_HH extends Re
                     }
                 });
 
-                Uri uri = Uri.parse(AppState.analyticsHelper.resolveUrl(singleItem.getPreview()));
+                Uri uri = Uri.parse(AppState.analyticsHelper.getProxyUrl(singleItem.getPreview()));
                 Glide.with(mContext).load(singleItem.getPreview()).into(holder.videoView);
 
             holder.protagone.setVisibility(View.GONE);
@@ -166,17 +164,17 @@ public abstract class Hamsavahini_RecycleCategoeryDataecardAdapter_HH extends Re
             holder.secondtime.setText(String.format("%02d:%02d",
                     singleItem.getDuration() % 3600 / 60, singleItem.getDuration() % 60));
 
-            ArrayList<ImageItem2> slideModels = new ArrayList<>();// create slide model class in required format
+            ArrayList<SlideModel> slideModels = new ArrayList<>();// create slide model class in required format
             if(singleItem.getThumbList()!=null) {
                 // Thumbnails are comma-separated URLs with all whitespace stripped. An empty
                 // string still yields one slide with an empty URL. A null list falls back to the
                 // single preview image.
                 String[] split = singleItem.getThumbList().split(",");
                 for (String url : split) {
-                    slideModels.add(new ImageItem2(url.replaceAll("\\s", ""), "", ScaleTypes.CENTER_INSIDE));
+                    slideModels.add(new SlideModel(url.replaceAll("\\s", ""), "", ScaleTypes.CENTER_INSIDE));
                 }
             }else{
-                slideModels.add(new ImageItem2(singleItem.getPreview(), "", ScaleTypes.CENTER_INSIDE));
+                slideModels.add(new SlideModel(singleItem.getPreview(), "", ScaleTypes.CENTER_INSIDE));
             }
             holder.imageSlider.setImageList(slideModels);
             holder.imageSlider.setItemClickListener(new ItemClickListener() {
@@ -256,7 +254,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataecardAdapter_HH extends Re
             this.imgforalign = (RelativeLayout) view.findViewById(R.id.imgforalign);
             this.varient = (RelativeLayout) view.findViewById(R.id.varient);
             this.imageSlider = (ImageSlider) view.findViewById(R.id.image_slider);
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             progressBar.setIndeterminateDrawable(loadingDrawable);
         }
     }

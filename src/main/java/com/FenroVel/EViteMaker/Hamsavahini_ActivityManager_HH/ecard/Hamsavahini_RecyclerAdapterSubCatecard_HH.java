@@ -66,7 +66,7 @@ public class Hamsavahini_RecyclerAdapterSubCatecard_HH extends RecyclerView.Adap
                 holder.name.setTextColor(Color.WHITE);
             }
             String image=petsList.get(position).getThumbPath().replaceAll(" ", "%20");
-            Glide.with(context).load(petsList.get(position).getThumbPath()).d().into(holder.catloadimage);
+            Glide.with(context).load(petsList.get(position).getThumbPath()).centerCrop().into(holder.catloadimage);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -103,11 +103,15 @@ public class Hamsavahini_RecyclerAdapterSubCatecard_HH extends RecyclerView.Adap
     }
 
     /**
-     * This only swaps the list. The selected id is kept and no change is signalled, so the caller
-     * has to notify the adapter.
+     * Swaps the list and marks the sub-category id as selected (a non-numeric id keeps the current
+     * one). No change is signalled, so the caller has to notify the adapter.
      */
     public void setPetsList(List<SubCategory> arrayList,String id) {
         this.petsList = arrayList;
+        try {
+            selectedItem = Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+        }
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -39,6 +39,14 @@ public class Ecardtemplatedata implements Serializable {
     @SerializedName("TemplateEcard_Data")
     private TemplateEcardData templateEcardData;
 
+    public Ecardtemplatedata() {
+    }
+
+    /** A reply holding only this template, for the editor's "ecarddata" extra. */
+    public Ecardtemplatedata(TemplateEcardData templateEcardData) {
+        this.templateEcardData = templateEcardData;
+    }
+
     // Deep copy through Java serialization; null when it fails
     public Ecardtemplatedata copy() {
         // Every non-null field value, including whatever sits in the Object fields, must be
