@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivityVideo;
 
-import app.animation.TypefaceLoader;
-import app.fonts.FontParser;
+import com.airbnb.lottie.FontAssetDelegate;
+import fonts.FontParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Locale;
 
-public class CustomFontLoader extends TypefaceLoader {
+public class CustomFontLoader extends FontAssetDelegate {
     public final FullscreenActivityVideo activity;
 
     public CustomFontLoader(FullscreenActivityVideo activity) {
@@ -26,7 +26,7 @@ public class CustomFontLoader extends TypefaceLoader {
      * the default when nothing is found.
      */
     @Override
-    public Typeface findTypeface(String fontFamily) {
+    public Typeface fetchFont(String fontFamily) {
         String path = this.activity.fontsFolder;
         Log.d("Files", "Path: " + path);
         File directory = new File(path);
@@ -50,7 +50,7 @@ public class CustomFontLoader extends TypefaceLoader {
                 }
                 try {
                     // A substring test that is case-sensitive against the font's parsed name.
-                    if (!FontParser.parse(fileInputStream).name.contains(fontFamily)) {
+                    if (!FontParser.parse(fileInputStream).names.contains(fontFamily)) {
                         // No matching font: the last font file in the folder is used instead
                         if (i == fileArr.length - 1) {
                             return Typeface.createFromFile(file);

@@ -11,10 +11,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Locale;
 
-import h3.FontParser;
-import k3.TypefaceLoader;
+import fonts.FontParser;
+import com.airbnb.lottie.FontAssetDelegate;
 
-public class FontFileTypefaceProvider extends TypefaceLoader {
+public class FontFileTypefaceProvider extends FontAssetDelegate {
 
   public final FullscreenActivity activity;
 
@@ -48,7 +48,7 @@ public class FontFileTypefaceProvider extends TypefaceLoader {
         e.printStackTrace();
       }
       try {
-        if (FontParser.parse(fis).fontName.contains(fontName)) {
+        if (FontParser.parse(fis).names.contains(fontName)) {
           try {
             if (files[i].exists()) {
               typeface = Typeface.createFromFile(files[i]);

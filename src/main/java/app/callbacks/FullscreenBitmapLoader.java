@@ -12,10 +12,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import k3.BitmapLoader;
-import k3.ImageRequest;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
-public class FullscreenBitmapLoader implements BitmapLoader {
+public class FullscreenBitmapLoader implements ImageAssetDelegate {
 
   public final FullscreenActivity activity;
 
@@ -24,8 +24,8 @@ public class FullscreenBitmapLoader implements BitmapLoader {
   }
 
   @Override
-  public Bitmap fetchBitmap(ImageRequest imageRequest) {
-    final File imageFile = new File(this.activity.imagesPath + imageRequest.fileName);
+  public Bitmap fetchBitmap(LottieImageAsset imageRequest) {
+    final File imageFile = new File(this.activity.imagesPath + imageRequest.getFileName());
     Bitmap original;
     try {
       original = BitmapFactory.decodeStream(new FileInputStream(imageFile));
@@ -33,15 +33,15 @@ public class FullscreenBitmapLoader implements BitmapLoader {
       error.printStackTrace();
       return null;
     }
-    Bitmap bmp = Bitmap.createScaledBitmap(original, imageRequest.width, imageRequest.height, false);
+    Bitmap bmp = Bitmap.createScaledBitmap(original, imageRequest.getWidth(), imageRequest.getHeight(), false);
     // Video height is 9/16 of the frame width. Example: a frame of 1080 gives 607.
     this.activity.videoHeight = (int) (this.activity.frameWidth * 0.5625);
-    this.activity.assetHeight = imageRequest.height;
-    this.activity.assetWidth = imageRequest.width;
+    this.activity.assetHeight = imageRequest.getHeight();
+    this.activity.assetWidth = imageRequest.getWidth();
     // The asset's height when its width is scaled to the video height. Example: 607 with a
     // 1000x500 asset gives 303.
     int height = (int) (this.activity.videoHeight / (this.activity.assetWidth / (double) this.activity.assetHeight));
-    if (imageRequest.fileName.contains("img_Envelope0.png")) {
+    if (imageRequest.getFileName().contains("img_Envelope0.png")) {
       ViewGroup.LayoutParams layoutParams = this.activity.envelopeContainer.getLayoutParams();
       // The envelope and bottom containers each take half of the frame width left over. Example:
       // (1080 - 303) / 2 = 388.
@@ -49,7 +49,7 @@ public class FullscreenBitmapLoader implements BitmapLoader {
       this.activity.envelopeHeight = (this.activity.frameWidth - height) / 2;
       activity.bottomContainer.getLayoutParams().height =
               (this.activity.frameWidth - height) / 2;
-    } else if (imageRequest.fileName.contains("img_0.png") || imageRequest.fileName.contains("img_1.png")) {
+    } else if (imageRequest.getFileName().contains("img_0.png") || imageRequest.getFileName().contains("img_1.png")) {
       double originalHeight = original.getHeight();
       double aspectRatio = original.getWidth() / originalHeight;
       int targetHeight = this.activity.videoHeight;

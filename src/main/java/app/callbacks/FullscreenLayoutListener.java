@@ -15,9 +15,9 @@ public class FullscreenLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public void onGlobalLayout() {
         // The listener removes itself on the first callback so the height is captured once and
-        // later layouts leave frameHeight alone. The view only has a size after layout.
+        // later layouts leave frameWidth alone. The view only has a size after layout.
         activity.animationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         activity.animationView.getWidth();
-        activity.frameHeight = activity.animationView.getHeight();
+        activity.frameWidth = activity.animationView.getHeight();
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import animation.AnimatedDrawable;
+import com.airbnb.lottie.LottieDrawable;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity;
 
 /**
@@ -11,8 +11,8 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity
  */
 public class  ImageDisplayTask implements Runnable {
     public final FullscreenActivity activity;
-    public final AnimatedDrawable drawable;
-    public ImageDisplayTask(FullscreenActivity activity, AnimatedDrawable drawable) {
+    public final LottieDrawable drawable;
+    public ImageDisplayTask(FullscreenActivity activity, LottieDrawable drawable) {
         this.activity = activity;
         this.drawable = drawable;
     }

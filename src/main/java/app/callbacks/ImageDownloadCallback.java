@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 
 import app.garvotec.FileDownloader;
-import strings.PathBuilder;
 
 public class ImageDownloadCallback implements FileDownloader.DownloadCallback {
     public final EnvelopeBgAdapter adapter;
@@ -23,7 +22,7 @@ public class ImageDownloadCallback implements FileDownloader.DownloadCallback {
         if (success) {
             // On success, message is the path of the downloaded file. It is copied into the images
             // folder under a name built by PathBuilder.
-            File targetFile = new File(file, PathBuilder.build(android.support.v4.media.b_2.b("img_EnvelopeTheme"), adapter.listener.activity.aspectRatio, ".png"));
+            File targetFile = new File(file, "img_EnvelopeTheme" + adapter.listener.activity.aspectRatio + ".png");
             try {
                 FileDownloader.copyFile(new File(message), targetFile);
             } catch (IOException e) {

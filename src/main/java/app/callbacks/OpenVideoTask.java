@@ -19,7 +19,7 @@ public class OpenVideoTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.activity.loadingView.setVisibility(View.GONE);
+        this.fragment.activity.loadingSpinner.setVisibility(View.GONE);
         Intent shareIntent = new Intent(this.fragment.activity.getApplicationContext(), Anamaya_ShareVideoActivity_AA.class);
         shareIntent.putExtra("videourl", this.videoUrl);
         // The flag is passed as the string "0", not a boolean, and the key spelling must match

@@ -24,10 +24,10 @@ public class PlayPauseClickListener implements View.OnClickListener {
                 // cleared below.
                 if (video.autoPlay) {
                     video.lottieView.setSpeed(1.0F);
-                    video.lottieView.l();
+                    video.lottieView.playAnimation();
                 }
 
-                video.lottieView.m();
+                video.lottieView.resumeAnimation();
 
                 // With no music player the animation still runs, just without sound.
                 if (video.musicPlayer != null) {
@@ -36,7 +36,7 @@ public class PlayPauseClickListener implements View.OnClickListener {
 
                 video.autoPlay = false;
             } else {
-                video.lottieView.k();
+                video.lottieView.pauseAnimation();
 
                 if (video.musicPlayer != null) {
                     video.musicPlayer.pause();

@@ -22,16 +22,16 @@ public class PlayPauseClickListener2 implements View.OnClickListener {
             if (activity.autoPlay) {
                 activity.animationView
                         .setSpeed(1.0f);
-                activity.animationView.l();
+                activity.animationView.playAnimation();
             }
-            activity.animationView.m();
+            activity.animationView.resumeAnimation();
             // Music is optional. With no player, only the animation resumes or pauses.
             if (activity.musicPlayer != null) {
                 activity.musicPlayer.start();
             }
             activity.autoPlay = false;
         } else {
-            activity.animationView.k();
+            activity.animationView.pauseAnimation();
             if (activity.musicPlayer != null) {
                 activity.musicPlayer.pause();
             }

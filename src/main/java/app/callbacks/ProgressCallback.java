@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity;
-import pn.Callback2;
+import kotlin.jvm.functions.Function1;
 
-public class ProgressCallback implements Callback2 {
+public class ProgressCallback implements Function1<Object, Object> {
 
   public final FullscreenActivity activity;
   public final int[] progress;
@@ -20,7 +20,7 @@ public class ProgressCallback implements Callback2 {
     // Maps the raw value onto 0 to 50 of maxProgress and truncates. Example: 30 of 60 gives 25.
     this.progress[0] = (int) (((Integer) arg) * 50 / this.maxProgress);
     // The view update must happen on the UI thread; progress[0] carries the value across.
-    this.activity.runOnUiThread(new ProgressUpdateRunnable(this));
+    this.activity.runOnUiThread(new ProgressUpdater2(this));
     return null;
   }
 }

@@ -13,7 +13,7 @@ public class ProgressUpdater implements Runnable {
     public void run() {
         FullscreenActivityVideo video = holder.video;
         // Shows progressHolder[0] on the circle and as text, e.g. 42 shows "42%".
-        video.progressCircle.setProgress(video.progressHolder[0]);
-        video.progressText.setText("" + video.progressHolder[0] + "%");
+        video.progressCircle.setProgress(video.countHolder[0]);
+        video.progressText.setText("" + video.countHolder[0] + "%");
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivityVideo;
 
-import app.animation.ImageAsset;
-import app.animation.ImageAssetLoader;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ import java.io.FileNotFoundException;
  * Supplies asset bitmaps from the activity's images folder, scaled to each asset's declared size.
  * Loading also writes layout values back into the activity.
  */
-public class ScaledBitmapLoader implements ImageAssetLoader {
+public class ScaledBitmapLoader implements ImageAssetDelegate {
     public final FullscreenActivityVideo activity;
 
     public ScaledBitmapLoader(FullscreenActivityVideo activity) {
@@ -27,10 +27,10 @@ public class ScaledBitmapLoader implements ImageAssetLoader {
     }
 
     @Override
-    public Bitmap loadBitmap(ImageAsset asset) {
+    public Bitmap fetchBitmap(LottieImageAsset asset) {
         // The folder string is joined directly to the file name, so imagesFolder must already end
         // with a separator.
-        String path = this.activity.imagesFolder + asset.fileName;
+        String path = this.activity.imagesFolder + asset.getFileName();
         Bitmap bitmap = null;
         File file = new File(path);
         Bitmap decoded;
@@ -41,25 +41,25 @@ public class ScaledBitmapLoader implements ImageAssetLoader {
             // A missing file yields null, and the activity fields below stay unchanged.
             return bitmap;
         }
-        // The returned bitmap is always asset.width by asset.height, scaled without filtering.
-        bitmap = Bitmap.createScaledBitmap(decoded, asset.width, asset.height, false);
+        // The returned bitmap is always asset.getWidth() by asset.getHeight(), scaled without filtering.
+        bitmap = Bitmap.createScaledBitmap(decoded, asset.getWidth(), asset.getHeight(), false);
         // Sets the activity field as well as the local. 0.5625 is 9/16, so a 1080 screen width
         // gives 607.
         int videoHeight = this.activity.videoHeight = (int) (this.activity.screenWidth * 0.5625d);
         // Held as a double so the ratio on the next step divides in floating point instead of
         // truncating.
-        double assetHeight = this.activity.assetHeight = asset.height;
-        this.activity.assetWidth = asset.width;
+        double assetHeight = this.activity.assetHeight = asset.getHeight();
+        this.activity.assetWidth = asset.getWidth();
         // A 1000x500 asset has ratio 2.0, so i = 607 / 2.0 = 303.
-        int i = (int) (videoHeight / (asset.width / assetHeight));
+        int i = (int) (videoHeight / (asset.getWidth() / assetHeight));
         // A substring test, so any file name containing this text also matches.
-        if (asset.fileName.contains("img_Envelope0.png")) {
+        if (asset.getFileName().contains("img_Envelope0.png")) {
             ViewGroup.LayoutParams layoutParams = this.activity.topContainer.getLayoutParams();
             FullscreenActivityVideo act = this.activity;
             // With a 1080 screen width and i = 303, each container gets (1080 - 303) / 2 = 388.
             layoutParams.height = (act.screenWidth - i) / 2;
             act.bottomContainer.getLayoutParams().height = (this.activity.screenWidth - i) / 2;
-        } else if (asset.fileName.contains("img_0.png") || asset.fileName.contains("img_1.png")) {
+        } else if (asset.getFileName().contains("img_0.png") || asset.getFileName().contains("img_1.png")) {
             double width = decoded.getWidth();
             double height = decoded.getHeight();
             double d = width / height;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivityVideo;
 
-import app.animation.ImageDrawable;
+import com.airbnb.lottie.LottieDrawable;
 
 public class ShowImageTask implements Runnable {
     public final FullscreenActivityVideo video;
-    public final ImageDrawable drawable;
+    public final LottieDrawable drawable;
 
-    public ShowImageTask(FullscreenActivityVideo video, ImageDrawable drawable) {
+    public ShowImageTask(FullscreenActivityVideo video, LottieDrawable drawable) {
         this.video = video;
         this.drawable = drawable;
     }
@@ -21,6 +21,6 @@ public class ShowImageTask implements Runnable {
         // layout space.
         this.video.lottieView.setImageDrawable(this.drawable);
         this.video.lottieView.setVisibility(View.INVISIBLE);
-        this.drawable.play();
+        this.drawable.playAnimation();
     }
 }

@@ -25,29 +25,29 @@ public class SpeedChoiceListener implements DialogInterface.OnClickListener {
     public final String[] saz;
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        Toast.makeText(this.owner.activity.getApplicationContext(), android.support.v4.media.b_2.b("Selected: ").append(this.saz[which]).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.activity.getApplicationContext(), new StringBuilder("Selected: ").append(this.saz[which]).toString(), Toast.LENGTH_SHORT).show();
         dialogInterface.dismiss();
         String str = this.saz[which];
         // Label to speed code: "0.25x"→"0", "0.5x"→"1", "1"→"2", "1.5x"→"3", "2x"→"4", "2.5x"→"5".
         // A label with no case keeps the previous playSpeed.
         switch (str) {
             case "1.5x":
-                this.owner.activity.playSpeed = "3";
+                this.owner.activity.speed = "3";
                 break;
             case "1":
-                this.owner.activity.playSpeed = "2";
+                this.owner.activity.speed = "2";
                 break;
             case "2.5x":
-                this.owner.activity.playSpeed = "5";
+                this.owner.activity.speed = "5";
                 break;
             case "0.5x":
-                this.owner.activity.playSpeed = "1";
+                this.owner.activity.speed = "1";
                 break;
             case "2x":
-                this.owner.activity.playSpeed = "4";
+                this.owner.activity.speed = "4";
                 break;
             case "0.25x":
-                this.owner.activity.playSpeed = "0";
+                this.owner.activity.speed = "0";
                 break;
         }
         this.owner.activity.loadingSpinner.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class SpeedChoiceListener implements DialogInterface.OnClickListener {
         String[] tPaths = (String[]) arrayList.toArray(new String[0]);
         // Example: three templates, speed "2" and transition "Fade" give "Layout_" +
         // layoutRatioKey + "_Page_3_Speed_2_Transition_Fade.json".
-        String jsonUrl = urlBuilder.append(this.owner.activity.layoutRatioKey + "_Page_" + tPaths.length + "_Speed_" + this.owner.activity.playSpeed + "_Transition_" + this.owner.activity.transitionName + ".json").toString();
+        String jsonUrl = urlBuilder.append(this.owner.activity.layoutRatio + "_Page_" + tPaths.length + "_Speed_" + this.owner.activity.speed + "_Transition_" + this.owner.activity.transitionName + ".json").toString();
         CountDownLatch countDownLatch = new CountDownLatch(tPaths.length);
         File folder = new File(this.owner.activity.getFilesDir(), "testdataenvelope/images");
 

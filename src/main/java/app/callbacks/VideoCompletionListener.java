@@ -16,12 +16,12 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
     }
 
     /**
-     * The animation view is shown before the video is hidden, and then l() is called on it.
+     * The animation view is shown before the video is hidden, and then its animation plays again.
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
         video.lottieView.setVisibility(View.VISIBLE);
-        video.videoView.setVisibility(View.GONE);
-        video.lottieView.l();
+        video.videoView1.setVisibility(View.GONE);
+        video.lottieView.playAnimation();
     }
 }

@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import app.garvotec.AppState;
-import functions.Invokable;
-import media.NativeCounters;
+import kotlin.jvm.functions.Function0;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity;
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import java.util.Calendar;
  * Post-processes the rendered video with FFmpeg, adding the sound track, cropping the envelope
  * margins or both, then opens the result on the UI thread.
  */
-public class VideoExportTask implements Invokable {
+public class VideoExportTask implements Function0<Object> {
     public final FullscreenActivity activity;
     public final String outputName;
     public final File mediaFile;
@@ -62,8 +62,8 @@ public class VideoExportTask implements Invokable {
                 // The source duration lets the progress listener turn elapsed time into a
                 // percentage.
                 int duration = MediaPlayer.create(this.activity.getApplicationContext(), Uri.fromFile(mediaFile)).getDuration();
-                Config.b = new ProgressPercentListener(this, duration);
-                int rc = Config.a(0L, NativeCounters.parseArguments(command));
+                Config.enableStatisticsCallback(new ProgressPercentListener(this, duration));
+                int rc = FFmpeg.execute(command);
                 // On a non-zero return code the unprocessed file is opened instead.
                 if (rc != 0) {
                     outputPath = this.outputName;
@@ -82,8 +82,8 @@ public class VideoExportTask implements Invokable {
                 String command = String.format("-i %s -vf %s -c:a copy %s", this.outputName, crop, outputPath);
 
                 int duration = MediaPlayer.create(this.activity.getApplicationContext(), Uri.fromFile(mediaFile)).getDuration();
-                Config.b = new ProgressPercentUpdater(this, duration);
-                int rc = Config.a(0L, NativeCounters.parseArguments(command));
+                Config.enableStatisticsCallback(new ProgressPercentUpdater(this, duration));
+                int rc = FFmpeg.execute(command);
                 if (rc != 0) {
                     outputPath = this.outputName;
                 }
@@ -91,8 +91,8 @@ public class VideoExportTask implements Invokable {
                 String crop = String.format("crop=%d:%d:%d:%d", mWidth, (mHeight - (envelopeHeight * 2) + 40), 0, envelopeHeight);
                 String command = String.format("-i %s -i %s -vf %s  -map 0:v:0 -map 1:a:0 -shortest  %s", this.outputName, SOUND, crop, outputPath);
                 int duration = MediaPlayer.create(this.activity.getApplicationContext(), Uri.fromFile(mediaFile)).getDuration();
-                Config.b = new ProgressPercentUpdater(this, duration);
-                int rc = Config.a(0L, NativeCounters.parseArguments(command));
+                Config.enableStatisticsCallback(new ProgressPercentUpdater(this, duration));
+                int rc = FFmpeg.execute(command);
                 if (rc != 0) {
                     outputPath = this.outputName;
                 }

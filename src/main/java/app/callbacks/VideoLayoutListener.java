@@ -17,6 +17,6 @@ public class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         video.lottieView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         video.lottieView.getWidth();
         // The view's size is only known after layout, which is why this runs in a layout callback.
-        video.screenHeight = video.lottieView.getHeight();
+        video.screenWidth = video.lottieView.getHeight();
     }
 }

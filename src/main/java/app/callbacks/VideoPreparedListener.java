@@ -16,6 +16,6 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mediaPlayer) {
         // The player is muted before playback starts, so the video never plays its own sound.
         mediaPlayer.setVolume(0.0f, 0.0f);
-        video.videoView.start();
+        video.videoView1.start();
     }
 }

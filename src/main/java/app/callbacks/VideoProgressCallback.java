@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivityVideo;
 
-public class VideoProgressCallback implements pn.l_2 {
+public class VideoProgressCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final FullscreenActivityVideo video;
     public final float scale;
     public VideoProgressCallback(FullscreenActivityVideo video, float scale){
@@ -13,7 +13,7 @@ public class VideoProgressCallback implements pn.l_2 {
     @Override
     public Object invoke(final Object param1) {
         Integer i = (Integer) param1;
-        video.progressHolder[0] = (int) ((i * 100) / scale);
+        video.countHolder[0] = (int) ((i * 100) / scale);
         video.runOnUiThread(new ProgressUpdater(this));
 
         return null;

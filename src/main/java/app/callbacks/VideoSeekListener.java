@@ -32,7 +32,7 @@ public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Animation and music pause while the thumb is dragged. They resume together on release.
-        video.lottieView.k();
+        video.lottieView.pauseAnimation();
         MediaPlayer musicPlayer = video.musicPlayer;
         if (musicPlayer != null) {
             musicPlayer.pause();
@@ -41,7 +41,7 @@ public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        video.lottieView.m();
+        video.lottieView.resumeAnimation();
         MediaPlayer musicPlayer = video.musicPlayer;
         if (musicPlayer != null) {
             musicPlayer.start();

@@ -26,7 +26,7 @@ public class VideoSeekListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
             // Music pauses while the thumb is held and restarts on release. Both steps are skipped
             // when musicPlayer is null.
-            activity.animationView.k();
+            activity.animationView.pauseAnimation();
             if (activity.musicPlayer != null) {
                 activity.musicPlayer.pause();
             }
@@ -34,7 +34,7 @@ public class VideoSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-            activity.animationView.m();
+            activity.animationView.resumeAnimation();
             if (activity.musicPlayer != null) {
                 activity.musicPlayer.start();
             }

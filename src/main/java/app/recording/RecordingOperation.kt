@@ -5,8 +5,8 @@ import com.airbnb.lottie.LottieDrawable
 class RecordingOperation (
         private val recorder: Recorder,
         private val frames: FrameCounter,
-        private val onComplete: () -> Unit,
-        private val onFrame: (Int) -> Unit
+        private val onComplete: () -> Any?,
+        private val onFrame: (Int) -> Any?
 ) {
     suspend fun start() {
         var currentFrame = 0

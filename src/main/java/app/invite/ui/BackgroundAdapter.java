@@ -12,7 +12,7 @@ import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.models.ecardmodels.DashBoardData;
 import com.bumptech.glide.Glide;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Background thumbnails from the dashboard's landscape list. It uses BGData paths when landscape
@@ -64,7 +64,7 @@ public abstract class BackgroundAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate(parent, R.layout.template_background_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_background_item, parent, false);
         return new BackgroundViewHolder(itemView);
     }
 

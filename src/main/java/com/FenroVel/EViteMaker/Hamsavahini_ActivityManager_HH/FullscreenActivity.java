@@ -35,8 +35,16 @@ import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetEnvDashBoardDataNew;
 import com.FenroVel.EViteMaker.models.ecardmodels.DashBoardData;
 import com.FenroVel.EViteMaker.models.ecardmodels.Envelopedesign;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.TextDelegate;
 import com.bumptech.glide.Glide;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -59,7 +67,12 @@ import app.recording.Recorder;
 import app.recording.RecordingOperation;
 import app.recording.StartLambda;
 import retrofit2.Call;
-import spinner.LoadingDrawable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.garvotec.AppState;
 import app.garvotec.FileDownloader;
 
@@ -83,7 +96,7 @@ import java.util.concurrent.CountDownLatch;
  * Full-screen preview of an envelope animation with background music,
  * transition selection and video export.
  */
-public class FullscreenActivity extends g.c_2 {
+public class FullscreenActivity extends AppCompatActivity {
 
     public static final int defaultZero = 0x00000000;
 
@@ -194,9 +207,9 @@ public class FullscreenActivity extends g.c_2 {
     public final Runnable hideBarTask = new Runnable() {
         @Override
         public void run() {
-            g.a_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.v();
+                actionBar.show();
             }
 
         }
@@ -218,7 +231,7 @@ public class FullscreenActivity extends g.c_2 {
         exportOverlay = findViewById(R.id.export_overlay);
         bottomContainer = findViewById(R.id.bottom_container);
         loadingSpinner = findViewById(R.id.loading_spinner);
-        LoadingDrawable loading2Drawable = new LoadingDrawable();
+        DoubleBounce loading2Drawable = new DoubleBounce();
         loadingSpinner.setIndeterminateDrawable(loading2Drawable);
 
 
@@ -303,7 +316,7 @@ public class FullscreenActivity extends g.c_2 {
 
 
                 loadingSpinner.setVisibility(View.VISIBLE);
-                animationView.k();
+                animationView.pauseAnimation();
 
 
                 Date dt = Calendar.getInstance().getTime();
@@ -329,61 +342,49 @@ public class FullscreenActivity extends g.c_2 {
 
                 // If data.json cannot be opened or parsed, comp stays null and is still handed to
                 // d2.m.
-                k3.f_2 comp = null;
+                LottieComposition comp = null;
                 try {
                     FileInputStream fs = new FileInputStream(templateDir.getPath() + "/data.json");
-                    comp = (k3.f_2) k3.g_2.c(fs, "Hh").a;
+                    comp = LottieCompositionFactory.fromJsonInputStreamSync(fs, "Hh").getValue();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                k3.l_2 d2 = new k3.l_2();
-                d2.m(comp);
-                d2.t = imagesPath;
+                LottieDrawable d2 = new LottieDrawable();
+                d2.setComposition(comp);
+                d2.setImagesAssetsFolder(imagesPath);
 
                 FullscreenBitmapLoader loader = new FullscreenBitmapLoader(FullscreenActivity.this);
-                d2.u = loader;
-                o3.b_2 imageManager = d2.s;
-                if (imageManager != null) {
-                    imageManager.c = loader;
-                }
+                d2.setImageAssetDelegate(loader);
 
-                k3.w_2 l = new k3.w_2(d2);
-                l.a.put("Vinviter", "");
-                k3.l_2 textDrawable = l.b;
-                if (textDrawable != null) {
-                    textDrawable.invalidateSelf();
-                }
-                d2.x = l;
+                TextDelegate l = new TextDelegate(d2);
+                l.setText("Vinviter", "");
+                d2.setTextDelegate(l);
                 FontFileTypefaceProvider f = new FontFileTypefaceProvider(FullscreenActivity.this);
-                d2.w = f;
-                o3.a_2 fontManager = d2.v;
-                if (fontManager != null) {
-                    fontManager.e = f;
-                }
+                d2.setFontAssetDelegate(f);
 
                 Handler imageHandler = new Handler();
                 // The image display task runs 100 ms later on the main thread, after the setup
                 // below has finished.
                 imageHandler.postDelayed(new ImageDisplayTask(FullscreenActivity.this, d2), 100);
 
-                d2.x = l;
+                d2.setTextDelegate(l);
 
                 // The composition duration is read here and later measures export progress against
                 // it.
-                float duration = d2.f();
+                float duration = d2.getMaxFrame();
 
                 try {
                     // The output is an H.264 stream ("video/avc"). exportProgress is shared with
                     // the export task so the progress callback can compare it with duration.
                     RecordingOperation op = new RecordingOperation(
-                            new Recorder("video/avc", 4000000, 5, (int) d2.b.m, 720, 1280, videoFile),
+                            new Recorder("video/avc", 4000000, 5, (int) d2.getComposition().getFrameRate(), 720, 1280, videoFile),
                             new FrameCounter(d2),
                             new VideoExportTask(FullscreenActivity.this, videoPath, videoFile, exportProgress),
                             new ProgressCallback(FullscreenActivity.this, exportProgress, duration)
                     );
 
-                    qn.f_2.C(yn.t0_2.a, yn.k0_2.a, null, new StartLambda(op, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new StartLambda(op));
                 } catch (Exception ex) {
                     ex.printStackTrace();
 
@@ -635,9 +636,9 @@ public class FullscreenActivity extends g.c_2 {
         public void run() {
             // Hide UI first
             FullscreenActivity activity = FullscreenActivity.this;
-            g.a_2 actionBar = activity.getSupportActionBar();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.f();
+                actionBar.hide();
             }
             // Cancel a pending show and schedule the follow-up task after a delay
             handler.removeCallbacks(hideBarTask);
@@ -695,17 +696,17 @@ public class FullscreenActivity extends g.c_2 {
             } catch (FileNotFoundException ignored) {
             }
 
-            k3.f_2 composition = (k3.f_2) k3.g_2.c(step1, templateDir.getName()).a;
+            LottieComposition composition = LottieCompositionFactory.fromJsonInputStreamSync(step1, templateDir.getName()).getValue();
             animationView.setImageAssetsFolder(imagesPath);
             animationView.setComposition(composition);
 
-            animationView.setImageAssetDelegate(new k3.b_2() {
+            animationView.setImageAssetDelegate(new ImageAssetDelegate() {
 
                 @Override
-                public Bitmap a(k3.m_2 asset) {
-                    // Bitmaps are read from imagesPath plus asset.d and scaled to asset.a by
-                    // asset.b.
-                    String filename = asset.d;
+                public Bitmap fetchBitmap(LottieImageAsset asset) {
+                    // Bitmaps are read from imagesPath plus the asset file name and scaled to the asset
+                    // width by height.
+                    String filename = asset.getFileName();
 
                     File file = new File(imagesPath + filename);
                     Bitmap bitmap = null;
@@ -720,20 +721,20 @@ public class FullscreenActivity extends g.c_2 {
                         return bitmap;
                     }
 
-                    bitmap = Bitmap.createScaledBitmap(originalBitmap, asset.a, asset.b, false);
+                    bitmap = Bitmap.createScaledBitmap(originalBitmap, asset.getWidth(), asset.getHeight(), false);
                     // frameWidth * 0.5625 is 9/16 of the frame width. With frameWidth 1080 this
                     // gives 607. frameWidth starts at 0, and until it is set every derived height
                     // is 0.
                     videoHeight = (int) (frameWidth * .5625);
-                    assetHeight = asset.b;
-                    assetWidth = asset.a;
+                    assetHeight = asset.getHeight();
+                    assetWidth = asset.getWidth();
                     // With videoHeight 607 and a 1280 by 720 asset, the ratio is 1.778 and
                     // videoHeight2 is 341. Each container then gets (1080 - 341) / 2 = 369.
                     int videoHeight2 = (int) (videoHeight / (assetWidth / assetHeight));
 
                     // Only the envelope image resizes the top and bottom containers, splitting the
                     // leftover height equally between them.
-                    if (asset.d.contains("img_Envelope0.png")) {
+                    if (asset.getFileName().contains("img_Envelope0.png")) {
 
 
                         envelopeContainer.getLayoutParams().height = (frameWidth - videoHeight2) / 2;
@@ -741,7 +742,7 @@ public class FullscreenActivity extends g.c_2 {
                         envelopeHeight = (frameWidth - videoHeight2) / 2;
                         bottomContainer.getLayoutParams().height = (frameWidth - videoHeight2) / 2;
 
-                    } else if (asset.d.contains("img_0.png") || asset.d.contains("img_1.png")) {
+                    } else if (asset.getFileName().contains("img_0.png") || asset.getFileName().contains("img_1.png")) {
 
                         double existingHeight = originalBitmap.getHeight();
                         double existingWidth = originalBitmap.getWidth();
@@ -770,9 +771,9 @@ public class FullscreenActivity extends g.c_2 {
 
             // Font lookup scans fontsPath for file names containing "ttf" or "otf" in any case. It
             // returns the first file whose parsed names include fontFamily.
-            animationView.setFontAssetDelegate(new k3.a_2() {
+            animationView.setFontAssetDelegate(new FontAssetDelegate() {
                 @Override
-                public Typeface a(final String fontFamily) {
+                public Typeface fetchFont(final String fontFamily) {
 
                     String path = fontsPath;
                     Log.d("Files", "Path: " + path);
@@ -828,7 +829,7 @@ public class FullscreenActivity extends g.c_2 {
 
 
             // Runs on every animation frame to keep the seek bar and the time labels in step.
-            animationView.o.c.a.add(new ValueAnimator.AnimatorUpdateListener() {
+            animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -873,7 +874,7 @@ public class FullscreenActivity extends g.c_2 {
             });
 
 
-            animationView.l();
+            animationView.playAnimation();
 
 
             autoPlay.booleanValue();
@@ -968,8 +969,8 @@ public class FullscreenActivity extends g.c_2 {
                 @Override
                 public void onClick(View v) {
                     // This adapter is only used through the transition dialog's subclass
-                    TemplateDialogClickListener.TransitionDialogAdapter dialogAdapter = (TemplateDialogClickListener.TransitionDialogAdapter) TransitionAdapter.this;
-                    FullscreenActivity activity = dialogAdapter.listener.activity;
+                    TemplateGridAdapter dialogAdapter = (TemplateGridAdapter) TransitionAdapter.this;
+                    FullscreenActivity activity = dialogAdapter.clickListener.activity;
 
                     // transitionName becomes the _Transition_ part of the layout file name.
                     activity.transitionName = dialogAdapter.items.get(position).get("FileName").toString();
@@ -1006,10 +1007,10 @@ public class FullscreenActivity extends g.c_2 {
                     String jsonUrlForImages = newName.toString();
                     CountDownLatch latch = new CountDownLatch(numImages2);
                     File zipDest = new File(activity.getFilesDir(), "testdataenvelope/images");
-                    // The new data.json download is chained to TransitionZipListener, which
+                    // The new data.json download is chained to ZipDownloadCallback, which
                     // receives the envelope zip URL and the images folder. The images folder is
                     // not cleared here.
-                    FileDownloader.downloadFile(activity.getApplicationContext(), jsonUrlForImages, "testdataenvelope", "data.json", new TransitionZipListener(dialogAdapter, envelopeZip, "testdataenvelope", "images.zip", zipDest));
+                    FileDownloader.downloadFile(activity.getApplicationContext(), jsonUrlForImages, "testdataenvelope", "data.json", new ZipDownloadCallback(dialogAdapter, envelopeZip, "testdataenvelope", "images.zip", zipDest));
 
                     // The dialog closes immediately, without waiting for the downloads.
                     dialogAdapter.dialog.dismiss();

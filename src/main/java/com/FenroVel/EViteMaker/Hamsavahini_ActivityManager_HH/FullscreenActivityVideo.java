@@ -41,8 +41,22 @@ import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetEnvDashBoardDataNew;
 import com.FenroVel.EViteMaker.models.ecardmodels.DashBoardData;
 import com.FenroVel.EViteMaker.models.ecardmodels.EnvDatum;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.TextDelegate;
+import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
+import com.bumptech.glide.Glide;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -76,16 +90,21 @@ import app.recording.Recorder;
 import app.recording.RecordingOperation;
 import app.recording.StartLambda;
 
-import r0.t0_2;
-
-import yn.k0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Full-screen preview of a creation. It downloads the creation's video and an envelope template
  * into the work folder, plays the envelope animation with the chosen music, then switches to the
  * video. Export renders the animation into an MP4 in the same folder.
  */
-public class FullscreenActivityVideo extends g.c_2 {
+public class FullscreenActivityVideo extends AppCompatActivity {
 
     /**
      * Every download, image copy and export path resolves under filesDir/<this name>. The nested
@@ -139,16 +158,16 @@ public class FullscreenActivityVideo extends g.c_2 {
     };
 
     public final Runnable hideActionBarTask = () -> {
-        g.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v();
+            actionBar.show();
         }
     };
 
     public final Runnable showActionBarTask = () -> {
-        g.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         // Removes any pending hide so that a hide posted earlier cannot undo this show.
         handler.removeCallbacks(hideActionBarTask);
@@ -166,12 +185,12 @@ public class FullscreenActivityVideo extends g.c_2 {
 
         // Status bar styling on API 35 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor(f0.b_2.getColor(FullscreenActivityVideo.this, R.color.statusbar_black));
+            getWindow().setStatusBarColor(ContextCompat.getColor(FullscreenActivityVideo.this, R.color.statusbar_black));
 
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            t0_2 edgeToEdgeHelper = new t0_2(window, decorView);
-            edgeToEdgeHelper.a.d(true);
+            WindowInsetsControllerCompat edgeToEdgeHelper = new WindowInsetsControllerCompat(window, decorView);
+            edgeToEdgeHelper.setAppearanceLightStatusBars(true);
         }
 
         seekBar = findViewById(R.id.seek_bar);
@@ -188,7 +207,7 @@ public class FullscreenActivityVideo extends g.c_2 {
         videoView1 = findViewById(R.id.video_view);
         progressText = findViewById(R.id.progress_text);
         loadingBar = findViewById(R.id.loadingBar);
-        z7.d_2 loadingDrawable = new z7.d_2();
+        DoubleBounce loadingDrawable = new DoubleBounce();
         loadingBar.setIndeterminateDrawable(loadingDrawable);
         controlsLayout = findViewById(R.id.play_menu_layout);
 
@@ -247,7 +266,7 @@ public class FullscreenActivityVideo extends g.c_2 {
                 musicPlayer.pause();
             }
             loadingBar.setVisibility(View.VISIBLE);
-            lottieView.k();
+            lottieView.pauseAnimation();
 
             Date currentTime = Calendar.getInstance().getTime();
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy-HHMMSS", Locale.getDefault());
@@ -255,63 +274,51 @@ public class FullscreenActivityVideo extends g.c_2 {
             File workDir = new File(getApplicationContext().getFilesDir(), workFolderName);
             // The output name is the fixed prefix, then the formatted time, then ".mp4", so each
             // export gets its own file.
-            File encryptedVideoFile = new File(workDir.getAbsolutePath(), CryptoHelper.concat("AndroidReelStoryforInstagram", formattedDate, ".mp4"));
+            File encryptedVideoFile = new File(workDir.getAbsolutePath(), CryptoHelper.combine("AndroidReelStoryforInstagram", formattedDate, ".mp4"));
             String mp4OutputPath = encryptedVideoFile.getAbsolutePath();
 
             this.workDir = new File(getApplicationContext().getFilesDir(), workFolderName);
             imagesFolder = this.workDir.getPath() + "/images/";
             fontsFolder = this.workDir.getPath() + "/fonts/";
 
-            k3.f_2 mComposition = null;
+            LottieComposition mComposition = null;
             // A missing or unreadable data.json is only logged; mComposition then stays null and
             // is passed on as is.
             try {
                 FileInputStream inputStream = new FileInputStream(this.workDir.getPath() + "/data.json");
-                mComposition = (k3.f_2) k3.g_2.c(inputStream, "Hh").a;
+                mComposition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, "Hh").getValue();
             } catch (Exception je) {
                 je.printStackTrace();
             }
 
-            k3.l_2 imageDrawable = new k3.l_2();
-            imageDrawable.m(mComposition);
+            LottieDrawable imageDrawable = new LottieDrawable();
+            imageDrawable.setComposition(mComposition);
 
             // imagesFolder ends with a slash because asset file names are appended to it directly.
-            imageDrawable.t = imagesFolder;
+            imageDrawable.setImagesAssetsFolder(imagesFolder);
 
             ScaledBitmapLoader scaledBitmapLoader = new ScaledBitmapLoader(FullscreenActivityVideo.this);
-            imageDrawable.u = scaledBitmapLoader;
-            o3.b_2 imageAssetsManager = imageDrawable.s;
-            if (imageAssetsManager != null) {
-                imageAssetsManager.c = scaledBitmapLoader;
-            }
+            imageDrawable.setImageAssetDelegate(scaledBitmapLoader);
 
             // Blank out the "Vinviter" text layer
-            k3.w_2 updatableAssets = new k3.w_2(imageDrawable);
-            updatableAssets.a.put("Vinviter", "");
-            k3.l_2 imageDrawable1 = updatableAssets.b;
-            if (imageDrawable1 != null) {
-                imageDrawable1.invalidateSelf();
-            }
-            imageDrawable.x = updatableAssets;
+            TextDelegate updatableAssets = new TextDelegate(imageDrawable);
+            updatableAssets.setText("Vinviter", "");
+            imageDrawable.setTextDelegate(updatableAssets);
 
             CustomFontLoader fontLoader = new CustomFontLoader(FullscreenActivityVideo.this);
-            imageDrawable.w = fontLoader;
-            o3.a_2 fontAssetManager = imageDrawable.v;
-            if (fontAssetManager != null) {
-                fontAssetManager.e = fontLoader;
-            }
+            imageDrawable.setFontAssetDelegate(fontLoader);
 
             // Posted 100 ms out, so it runs after this handler has finished setting up and
             // launching the recording.
             new Handler().postDelayed(new ShowImageTask(FullscreenActivityVideo.this, imageDrawable), 100);
-            imageDrawable.x = updatableAssets;
-            float durationMicroseconds = imageDrawable.f();
-            int frameRate = (int) imageDrawable.b.m;
+            imageDrawable.setTextDelegate(updatableAssets);
+            float durationMicroseconds = imageDrawable.getMaxFrame();
+            int frameRate = (int) imageDrawable.getComposition().getFrameRate();
             // H.264 ("video/avc") output at a fixed 720x1280. The frame rate is read from the
             // loaded composition.
             Recorder recorder = new Recorder("video/avc", 4000000, 5, frameRate, 720, 1280, encryptedVideoFile);
             FrameCounter frameSource = new FrameCounter(imageDrawable);
-            ExportFrameSink frameSink = new ExportFrameSink(
+            VideoExportAction frameSink = new VideoExportAction(
                     FullscreenActivityVideo.this,
                     mp4OutputPath,
                     encryptedVideoFile,
@@ -324,7 +331,7 @@ public class FullscreenActivityVideo extends g.c_2 {
                     new VideoProgressCallback(this, durationMicroseconds)
             );
 
-            qn.f_2.C(yn.t0_2.a, k0_2.a, null, new StartLambda(operation, null), 2, null); // Start the operation in the background
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new StartLambda(operation)); // Start the operation in the background
         });
 
 
@@ -555,10 +562,10 @@ public class FullscreenActivityVideo extends g.c_2 {
      */
     public void exportVideo(String videoPath, int videoDuration, final ProgressCallback callback) {
         videoIndex = videoIndex + 1;
-        Config.b = new m4.g_2() {
+        Config.enableStatisticsCallback(new StatisticsCallback() {
             @Override
-            public void a(m4.f_2 eventData) {
-                float progressValue = Float.parseFloat(String.valueOf(eventData.f));
+            public void apply(Statistics eventData) {
+                float progressValue = Float.parseFloat(String.valueOf(eventData.getTime()));
                 int counter = (int) ((progressValue / videoDuration) * 100);
 
                 if (counter > 100) {
@@ -585,14 +592,24 @@ public class FullscreenActivityVideo extends g.c_2 {
                 }
 
             }
+        });
+        // Callback for the FFmpeg execution: a step that succeeded hands on to the next one; a
+        // failed step ends the export and takes the progress popup down.
+        ExecuteCallback ffmpegCallback = new ExecuteCallback() {
+            @Override
+            public void apply(long executionId, int returnCode) {
+                if (returnCode == 0) {
+                    callback.onProgress(100);
+                } else {
+                    progressOverlay.setVisibility(View.GONE);
+                    loadingBar.setVisibility(View.GONE);
+                }
+            }
         };
-        // Callback for the FFmpeg execution
-        m4.b_2 ffmpegCallback = new m4.b_2() {
-        };
-        long executionId = m4.c_2.a.incrementAndGet();
+        long executionId = FFmpeg.executionIdCounter.incrementAndGet();
 
         // Execute FFmpeg command asynchronously
-        new m4.a_2(executionId, videoPath, ffmpegCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new AsyncFFmpegExecuteTask(executionId, videoPath, ffmpegCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     /**
@@ -649,14 +666,14 @@ public class FullscreenActivityVideo extends g.c_2 {
             }
 
 
-            k3.f_2 mComposition = (k3.f_2) k3.g_2.c(inputStream, directory.getName()).a;
+            LottieComposition mComposition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, directory.getName()).getValue();
             lottieView.setImageAssetsFolder(imagesFolder);
             // Scans fontsFolder for files whose name contains "ttf" or "otf" as a substring. It
             // returns the first file whose parsed names include the requested font. A missing or
             // empty folder yields SANS_SERIF.
-            lottieView.setFontAssetDelegate(new k3.a_2() {
+            lottieView.setFontAssetDelegate(new FontAssetDelegate() {
                 @Override
-                public Typeface a(String font) {
+                public Typeface fetchFont(String font) {
                     String path = fontsFolder;
                     Log.d("Files", "Path: " + path);
                     File directory = new File(path);
@@ -712,22 +729,22 @@ public class FullscreenActivityVideo extends g.c_2 {
 
             // Decodes each asset from imagesFolder and scales it to the asset's declared size. The
             // result is null when the file is missing.
-            lottieView.setImageAssetDelegate(new k3.b_2() {
+            lottieView.setImageAssetDelegate(new ImageAssetDelegate() {
                 @Override
-                public Bitmap a(k3.m_2 asset) {
+                public Bitmap fetchBitmap(LottieImageAsset asset) {
                     Bitmap imageBitmap = null;
-                    File imageFile = new File(imagesFolder + asset.d);
+                    File imageFile = new File(imagesFolder + asset.getFileName());
                     Bitmap bm;
                     FileInputStream in;
                     try {
                         in = new FileInputStream(imageFile);
                         bm = BitmapFactory.decodeStream(in);
-                        imageBitmap = Bitmap.createScaledBitmap(bm, asset.a, asset.b, false);
+                        imageBitmap = Bitmap.createScaledBitmap(bm, asset.getWidth(), asset.getHeight(), false);
                         // Worked example: screenWidth 1080 gives videoHeight 607. A 1280x720 asset
                         // has aspect 1.778, so scaledHeight is 341.
                         videoHeight = (int) (screenWidth * 0.5625);
-                        assetHeight = (double) asset.b;
-                        assetWidth = (double) asset.a;
+                        assetHeight = (double) asset.getHeight();
+                        assetWidth = (double) asset.getWidth();
                         double aspectRatio = assetWidth / assetHeight;
                         int scaledHeight = (int) (videoHeight / aspectRatio);
                         Log.d("imgasset", assetWidth + "widh" + assetHeight);
@@ -735,12 +752,12 @@ public class FullscreenActivityVideo extends g.c_2 {
 
                         // For the envelope image, the top and bottom containers split the leftover
                         // space equally. With the numbers above, each gets (1080 - 341) / 2 = 369.
-                        if (asset.d.contains("img_Envelope0.png")) {
+                        if (asset.getFileName().contains("img_Envelope0.png")) {
                             ViewGroup.LayoutParams topPar = topContainer.getLayoutParams();
                             topPar.height = (screenWidth - scaledHeight) / 2;
                             ViewGroup.LayoutParams bottomPar = bottomContainer.getLayoutParams();
                             bottomPar.height = (screenWidth - scaledHeight) / 2;
-                        } else if (asset.d.contains("img_0.png") || asset.d.contains("img_1.png")) {
+                        } else if (asset.getFileName().contains("img_0.png") || asset.getFileName().contains("img_1.png")) {
                             double aspectRatio1 = bm.getWidth() / (double) bm.getHeight();
 
                             Bitmap bm2 = Bitmap.createScaledBitmap(bm, (int) (bm.getWidth() / aspectRatio1), (int) (bm.getHeight() / aspectRatio1), false);
@@ -765,14 +782,14 @@ public class FullscreenActivityVideo extends g.c_2 {
                 }
             });
 
-            lottieView.o.c.a.add(new ValueAnimator.AnimatorUpdateListener() {
+            lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
 
                 }
             });
-            lottieView.l();
-            lottieView.o.c.b.add(new Animator.AnimatorListener() {
+            lottieView.playAnimation();
+            lottieView.addAnimatorListener(new Animator.AnimatorListener() {
 
                 // Each start of the animation restarts the music from the beginning. Errors while
                 // setting the source or preparing are ignored.
@@ -852,7 +869,7 @@ public class FullscreenActivityVideo extends g.c_2 {
 
     /**
      * Transition picker grid. The click handler casts this to
-     * TransitionPickerListener$DialogAdapter, so any other concrete subclass would fail on click.
+     * TemplatePickerAdapter, so any other concrete subclass would fail on click.
      */
     public abstract class TransitionGridAdapter extends BaseAdapter {
         public Context context;
@@ -884,14 +901,14 @@ public class FullscreenActivityVideo extends g.c_2 {
                 holder = (ViewHolder) view.getTag();
             }
             Map<String, Object> map = items.get(position);
-            com.bumptech.glide.b_2.g(context)
-                    .j(AppState.host("https://media.example/Lottie/Transitions/") + map.get("FileName") + ".gif")
-                    .K(holder.image);
+            Glide.with(context)
+                    .load(AppState.host("https://media.example/Lottie/Transitions/") + map.get("FileName") + ".gif")
+                    .into(holder.image);
             holder.title.setText(map.get("FileTitle").toString());
             holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view1) {
-                    TransitionPickerListener$DialogAdapter dialogAdapter = (TransitionPickerListener$DialogAdapter) TransitionGridAdapter.this;
+                    TemplatePickerAdapter dialogAdapter = (TemplatePickerAdapter) TransitionGridAdapter.this;
                     Map<String, Object> selected = dialogAdapter.items.get(position);
                     FullscreenActivityVideo activity = dialogAdapter.listener.activity;
                     activity.transitionName = selected.get("FileName").toString();
@@ -932,7 +949,7 @@ public class FullscreenActivityVideo extends g.c_2 {
                         }
                     }
                     FileDownloader.downloadFile(activity.getApplicationContext(), jsonUrl, "TestEnvelopevideo", "data.json",
-                            new TransitionDownloadCallback(dialogAdapter, envZipPath, "TestEnvelopevideo", "images.zip", attachmentArray, imagesFolder));
+                            new ImageZipDownloadCallback(dialogAdapter, envZipPath, "TestEnvelopevideo", "images.zip", attachmentArray, imagesFolder));
                     dialogAdapter.dialog.dismiss();
                 }
             });

@@ -9,7 +9,7 @@ import android.view.View;
 import app.garvotec.FileDownloader;
 import app.garvotec.ZipUtils;
 
-import storage.AssetCopier;
+import storage.FolderUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,8 +134,8 @@ public class ImageZipDownloadCallback implements FileDownloader.DownloadCallback
                             }
 
                             // Asset copying runs only after every image has been rewritten.
-                            AssetCopier.copyAssets(ImageZipDownloadCallback.this.adapter.listener.activity.getApplicationContext(), "TestEnvelopevideo/images", "copyitems");
-                            AssetCopier.copyAssets(ImageZipDownloadCallback.this.adapter.listener.activity.getApplicationContext(), "TestEnvelopevideo/fonts", "copyfont");
+                            FolderUtils.processFolder(ImageZipDownloadCallback.this.adapter.listener.activity.getApplicationContext(), "TestEnvelopevideo/images", "copyitems");
+                            FolderUtils.processFolder(ImageZipDownloadCallback.this.adapter.listener.activity.getApplicationContext(), "TestEnvelopevideo/fonts", "copyfont");
 
                             ImageZipDownloadCallback.this.adapter.listener.activity.runOnUiThread(new Runnable() {
                                 @Override

@@ -6,12 +6,12 @@ import android.content.Context;
 import java.util.List;
 
 // Template grid adapter shown inside the template dialog.
-public class TemplateGridAdapter extends FullscreenActivity.TemplateAdapterBase {
+public class TemplateGridAdapter extends FullscreenActivity.TransitionAdapter {
     public final TemplateDialogClickListener clickListener;
     public final Dialog dialog;
 
     public TemplateGridAdapter(TemplateDialogClickListener clickListener, Context context, List items, Dialog dialog) {
-        // TemplateAdapterBase is an inner class of FullscreenActivity, so its constructor needs
+        // TransitionAdapter is an inner class of FullscreenActivity, so its constructor needs
         // that activity as the enclosing instance.
         clickListener.activity.super(context, items);
         this.clickListener = clickListener;

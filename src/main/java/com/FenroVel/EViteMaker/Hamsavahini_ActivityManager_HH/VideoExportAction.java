@@ -3,7 +3,7 @@ package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -13,7 +13,7 @@ import java.util.Calendar;
  * Starts the export by scaling sourceFile to 720x1280 into path1, then hands the remaining steps
  * to VideoExportCallback.
  */
-public class VideoExportAction implements Action {
+public class VideoExportAction implements Function0<Object> {
     public final FullscreenActivityVideo activity;
     public final String basePath;
     public final File sourceFile;
