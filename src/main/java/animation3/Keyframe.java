@@ -3,14 +3,14 @@ package animation3;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Composition2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment from startValue to endValue between startFrame and endFrame. Its start and
  * end are cached as fractions of the composition's length.
  */
 public class Keyframe<T> {
-    public final Composition2 composition;
+    public final LottieComposition composition;
     public Float endFrame;
     /**
      * Float.MIN_VALUE marks a progress as not yet computed. The getters fill it on first use and
@@ -38,7 +38,7 @@ public class Keyframe<T> {
 
     public final Interpolator yInterpolator;
 
-    public Keyframe(Composition2 composition,
+    public Keyframe(LottieComposition composition,
                     T startValue, T endValue,
                     Interpolator interpolator,
                     float startFrame, Float endFrame) {
@@ -56,7 +56,7 @@ public class Keyframe<T> {
      * The endFrame argument is not stored. endFrame is always null here, so getEndProgress reports
      * 1.0.
      */
-    public Keyframe(Composition2 composition,
+    public Keyframe(LottieComposition composition,
                     T startValue, T endValue,
                     Interpolator xInterpolator, Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
@@ -70,7 +70,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(Composition2 composition, T startValue, T endValue, Interpolator interpolator,
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator,
                     Interpolator xInterpolator, Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
@@ -119,14 +119,14 @@ public class Keyframe<T> {
     }
 
     public float getStartProgress() {
-        Composition2 composition2 = this.composition;
+        LottieComposition composition2 = this.composition;
         if (composition2 == null) {
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
             // For example, with the composition starting at frame 0 over 100 frames, startFrame 25
             // gives 0.25.
-            this.startProgress = (startFrame - composition2.startFrame) / composition2.getDurationFrames();
+            this.startProgress = (startFrame - composition2.getStartFrame()) / composition2.getDurationFrames();
         }
         return this.startProgress;
     }

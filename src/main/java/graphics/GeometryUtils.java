@@ -5,8 +5,8 @@ import android.graphics.PointF;
 import java.util.List;
 
 import mathutils.Interpolation;
-import model.NamedItem;
-import matching.ContentMatcher;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 public class GeometryUtils {
     /**
@@ -34,11 +34,11 @@ public class GeometryUtils {
     /**
      * Adds a result only when the matcher accepts the item's name at this depth.
      */
-    public static void collectMatching(ContentMatcher matcher, int depth, List<ContentMatcher> results, ContentMatcher current, NamedItem namedItem) {
+    public static void collectMatching(KeyPath matcher, int depth, List<KeyPath> results, KeyPath current, KeyPathElementContent namedItem) {
         String player = namedItem.getName();
         int conversationId = depth;
         if (matcher.matches(player, conversationId)) {
-            results.add(current.append(namedItem.getName()).resolve(namedItem));
+            results.add(current.addKey(namedItem.getName()).resolve(namedItem));
         }
     }
 

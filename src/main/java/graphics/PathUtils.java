@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import tracing.Logger2;
+import com.airbnb.lottie.L;
 
 import java.io.Closeable;
 
@@ -121,12 +121,12 @@ public final class PathUtils
     float length = pathMeasure.getLength();
     // start 1 with end 0 leaves the path unchanged.
     if(start == 1.0F && end == 0.0F) {
-      Logger2.log("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
     } else {
       // Paths shorter than 1 pixel, or trims within 0.01 of the full length, stay unchanged; this
       // also keeps floorMod's divisor from truncating to 0.
       if(length < 1.0F || (double)Math.abs(end - start - 1.0F) < 0.01D) {
-        Logger2.log("applyTrimPathIfNeeded");
+        L.endSection("applyTrimPathIfNeeded");
         return;
       }
 
@@ -156,7 +156,7 @@ public final class PathUtils
 
       if(start == end) {
         path.reset();
-        Logger2.log("applyTrimPathIfNeeded");
+        L.endSection("applyTrimPathIfNeeded");
       } else {
         offset = start;
         // After wrapping, start at or after end means the trim crosses the path origin; a negative
@@ -179,7 +179,7 @@ public final class PathUtils
         } else {
           if(offset >= 0.0F) {
             path.set(segmentPath);
-            Logger2.log("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
             return;
           }
 
@@ -190,7 +190,7 @@ public final class PathUtils
         }
 
         path.set(segmentPath);
-        Logger2.log("applyTrimPathIfNeeded");
+        L.endSection("applyTrimPathIfNeeded");
       }
     }
   }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.R;
 import androidx.startup.StartupException;
-
-import app.tracing.Logger2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,7 +26,7 @@ public final class AppInitializer {
 
 	public final Context mContext;
 
-	public final Set<Class<? extends ComponentInitializer<?>>> discoveredClasses;
+	public final Set<Class<? extends Initializer<?>>> discoveredClasses;
 
 	public final Map<Class<?>, Object> initializedComponents;
 
@@ -71,15 +70,15 @@ public final class AppInitializer {
 					// the key must be a class name. Entries that are not strings read as null and
 					// are skipped.
 					if (startup.equals(value)) {
-						Class<ComponentInitializer<?>> initializer = (Class<ComponentInitializer<?>>) Class.forName(key);
-						// Classes that are not ComponentInitializer are skipped. An unknown class
+						Class<Initializer<?>> initializer = (Class<Initializer<?>>) Class.forName(key);
+						// Classes that are not Initializer are skipped. An unknown class
 						// name ends the whole pass with a StartupException.
-						if (ComponentInitializer.class.isAssignableFrom(initializer)) {
+						if (Initializer.class.isAssignableFrom(initializer)) {
 							discoveredClasses.add(initializer);
 						}
 					}
 				}
-				for (Class<? extends ComponentInitializer<?>> component : discoveredClasses) {
+				for (Class<? extends Initializer<?>> component : discoveredClasses) {
 					initializeComponent(component, components);
 				}
 			}
@@ -89,10 +88,10 @@ public final class AppInitializer {
 	}
 
 	public final <T> T initializeComponent(
-		Class<? extends ComponentInitializer<?>> component,
+		Class<? extends Initializer<?>> component,
 		Set<Class<?>> initializing
 	) {
-		boolean isTracingEnabled = Logger2.isTracingEnabled();
+		boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
 		try {
 			if (isTracingEnabled) {
 				Trace.beginSection(component.getSimpleName());
@@ -118,12 +117,12 @@ public final class AppInitializer {
 
 					Object instance = component.getDeclaredConstructor().newInstance();
 
-					ComponentInitializer<?> initializer = (ComponentInitializer<?>) instance;
+					Initializer<?> initializer = (Initializer<?>) instance;
 
-					List<Class<? extends ComponentInitializer<?>>> dependencies = initializer.dependencies();
+					List<Class<? extends Initializer<?>>> dependencies = initializer.dependencies();
 
 					if (!dependencies.isEmpty()) {
-						for (Class<? extends ComponentInitializer<?>> clazz : dependencies) {
+						for (Class<? extends Initializer<?>> clazz : dependencies) {
 							// Finished dependencies are skipped, so each component is created once
 							// and then cached.
 							if (!initializedComponents.containsKey(clazz)) {
