@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation
 
 /**
- * Abstract base; subclasses supply the Continuation2 members themselves.
+ * Abstract base; subclasses supply the Continuation members themselves.
  */
-abstract class ContinuationBase : Continuation2
+abstract class ContinuationBase : Continuation<Any?>

@@ -14,6 +14,7 @@ object LifecycleStartupHelper {
     /**
      * Injects ReportFragment into every activity as it is created.
      */
+    @Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
     class InitActivityCallbacks : EmptyActivityLifecycleCallbacks() {
         override fun onActivityCreated(activity: Activity, savedState: Bundle?) {
             ReportFragment.injectIfNeededIn(activity)

@@ -4,14 +4,13 @@ import android.util.Log;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.garvotec.AppState;
 
 /**
  * Kind 0 only logs. Every other kind also marks the user as synced in AppState.prefs.
  */
-public final class SplashCallbacks implements OnSuccessListener, e9.ExtractorsFactory, TextInputLayout.e_2 {
+public final class SplashCallbacks implements OnSuccessListener, com.google.android.exoplayer2.extractor.ExtractorsFactory {
     public static final SplashCallbacks LOG_ONLY = new SplashCallbacks(0);
     public static final SplashCallbacks SYNC_MARKER = new SplashCallbacks(1);
     public static final SplashCallbacks ERROR_HANDLER_ONE = new SplashCallbacks(2);
@@ -23,9 +22,9 @@ public final class SplashCallbacks implements OnSuccessListener, e9.ExtractorsFa
     }
 
     @Override
-    public e9.Extractor[] createExtractors() {
+    public com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
         // Supplies no extractors, unlike UserCreatedListener, which always supplies one.
-        return e9.ExtractorsFactory.noExtractors();
+        return com.google.android.exoplayer2.extractor.ExtractorsFactory.EMPTY.createExtractors();
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class SplashCallbacks implements OnSuccessListener, e9.ExtractorsFa
             default: {
                 Void objVoid = (Void) obj;
                 Log.d("Firestore", "User created successfully");
-                AppState.prefs.putBoolean("isUserSynced", true);
+                AppState.prefs.setBoolean("isUserSynced", true);
                 break;
             }
         }

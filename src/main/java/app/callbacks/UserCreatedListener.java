@@ -11,7 +11,7 @@ import app.garvotec.AppState;
  * The kind, fixed at construction, picks the onSuccess branch. Every kind logs the creation and
  * sets isUserSynced in AppState.prefs.
  */
-public final class UserCreatedListener implements OnSuccessListener, e9.ExtractorsFactory {
+public final class UserCreatedListener implements OnSuccessListener, com.google.android.exoplayer2.extractor.ExtractorsFactory {
     public static final UserCreatedListener SPLASH_SUCCESS = new UserCreatedListener(0);
     public static final UserCreatedListener SUCCESS_ONE = new UserCreatedListener(1);
     public static final UserCreatedListener SUCCESS_TWO = new UserCreatedListener(2);
@@ -22,8 +22,8 @@ public final class UserCreatedListener implements OnSuccessListener, e9.Extracto
   }
 
   @Override
-  public e9.Extractor[] createExtractors() {
-    return new e9.Extractor[]{ new o9.MediaExtractor() };
+  public com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
+    return new com.google.android.exoplayer2.extractor.Extractor[]{ new com.google.android.exoplayer2.extractor.mp4.Mp4Extractor() };
   }
 
   @Override
@@ -34,19 +34,19 @@ public final class UserCreatedListener implements OnSuccessListener, e9.Extracto
               Void voidResult = (Void) obj;
               int status = Hamsavahini_SplashActivity_HH.status;
               Log.d("Firestore", "User created successfully");
-              AppState.prefs.putBoolean("isUserSynced", true);
+              AppState.prefs.setBoolean("isUserSynced", true);
               break;
           }
           case 1: {
               Void voidResult = (Void) obj;
               Log.d("Firestore", "User created successfully");
-              AppState.prefs.putBoolean("isUserSynced", true);
+              AppState.prefs.setBoolean("isUserSynced", true);
               break;
           }
           case 2: {
               Void voidResult = (Void) obj;
               Log.d("Firestore", "User created successfully");
-              AppState.prefs.putBoolean("isUserSynced", true);
+              AppState.prefs.setBoolean("isUserSynced", true);
               break;
           }
       }
