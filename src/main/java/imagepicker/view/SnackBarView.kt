@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.core.view.ViewCompat
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import com.shafi.basic_image_picker.R
-import easing.EaseInterpolator
 import listeners.ActionClickListener
-import viewanim.ViewAnimations
 
 /**
  * Starts hidden (shifted down by the snackbar height, fully transparent); showWithAction slides it
@@ -46,14 +46,11 @@ class SnackBarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             it.setOnClickListener(ActionClickListener(this, listener))
         }
 
-        val animation = ViewAnimations.animate(this)
+        val animation = ViewCompat.animate(this)
         animation.translationY(0f)
-        animation.duration(200L)
+        animation.setDuration(200L)
         // The interpolator is set directly on the animated view's animator
-        val view = animation.viewRef.get()
-        if (view != null) {
-            view.animate().setInterpolator(interpolator)
-        }
+        animation.setInterpolator(interpolator)
         animation.alpha(1f)
     }
 
@@ -63,6 +60,6 @@ class SnackBarView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     companion object {
         @JvmField
-        val interpolator: Interpolator = EaseInterpolator()
+        val interpolator: Interpolator = FastOutLinearInInterpolator()
     }
 }

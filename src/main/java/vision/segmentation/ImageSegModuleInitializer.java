@@ -42,7 +42,7 @@ public abstract class ImageSegModuleInitializer implements ModuleInitializer {
             return dynamicContext;
         }
         switchContext(
-                ((android.support.v4.media.a_2) remoteStrategy).f(getAppContext(), "huawei_module_mlkit_imgseg"), false
+                ((RemoteLoadStrategy) remoteStrategy).getRemoteContext(getAppContext(), "huawei_module_mlkit_imgseg"), false
         );
         return dynamicContext;
     }
