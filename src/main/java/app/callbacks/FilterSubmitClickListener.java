@@ -131,12 +131,12 @@ public class FilterSubmitClickListener implements View.OnClickListener {
         }
 
         Call<CatPhotoshoot> photoshootCall = MainApiProvider.createMainApi().getMRSelectedFilterData(data);
-        // Both outcomes re-enable the filter and close the sheet. Only a response resets the video
-        // position to -1.
+        // Both outcomes re-enable the filter and close the sheet. Only a response reloads the home
+        // page with the new filters.
         photoshootCall.enqueue(new Callback<CatPhotoshoot>() {
             @Override
             public void onResponse(Call<CatPhotoshoot> call, Response<CatPhotoshoot> response) {
-                activity.videoFragment.setPosition(-1);
+                activity.showPage(Hamsavahini_MainActivity_HH.PAGE_HOME);
                 activity.filterEnabled = true;
                 bottomSheet.dismiss();
                 activity.progressBar.setVisibility(View.GONE);

@@ -31,6 +31,7 @@ import app.callbacks.CategoryFilterClickListener;
 import app.callbacks.CategorySelectionListener;
 import app.callbacks.DrawerOpenListener;
 import app.callbacks.DrawerStateListener;
+import app.callbacks.FilterSubmitClickListener;
 import app.callbacks.PlayerErrorHandler;
 import app.callbacks.SelectionClickListener;
 import app.callbacks.SelectionClickListener2;
@@ -221,7 +222,7 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
         filterTextOccasion.setOnClickListener(new CategoryClickListener(this, language, religion, EVENTS));
         filterTextGarvotec.setOnClickListener(new ShowTemplatesListener(this, garvotecChoice, garvotec));
         view.findViewById(R.id.filterClose).setOnClickListener(new SheetDismissClickListener(this, sheet));
-        // Apply (FilterSubmitClickListener) reloads the home page, which joins the build next.
+        view.findViewById(R.id.filterSubmit).setOnClickListener(new FilterSubmitClickListener(this, language, religion, category, garvotecChoice, sheet));
         languageOptions = RELIGIONS.get(language[0]);
         updateFilterList(categories.get(0), categories, filterTextAll);
         sheet.show();

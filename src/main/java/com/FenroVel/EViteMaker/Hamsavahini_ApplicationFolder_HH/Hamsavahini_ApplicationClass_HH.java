@@ -15,6 +15,7 @@ import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import androidx.multidex.MultiDex;
 
+import app.garvotec.AppState;
 import cache.VideoCacheHolder;
 
 import com.android.volley.RequestQueue;
@@ -113,6 +114,8 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
             VideoCacheHolder.proxy = new HttpProxyCacheServer.Builder(cacheContext).cacheDirectory(videoCacheDir)
                     .maxCacheSize(1073741824L).build();
         }
+        // The lists read the proxy as AppState.analyticsHelper.
+        AppState.analyticsHelper = VideoCacheHolder.proxy;
         // Initialization is asynchronous, and the completion callback does nothing.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

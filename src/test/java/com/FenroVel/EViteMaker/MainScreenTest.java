@@ -1,0 +1,167 @@
+package com.FenroVel.EViteMaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Hamsavahini_CategoeryPhotoshootDataActivity_HH;
+import com.FenroVel.EViteMaker.models.Photoshoot.GroupCatData;
+import com.FenroVel.EViteMaker.models.Photoshoot.PhotoShootCatDatum;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.MainApiProvider;
+import app.callbacks.WebViewDialogFragment;
+import app.ecard.PhotoshootFragment;
+import app.ecard.SettingsFragment;
+import app.garvotec.AppState;
+import backend.BackendServer;
+
+/** The main screen and its pages, reached from the app's start as a returning user. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** Runs the main looper until the condition holds, or fails after 20 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+    }
+
+    /** A returning user: the splash opens the main screen; the home page's catalogue is loaded. */
+    static Hamsavahini_MainActivity_HH home() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("pref_previously_started", true).commit();
+        Hamsavahini_SplashActivity_HH splash = Robolectric.buildActivity(Hamsavahini_SplashActivity_HH.class).setup().get();
+        Intent next = StartPathTest.nextStarted(splash);
+        Hamsavahini_MainActivity_HH main = StartPathTest.open(Hamsavahini_MainActivity_HH.class, next);
+        if (AppState.dashBoardData == null) {
+            ReqDashBoard request = new ReqDashBoard();
+            request.setDeviceID(AppState.deviceId);
+            request.setUserID(AppState.lastPosition);
+            AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(request).execute().body();
+        }
+        return main;
+    }
+
+    static Fragment page(Hamsavahini_MainActivity_HH main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.pageHost);
+    }
+
+    @Test
+    public void thePhotoshootPageLoadsGroupsPerGenderAndOpensThePhotoshootList() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        main.findViewById(R.id.navPhotoshoot).performClick();
+        PhotoshootFragment photoshoot = (PhotoshootFragment) page(main);
+        waitFor(() -> photoshoot.adapter != null);
+
+        AppState.photoShootData = null;
+        photoshoot.spinner.selectItemByIndex(3);
+        waitFor(() -> AppState.photoShootData != null);
+        for (GroupCatData group : AppState.photoShootData.getDashBoardData().getGroupCatDataList()) {
+            for (PhotoShootCatDatum item : group.getPhotoShootCatData()) assertEquals(2, (int) item.getGenderCatID());
+        }
+
+        layout(photoshoot.groupRecycler);
+        photoshoot.groupRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action).performClick();
+        Intent toList = shadowOf(main).getNextStartedActivity();
+        assertEquals(Hamsavahini_CategoeryPhotoshootDataActivity_HH.class.getName(), toList.getComponent().getClassName());
+        assertEquals("2", toList.getStringExtra("GenderCatID"));
+
+        Hamsavahini_CategoeryPhotoshootDataActivity_HH list = StartPathTest.open(Hamsavahini_CategoeryPhotoshootDataActivity_HH.class, toList);
+        waitFor(() -> list.templateAdapter != null);
+        assertTrue(list.templateAdapter.getItemCount() > 0);
+    }
+
+    static void sendFeedback(SettingsFragment settings, String text) throws InterruptedException {
+        settings.feedbackCard.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.feedback_input)).setText(text);
+        dialog.findViewById(R.id.feedback_submit).performClick();
+        waitFor(() -> settings.progressBar.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void settingsSendsFeedbackRefusesAnEmptyOneAndOpensThePolicyPage() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        main.findViewById(R.id.navSettings).performClick();
+        SettingsFragment settings = (SettingsFragment) page(main);
+
+        ShadowToast.reset();
+        sendFeedback(settings, "   ");
+        assertNotEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+        sendFeedback(settings, "The music list is great");
+        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+
+        settings.policyCard.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("example_dialog"));
+        assertTrue(WebViewDialogFragment.webUrl.endsWith("/2022/10/policy.html"));
+    }
+
+    static void tapOptions(Hamsavahini_MainActivity_HH main, View tab, int... rows) {
+        tab.performClick();
+        for (int row : rows) {
+            layout(main.filterRecyclerView);
+            main.filterRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theFilterSheetSavesCategoryLanguageReligionAndOccasions() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        main.findViewById(R.id.filterButton).performClick();
+        tapOptions(main, main.filterTextAll, 0);
+        assertEquals(View.VISIBLE, main.weddingLayout.getVisibility());
+        tapOptions(main, main.filterTextLanguage, 0);
+        tapOptions(main, main.filterTextReligion, 1);
+        tapOptions(main, main.filterTextOccasion, 0, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.filterSubmit).performClick();
+        waitFor(() -> main.filterEnabled);
+
+        assertEquals("1", AppState.draftAudioPath);
+        assertEquals("1", AppState.draftTitle);
+        assertEquals("2", AppState.favReligionId);
+        assertEquals("2", AppState.draftVideoPath);
+        assertEquals(2, AppState.prefs.getStringList("selectevent").size());
+    }
+}
