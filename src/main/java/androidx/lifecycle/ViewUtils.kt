@@ -6,16 +6,15 @@ import android.content.ContextWrapper
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.viewmodel.R
-import components.ComponentContainer
-import components.ComponentRegistrar2
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import dependencies.ContextDependency
 import bindings.ComponentBinder
 import bindings.ComponentPair
-import text.Formatter
 
-open class ViewUtils : ComponentRegistrar2 {
+open class ViewUtils : ComponentFactory<Any> {
 
-    override fun getComponents(container: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         // Pairs the container's binder and context on each call.
         return ComponentPair(container.get(ComponentBinder::class.java), container.get(ContextDependency::class.java))
     }
@@ -35,7 +34,7 @@ open class ViewUtils : ComponentRegistrar2 {
         @JvmStatic
         fun colorToRgba(color: Int): String {
             // Alpha is scaled to 0..1. 0x80FF0000 gives "rgba(255,0,0,0.502)".
-            return Formatter.format(
+            return String.format(
                 "rgba(%d,%d,%d,%.3f)",
                 Color.red(color),
                 Color.green(color),

@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.util.Util;
 
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
@@ -27,16 +28,16 @@ public final class FirestoreResultHandler implements OnFailureListener, Continua
     @Override
     public Object then(Task task) throws Exception {
         Exception firebaseException;
-        Continuation<Void, Void> continuation = te.m_2.a;
+        Continuation<Void, Void> continuation = Util.VOID_ERROR_TRANSFORMER;
         if (task.isSuccessful()) {
             return (Void) task.getResult();
         }
         // gRPC status errors are converted to Firestore exceptions
         Exception exception = task.getException();
         if (exception instanceof StatusException) {
-            firebaseException = te.m_2.e(((StatusException) exception).getStatus());
+            firebaseException = Util.exceptionFromStatus(((StatusException) exception).getStatus());
         } else if (exception instanceof StatusRuntimeException) {
-            firebaseException = te.m_2.e(((StatusRuntimeException) exception).getStatus());
+            firebaseException = Util.exceptionFromStatus(((StatusRuntimeException) exception).getStatus());
         } else {
             firebaseException = exception;
         }
