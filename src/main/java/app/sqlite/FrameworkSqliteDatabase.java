@@ -6,10 +6,14 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.io.IOException;
 
 /** Wraps a framework SQLiteDatabase. */
-public class FrameworkSqliteDatabase implements w1.b_2 {
+public abstract class FrameworkSqliteDatabase implements SupportSQLiteDatabase {
     /**
      * Empty selection args for rawQueryWithFactory, since values reach the query through the
      * compiled program given to queryApi instead.
@@ -22,7 +26,7 @@ public class FrameworkSqliteDatabase implements w1.b_2 {
         this.database = database;
     }
 
-    public String c() {
+    public String getPath() {
         return database.getPath();
     }
 
@@ -31,18 +35,18 @@ public class FrameworkSqliteDatabase implements w1.b_2 {
         database.close();
     }
 
-    public boolean f() {
+    public boolean inTransaction() {
         return database.inTransaction();
     }
 
     /**
      * A plain SQL string goes through the same factory path as a prepared query.
      */
-    public Cursor j(String query) {
-        return l(new w1.a_2(query));
+    public Cursor query(String query) {
+        return query(new SimpleSQLiteQuery(query));
     }
 
-    public Cursor l(final w1.e_2 queryApi) {
+    public Cursor query(final SupportSQLiteQuery queryApi) {
         return database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
 
             @Override
@@ -51,9 +55,9 @@ public class FrameworkSqliteDatabase implements w1.b_2 {
                                     SQLiteQuery query) {
                 // Runs before the cursor is created, so anything queryApi sets on the program is
                 // in place when the cursor uses it.
-                queryApi.c(new SqliteProgram(query));
+                queryApi.bindTo(new SqliteProgram(query));
                 return new SQLiteCursor(masterQuery, editTable, query);
             }
-        }, queryApi.f(), NO_ARGS, null);
+        }, queryApi.getSql(), NO_ARGS, null);
     }
 }

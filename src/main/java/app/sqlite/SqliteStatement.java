@@ -2,8 +2,10 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /** Statement wrapper that delegates inserts and updates to a framework SQLiteStatement. */
-public class SqliteStatement extends SqliteProgram implements w1.f_2 {
+public abstract class SqliteStatement extends SqliteProgram implements SupportSQLiteStatement {
 
     public final SQLiteStatement statement;
 
@@ -18,14 +20,14 @@ public class SqliteStatement extends SqliteProgram implements w1.f_2 {
     /**
      * Returns the row ID of the inserted row, or -1 if the insert failed.
      */
-    public long c() {
+    public long executeInsert() {
         return statement.executeInsert();
     }
 
     /**
      * Returns the number of rows changed or deleted.
      */
-    public int f() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 }
