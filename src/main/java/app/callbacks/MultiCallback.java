@@ -8,12 +8,12 @@ import android.view.View;
 import animators.ViewAnimatorHelper;
 import eventstore.ContextRowMapper;
 import eventstore.EventStore;
-import registrars.ComponentRegistrarProcessor;
 import transport.Encoding;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class MultiCallback implements OnFailureListener, EventStore.Functi
     }
 
     @Override
-    public java.util.List collectComponents(ComponentRegistrar componentRegistrar) {
+    public java.util.List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
