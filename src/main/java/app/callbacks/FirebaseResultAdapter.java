@@ -8,13 +8,14 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import java.nio.charset.Charset;
 
 /**
  * The kind changes only apply. onClick and then behave the same for every kind.
  */
-public final class FirebaseResultAdapter implements SweetAlertDialog.OnSweetClickListener, s8.SQLiteEventStore.Function, h8.Transformer, SuccessContinuation {
+public final class FirebaseResultAdapter implements SweetAlertDialog.OnSweetClickListener, eventstore.EventStore.Function, com.google.android.datatransport.Transformer, SuccessContinuation {
     public static final FirebaseResultAdapter REPORT_ENCODER = new FirebaseResultAdapter(0);
     public static final FirebaseResultAdapter CURSOR_MOVER = new FirebaseResultAdapter(1);
     public static final FirebaseResultAdapter TASK_CHAIN = new FirebaseResultAdapter(2);
@@ -32,7 +33,7 @@ public final class FirebaseResultAdapter implements SweetAlertDialog.OnSweetClic
         switch (kind) {
             default: {
                 CrashlyticsReport crashlyticsReport = (CrashlyticsReport) obj;
-                return ld.ReportJsonTransform.ENCODER.encode(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
+                return CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER.encode(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
             }
             case 1: {
                 Cursor cursor = (Cursor) obj;
@@ -49,7 +50,7 @@ public final class FirebaseResultAdapter implements SweetAlertDialog.OnSweetClic
 
     @Override
     public Task then(Object result) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) result;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) result;
         // Ignores the response and returns an already completed task with a null result.
         return Tasks.forResult(null);
     }
