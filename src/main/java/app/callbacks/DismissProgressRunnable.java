@@ -17,7 +17,7 @@ public final class DismissProgressRunnable implements Runnable {
         ProgressDialog progressDialog = this.progressDialog;
         // A null holder fails here rather than partway through the field chain.
         Objects.requireNonNull(faceDetectFailureListener);
-        if (progressDialog != null && progressDialog.isShowing() && !faceDetectFailureListener.inner.parent.owner.source.owner.isFinishing() && !faceDetectFailureListener.inner.parent.owner.source.owner.isDestroyed()) {
+        if (progressDialog != null && progressDialog.isShowing() && !faceDetectFailureListener.pickListener.choiceListener.clickListener.holder.owner.isFinishing() && !faceDetectFailureListener.pickListener.choiceListener.clickListener.holder.owner.isDestroyed()) {
             progressDialog.dismiss();
         }
     }

@@ -12,13 +12,19 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateData;
+import com.shafi.basic_image_picker.activity.ImageUtilActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,12 +41,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.api.MainApiProvider;
+import app.garvotec.AppState;
 import app.garvotec.GarvotecDialog;
 import backend.BackendServer;
 
 /** Face photos and backgrounds: face crops, the caricature upload, background removal, the crop screens. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToolsTest {
 
     @BeforeClass
@@ -70,6 +78,42 @@ public class ImageToolsTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Opens the video editor on template 101 (its field 7 is a two-face caricature) as the template screens do. */
+    static EditWeddingDatamanualNew openEditor() throws Exception {
+        new AppState(RuntimeEnvironment.getApplication());
+        ReqDashBoard dashboard = new ReqDashBoard();
+        dashboard.setDeviceID(AppState.deviceId);
+        dashboard.setFavCatID(-1);
+        dashboard.setFavLanguageID(-1);
+        dashboard.setFavReligionID(-1);
+        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(dashboard).execute().body();
+        ReqTemplateData request = new ReqTemplateData();
+        request.setDeviceID(AppState.deviceId);
+        request.setTemplateFileID(101);
+        AppState.templateDetails = MainApiProvider.createMainApi().templateDataARNew1(request).execute().body();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditWeddingDatamanualNew.class)
+                .putExtra("Templateid", "101").putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath());
+        return Robolectric.buildActivity(EditWeddingDatamanualNew.class, intent).setup().get();
+    }
+
+    /** Taps the caricature field's face slot, chooses the gallery and picks the photo there. */
+    static void pickFace(EditWeddingDatamanualNew editor, int slot, File photo) {
+        RecyclerView faces = editor.findViewById(R.id.garvotec_face_list);
+        faces.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        faces.layout(0, 0, 1000, 300);
+        faces.getChildAt(slot).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_layout_1).performClick();
+        Intent pickerIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ActivityController<ImageUtilActivity> picker = Robolectric.buildActivity(ImageUtilActivity.class, pickerIntent).setup();
+        Intent gallery = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+        shadowOf(picker.get()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+    }
+
+    static boolean skin(int color) {
+        return Math.abs(Color.red(color) - 224) < 30 && Math.abs(Color.green(color) - 172) < 30 && Math.abs(Color.blue(color) - 140) < 30;
     }
 
     static void touch(View view, int action, float x, float y) {
@@ -130,5 +174,33 @@ public class ImageToolsTest {
         Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("bg_image_path"));
         assertEquals(Color.TRANSPARENT, saved.getPixel(50, 50));
         assertEquals(Color.GREEN, saved.getPixel(2, 2));
+    }
+
+    @Test
+    public void aPhotoWithOneFaceFillsTheFaceSlotWithItsCroppedFace() throws Exception {
+        File photo = picture("one_face.png", 600, 400, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140));
+        EditWeddingDatamanualNew editor = openEditor();
+        pickFace(editor, 1, photo);
+        await("the face crop", () -> editor.imageUpdater.slots.get(1).isIsselected());
+
+        File saved = new File(editor.getFilesDir(), "GarvotecSaved/" + editor.imageUpdater.slots.get(1).getShortName() + ".jpg");
+        Bitmap face = BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertEquals(256, Math.max(face.getWidth(), face.getHeight()));
+        assertEquals(300 / 200f, face.getWidth() / (float) face.getHeight(), 0.05f);
+        assertTrue(skin(face.getPixel(2, 2)) && skin(face.getPixel(face.getWidth() - 3, face.getHeight() - 3)));
+        assertEquals(saved.getAbsolutePath(), editor.imageUpdater.paths.get(1));
+        assertTrue(!editor.imageUpdater.slots.get(0).isIsselected());
+    }
+
+    @Test
+    public void aPhotoWithNoFaceGoesToTheManualCrop() throws Exception {
+        File photo = picture("no_face.png", 600, 400, Color.rgb(30, 60, 200), Color.rgb(40, 200, 60));
+        EditWeddingDatamanualNew editor = openEditor();
+        pickFace(editor, 0, photo);
+        await("the manual crop", () -> editor.imageUpdater.slots.get(0).isIsselected());
+
+        Bitmap kept = BitmapFactory.decodeFile(editor.imageUpdater.paths.get(0));
+        assertEquals(400, kept.getWidth());
+        assertEquals(400, kept.getHeight());
     }
 }

@@ -31,7 +31,7 @@ public class CroppedImagePickListener implements OnImagePickCompleteListener {
             Bitmap decodeFile = BitmapFactory.decodeFile(((ImageItem) arrayList.get(0)).getCropUrl(), options);
             // A crop that cannot be decoded is dropped silently.
             if (decodeFile != null) {
-                File file = new File(this.successListener.handler.this$0.getFilesDir(), "MyCroppedImages");
+                File file = new File(this.successListener.handler.owner.getFilesDir(), "MyCroppedImages");
                 if (!file.exists()) {
                     file.mkdir();
                 }
@@ -45,7 +45,7 @@ public class CroppedImagePickListener implements OnImagePickCompleteListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                EditWeddingDatamanualNew editWeddingDatamanualNew = this.successListener.handler.this$0;
+                EditWeddingDatamanualNew editWeddingDatamanualNew = this.successListener.handler.owner;
                 // Passes the new path for the slot at the activity's selectedIndex.
                 editWeddingDatamanualNew.imageUpdater.updateImage(editWeddingDatamanualNew.selectedIndex, file2.getAbsolutePath());
             }

@@ -27,6 +27,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.R;
@@ -43,6 +44,9 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -137,8 +141,12 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         fieldsByGroup = FieldDetail.groupByGroupID(fieldList);
         musicId = previousMusicId = AppState.templateDetails.getTemplateData().getSelectedMusicID();
         musicNameView.setText(AppState.templateDetails.getTemplateData().getSelectedMusicName());
+        imageUpdater = adapter = new EditWeddingOwnerHolder();
         imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            // A face slot (no image field chosen) goes through face detection.
+            if (selectedImageView == null) {
+                new FaceDetectResultHandler(this).onActivityResult(result);
+            } else if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                 onImagePicked(((BasicImageData) result.getData().getSerializableExtra("BasicImageData")).getPath());
             }
         });
@@ -188,6 +196,18 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
             for (FieldDetail field : group) {
                 int index = fieldList.indexOf(field);
                 String type = field.getFieldType();
+                if (type.equals("Garvotec")) {
+                    View row = inflater.inflate(R.layout.edit_wedding_garvotec_row, fieldContainer, false);
+                    ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
+                    row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
+                    previewView = row.findViewById(R.id.garvotec_preview);
+                    imageUpdater.slots = field.getGarvoTecImageDetail();
+                    RecyclerView faces = row.findViewById(R.id.garvotec_face_list);
+                    faces.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+                    faces.setAdapter(imageUpdater);
+                    fieldContainer.addView(row);
+                    continue;
+                }
                 if (type.equals("Image")) {
                     ConstraintLayout row = (ConstraintLayout) inflater.inflate(R.layout.edit_wedding_image_row, fieldContainer, false);
                     ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
@@ -390,30 +410,57 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         }
     }
 
-    /** The face-photo slots: one picked image path per slot. */
+    /**
+     * The face-photo slots of the caricature field, one per face input (slots): a tap picks a
+     * photo for the slot, and its face crop is kept as the input's file in getSaveDir.
+     */
     public class EditWeddingOwnerHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final EditWeddingDatamanualNew owner = EditWeddingDatamanualNew.this;
         public final List<String> paths = new ArrayList<>();
+        public List<GarvoTecImageDetail> slots = new ArrayList<>();
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new ImageView(parent.getContext())) {
+            ImageView slot = new ImageView(parent.getContext());
+            int size = (int) (96 * parent.getResources().getDisplayMetrics().density);
+            slot.setLayoutParams(new RecyclerView.LayoutParams(size, size));
+            slot.setBackgroundColor(0xFFBDBDBD);
+            return new RecyclerView.ViewHolder(slot) {
             };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Glide.with(owner).load(paths.get(position)).into((ImageView) holder.itemView);
+            ImageView slot = (ImageView) holder.itemView;
+            slot.setOnClickListener(new ImageSourceClickListener(this, position));
+            if (position < slots.size()) {
+                slot.setContentDescription(slots.get(position).getGarvoTecHintName());
+            }
+            if (position < paths.size() && !paths.get(position).isEmpty()) {
+                Glide.with(owner).load(paths.get(position)).skipMemoryCache(true).into(slot);
+            } else {
+                slot.setImageDrawable(null);
+            }
         }
 
         @Override
         public int getItemCount() {
-            return paths.size();
+            return Math.max(paths.size(), slots.size());
         }
 
         public void updateImage(int index, String path) {
             while (paths.size() <= index) {
                 paths.add("");
+            }
+            if (index < slots.size()) {
+                File saved = new File(getSaveDir(owner), slots.get(index).getShortName() + ".jpg");
+                try {
+                    Files.copy(new File(path).toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    path = saved.getAbsolutePath();
+                    slots.get(index).setIsselected(true);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             paths.set(index, path);
             notifyItemChanged(index);

@@ -9,8 +9,11 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.common.collect.e3_2;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
@@ -22,10 +25,6 @@ import java.util.List;
 import app.astronomy.UrlUtils;
 import app.callbacks.CallbackRunnable;
 import app.callbacks.StreamRunnable;
-import image.InputImage;
-import face.FaceDetector;
-import face.FaceDetectorOptions;
-import face.FaceResult;
 
 /**
  * Result of the crop opened when several faces were found. Face detection runs again on the crop,
@@ -48,7 +47,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
             Bitmap decodeFile = BitmapFactory.decodeFile(((ImageItem) arrayList.get(0)).getCropUrl(), options);
             // If the crop cannot be decoded, no dialog is shown and nothing else happens.
             if (decodeFile != null) {
-                final ProgressDialog progressDialog = new ProgressDialog(this.successListener.handler.this$0);
+                final ProgressDialog progressDialog = new ProgressDialog(this.successListener.handler.owner);
                 progressDialog.setMessage("Detecting faces...");
                 progressDialog.setCancelable(false);
                 // The dialog cannot be cancelled, so it stays up until the success or failure
@@ -67,38 +66,36 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                 );
 
 // Create face detector
-                final FaceDetector faceDetector = e3_2
-                        .n(
-                        options1);
+                final FaceDetector faceDetector = FaceDetection.getClient(options1);
                 // Detection runs on the cropped bitmap, so the face box coordinates refer to the
                 // crop, not the original photo.
                 InputImage fromBitmap = InputImage.fromBitmap(decodeFile, 0);
-                ((FaceDetectorImpl) faceDetector)
-                        .m(fromBitmap)
+                faceDetector
+                        .process(fromBitmap)
 
                         .addOnSuccessListener(new OnSuccessListener() {
                             @Override
                             public void onSuccess(Object o) {
-                                List<FaceResult> faces = (List<FaceResult>) o;
+                                List<Face> faces = (List<Face>) o;
                                 // The dialog is handed off before the result is examined, so every
                                 // branch, including the early returns, releases it.
-                                successListener.handler.this$0.runOnUiThread(new StreamRunnable(this, progressDialog, 0));
+                                successListener.handler.owner.runOnUiThread(new StreamRunnable(FaceCropPickListener.this, progressDialog, 0));
                                 int faceCount = faces.size();
                                 // If the face cannot be cut out, the whole crop is used instead.
                                 Bitmap faceBitmap = decodeFile;
                                 if (faceCount == 0) {
-                                    UrlUtils.showToast(successListener.handler.this$0, "No Face Detected", 1);
+                                    UrlUtils.showToast(successListener.handler.owner, "No Face Detected", 1);
                                     return;
                                 } else if (faceCount == 1) {
                                     // Single face: crop it, shrink it to at most 256 px and save it
-                                    FaceResult faceResult = faces.get(0);
+                                    Face faceResult = faces.get(0);
                                     Bitmap bitmap = decodeFile;
                                     try {
-                                        Rect rect = faceResult.boundingBox;
+                                        Rect rect = faceResult.getBoundingBox();
                                         // createBitmap throws if the box extends past the bitmap
                                         // edges, for example a negative left. In that case the
                                         // whole crop is kept.
-                                        faceBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), faceResult.boundingBox.height());
+                                        faceBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), faceResult.getBoundingBox().height());
                                     } catch (Exception e) {
                                     }
                                     if (faceBitmap != null) {
@@ -134,7 +131,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                     }
 
                                     // Save the cropped/resized bitmap
-                                    File mediaStorageDir = new File(successListener.handler.this$0.getFilesDir(), "MyCroppedImages");
+                                    File mediaStorageDir = new File(successListener.handler.owner.getFilesDir(), "MyCroppedImages");
                                     if (!mediaStorageDir.exists()) {
                                         mediaStorageDir.mkdir();
                                     }
@@ -149,7 +146,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                         e.printStackTrace();
                                     }
 
-                                    EditWeddingDatamanualNew editWeddingDatamanualNew = successListener.handler.this$0;
+                                    EditWeddingDatamanualNew editWeddingDatamanualNew = successListener.handler.owner;
                                     // Passes the saved path for the slot at the activity's
                                     // selectedIndex.
                                     editWeddingDatamanualNew.imageUpdater.updateImage(editWeddingDatamanualNew.selectedIndex, outputFile.getAbsolutePath());
@@ -157,7 +154,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                 } else {
                                     // With more than one face the crop is rejected, and the user
                                     // has to pick and crop again.
-                                    UrlUtils.showToast(successListener.handler.this$0, "Image Have Mutiple Face", 1);
+                                    UrlUtils.showToast(successListener.handler.owner, "Image Have Mutiple Face", 1);
                                     return;
                                 }
 
@@ -169,7 +166,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                             public void onFailure(Exception e) {
                                 // On failure the dialog is also handed off on the UI thread, so it
                                 // is not left showing.
-                                successListener.handler.this$0.runOnUiThread(new CallbackRunnable(this, progressDialog, 0));
+                                successListener.handler.owner.runOnUiThread(new CallbackRunnable(FaceCropPickListener.this, progressDialog, 0));
                             }
                         });
             }

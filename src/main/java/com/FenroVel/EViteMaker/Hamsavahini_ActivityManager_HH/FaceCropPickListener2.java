@@ -8,8 +8,11 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.common.collect.e3_2;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
@@ -19,12 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.DispatchRunnable2;
-import face.FaceDetector;
-import face.FaceDetectorOptions;
-import face.FaceResult;
 import app.astronomy.FaceFailureToastRunnable;
 import app.astronomy.UrlUtils;
-import vision.InputImage;
 
 // Runs face detection again on a manually cropped image; only a single face is accepted.
 public class FaceCropPickListener2 implements OnImagePickCompleteListener {
@@ -59,17 +58,17 @@ public class FaceCropPickListener2 implements OnImagePickCompleteListener {
                         0.15f,
                         null
                 );
-                FaceDetector detector = e3_2.n(detectorOptions);
+                FaceDetector detector = FaceDetection.getClient(detectorOptions);
                 InputImage image = InputImage.fromBitmap(bitmap, 0);
-                ((FaceDetectorImpl) detector).m(image)
+                detector.process(image)
                         .addOnSuccessListener(new OnSuccessListener() {
                             @Override
                             public void onSuccess(Object object) {
-                                List<FaceResult> faces = (List<FaceResult>) object;
+                                List<Face> faces = (List<Face>) object;
                                 // The progress dialog goes to the UI thread before the count
                                 // checks, so it is dealt with on every outcome, including both
                                 // toasts.
-                                faceListener.pickListener.choiceListener.clickListener.holder.owner.runOnUiThread(new DispatchRunnable2(this, progressDialog, 0));
+                                faceListener.pickListener.choiceListener.clickListener.holder.owner.runOnUiThread(new DispatchRunnable2(FaceCropPickListener2.this, progressDialog, 0));
                                 int count = faces.size();
                                 // Zero faces and more than one face both end with a toast and
                                 // leave the slot unchanged; only exactly one face is saved.
@@ -82,17 +81,17 @@ public class FaceCropPickListener2 implements OnImagePickCompleteListener {
                                     return;
                                 }
 
-                                FaceResult face = faces.get(0);
+                                Face face = faces.get(0);
                                 Bitmap cropped = bitmap;
                                 // If the face rectangle reaches past the bitmap edge, createBitmap
                                 // throws and the whole cropped image is used instead.
                                 try {
                                     cropped = Bitmap.createBitmap(
                                             bitmap,
-                                            face.bounds.left,
-                                            face.bounds.top,
-                                            face.bounds.width(),
-                                            face.bounds.height()
+                                            face.getBoundingBox().left,
+                                            face.getBoundingBox().top,
+                                            face.getBoundingBox().width(),
+                                            face.getBoundingBox().height()
                                     );
                                 } catch (Exception e) {
                                     cropped = bitmap;
@@ -145,15 +144,15 @@ public class FaceCropPickListener2 implements OnImagePickCompleteListener {
                                 }
 
                                 EditWeddingDatamanualNew owner = faceListener.pickListener.choiceListener.clickListener.holder.owner;
-                                // The slot updated is whatever selectedImageIndex holds when this
+                                // The slot updated is whatever selectedIndex holds when this
                                 // second detection finishes.
-                                owner.adapter.updateImage(owner.selectedImageIndex, outputFile.getAbsolutePath());
+                                owner.adapter.updateImage(owner.selectedIndex, outputFile.getAbsolutePath());
                             }
                         })
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
-                                faceListener.pickListener.choiceListener.clickListener.holder.owner.runOnUiThread(new FaceFailureToastRunnable(this, progressDialog, 1));
+                                faceListener.pickListener.choiceListener.clickListener.holder.owner.runOnUiThread(new FaceFailureToastRunnable(FaceCropPickListener2.this, progressDialog, 1));
                             }
                         });
             }

@@ -8,12 +8,11 @@ import android.graphics.BitmapFactory;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.common.collect.e3_2;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.shafi.basic_image_picker.model.BasicImageData;
-
-import facedetect.DetectorSettings;
-import visionimage.DetectionImage;
 
 /**
  * Decodes the picked image and runs face detection on it. A progress dialog stays up until the
@@ -30,8 +29,8 @@ public class FaceDetectResultHandler implements ActivityResultCallback<ActivityR
     public void onActivityResult(ActivityResult result) {
         // -1 equals Activity.RESULT_OK. A canceled pick or a missing intent returns here and shows
         // nothing.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 BasicImageData basicImageData = (BasicImageData) intent.getSerializableExtra("BasicImageData");
                 String path = basicImageData.getPath();
@@ -45,10 +44,10 @@ public class FaceDetectResultHandler implements ActivityResultCallback<ActivityR
                 // runs. Both listeners receive it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                FaceDetectorImpl faceDetectorImpl = (FaceDetectorImpl) e3_2.n(new DetectorSettings(2, 1, 2, 2, true, 0.15f, null));
-                DetectionImage inputImage = DetectionImage.fromBitmap(bitmap, 0);
-                faceDetectorImpl.m(inputImage).addOnSuccessListener(new FaceDetectSuccessListener(this, progressDialog, basicImageData, path))
-                        .addOnFailureListener(new FaceDetectFailureListener(this, progressDialog));
+                FaceDetector faceDetectorImpl = FaceDetection.getClient(new FaceDetectorOptions(2, 1, 2, 2, true, 0.15f, null));
+                InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
+                faceDetectorImpl.process(inputImage).addOnSuccessListener(new FaceDetectSuccessListener(this, progressDialog, basicImageData, path))
+                        .addOnFailureListener(new ProgressFailureListener(this, progressDialog));
             }
         }
     }

@@ -4,16 +4,14 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.common.collect.e3_2;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import java.util.ArrayList;
-
-import face.FaceDetector;
-import face.FaceDetectorOptions;
-import vision.InputImage;
 
 // Runs face detection on the picked image while a progress dialog is shown.
 public class FaceDetectionPickListener implements OnImagePickCompleteListener {
@@ -46,10 +44,10 @@ public class FaceDetectionPickListener implements OnImagePickCompleteListener {
                 0.15f,
                 null
         );
-        FaceDetector detector = e3_2.n(detectorOptions);
+        FaceDetector detector = FaceDetection.getClient(detectorOptions);
         InputImage image = InputImage.fromBitmap(bitmap, 0);
 
-        ((FaceDetectorImpl) detector).m(image)
+        detector.process(image)
                 .addOnSuccessListener(new FaceDetectSuccessListener(this, progressDialog, images, targetPath))
                 .addOnFailureListener(new FaceDetectFailureListener(this, progressDialog));
     }

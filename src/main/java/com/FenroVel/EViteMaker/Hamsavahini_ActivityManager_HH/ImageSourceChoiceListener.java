@@ -10,16 +10,14 @@ import com.shafi.basic_image_picker.activity.ImageUtilActivity;
 import com.shafi.basic_image_picker.activity.MultiImageUtilActivity;
 import com.shafi.basic_image_picker.model.ImageUtilConfig;
 import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 
 import app.dialogs.PromptDialog;
 import app.astronomy.UrlUtils;
-import imagepick.MultiImagePicker;
-import jvm.ClassKey;
-import jvm.ClassKeys;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reacts to the choice in the image source dialog: 1 = gallery, 2 = camera, 3 = cancel.
-public class ImageSourceChoiceListener implements PromptDialog.Callback2 {
+public class ImageSourceChoiceListener implements PromptDialog.Listener {
     public final ImageSourceClickListener clickListener;
     public final PromptDialog dialog;
 
@@ -28,7 +26,6 @@ public class ImageSourceChoiceListener implements PromptDialog.Callback2 {
         this.dialog = dialog;
     }
 
-    @Override
     public void onSourceSelected(int selection) {
         if (selection == 1) {
             try {
@@ -36,12 +33,12 @@ public class ImageSourceChoiceListener implements PromptDialog.Callback2 {
                 // through imagePickerLauncher and skips face detection.
                 if (Build.VERSION.SDK_INT > 31) {
                     // The index must be set before launching, because the result handlers write to
-                    // owner.selectedImageIndex.
-                    this.clickListener.holder.owner.selectedImageIndex = this.clickListener.targetIndex;
+                    // owner.selectedIndex.
+                    this.clickListener.holder.owner.selectedIndex = this.clickListener.targetIndex;
                     Context context = this.clickListener.holder.owner.getApplicationContext();
                     ActivityResultLauncher<Intent> launcher = this.clickListener.holder.owner.imagePickerLauncher;
-                    Intrinsics.checkParameterNotNull(context, "context");
-                    Intrinsics.checkParameterNotNull(launcher, "intentLauncher");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(launcher, "intentLauncher");
 
                     ImageUtilConfig config = new ImageUtilConfig(false, false, false, null, false, null, false, null, 255, null);
                     config.setGallery(true);
@@ -51,14 +48,14 @@ public class ImageSourceChoiceListener implements PromptDialog.Callback2 {
                             : new Intent(context, ImageUtilActivity.class);
                     // The config is stored under the name obtained for ImageUtilConfig, so the
                     // receiving activity must read it under the same key.
-                    intent.putExtra(((ClassKey) ClassKeys.of(ImageUtilConfig.class)).getName(), config);
+                    intent.putExtra(ImageUtilConfig.class.getSimpleName(), config);
                     intent.putExtra("package_name", context.getPackageName());
                     launcher.launch(intent, null);
                 } else {
-                    this.clickListener.holder.owner.selectedImageIndex = this.clickListener.targetIndex;
+                    this.clickListener.holder.owner.selectedIndex = this.clickListener.targetIndex;
 
                     Hamsavahini_WeChatPresenter_HH presenter = new Hamsavahini_WeChatPresenter_HH();
-                    MultiImagePicker picker = new MultiImagePicker(presenter);
+                    MultiPickerBuilder picker = new MultiPickerBuilder(presenter);
                     picker.setMimeTypes(MimeType.ofImage());
                     picker.filterMimeTypes(MimeType.GIF);
                     picker.showCamera(true);
@@ -81,11 +78,11 @@ public class ImageSourceChoiceListener implements PromptDialog.Callback2 {
         } else if (selection == 2) {
             // The camera path goes through imagePickerLauncher on every API level and skips face
             // detection.
-            this.clickListener.holder.owner.selectedImageIndex = this.clickListener.targetIndex;
+            this.clickListener.holder.owner.selectedIndex = this.clickListener.targetIndex;
             Context context = this.clickListener.holder.owner.getApplicationContext();
             ActivityResultLauncher<Intent> launcher = this.clickListener.holder.owner.imagePickerLauncher;
-            Intrinsics.checkParameterNotNull(context, "context");
-            Intrinsics.checkParameterNotNull(launcher, "intentLauncher");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(launcher, "intentLauncher");
 
             ImageUtilConfig config = new ImageUtilConfig(false, false, false, null, false, null, false, null, 255, null);
             config.setCamera(true);
@@ -93,7 +90,7 @@ public class ImageSourceChoiceListener implements PromptDialog.Callback2 {
             Intent intent = config.isMulti()
                     ? new Intent(context, MultiImageUtilActivity.class)
                     : new Intent(context, ImageUtilActivity.class);
-            intent.putExtra(((ClassKey) ClassKeys.of(ImageUtilConfig.class)).getName(), config);
+            intent.putExtra(ImageUtilConfig.class.getSimpleName(), config);
             intent.putExtra("package_name", context.getPackageName());
             launcher.launch(intent, null);
             this.dialog.dismiss();

@@ -12,7 +12,7 @@ public class ImageSourceClickListener implements View.OnClickListener {
 
     /**
      * Each listener is bound to one image slot through targetIndex, which the choice listener
-     * copies into the owner's selectedImageIndex once a source is picked.
+     * copies into the owner's selectedIndex once a source is picked.
      */
     public ImageSourceClickListener(EditWeddingDatamanualNew.EditWeddingOwnerHolder holder, int targetIndex) {
         this.holder = holder;
@@ -22,6 +22,8 @@ public class ImageSourceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditWeddingDatamanualNew owner = this.holder.owner;
+        // A face slot, not an image field, receives the picked photo.
+        owner.selectedImageView = null;
         PromptDialog dialog = new PromptDialog(owner, "Select Image", AppState.templateDetails.getRetMsg(), "Gallery", "Camera", true);
         dialog.listener = new ImageSourceChoiceListener(this, dialog);
         dialog.show();

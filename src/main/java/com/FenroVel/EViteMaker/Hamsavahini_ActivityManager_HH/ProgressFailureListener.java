@@ -10,10 +10,10 @@ import app.callbacks.TaskRunnable;
  * Failure path of face detection. It passes the progress dialog on so the UI can be reset.
  */
 public class ProgressFailureListener implements OnFailureListener {
-    public final EditWeddingDatamanualNew.FaceDetectResultHandler handler;
+    public final FaceDetectResultHandler handler;
     public final ProgressDialog progressDialog;
 
-    public ProgressFailureListener(EditWeddingDatamanualNew.FaceDetectResultHandler faceDetectResultHandler, ProgressDialog progressDialog) {
+    public ProgressFailureListener(FaceDetectResultHandler faceDetectResultHandler, ProgressDialog progressDialog) {
         this.handler = faceDetectResultHandler;
         this.progressDialog = progressDialog;
     }
@@ -22,6 +22,6 @@ public class ProgressFailureListener implements OnFailureListener {
     public void onFailure(Exception exc) {
         // Dialog work must run on the main thread, so the runnable is posted through
         // runOnUiThread.
-        this.handler.this$0.runOnUiThread(new TaskRunnable(this, this.progressDialog, 0));
+        this.handler.owner.runOnUiThread(new TaskRunnable(this, this.progressDialog, 0));
     }
 }

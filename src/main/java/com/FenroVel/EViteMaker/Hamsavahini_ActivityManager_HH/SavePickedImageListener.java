@@ -41,8 +41,8 @@ public class SavePickedImageListener implements OnImagePickCompleteListener {
                 }
 
                 EditWeddingDatamanualNew owner = this.faceListener.pickListener.choiceListener.clickListener.holder.owner;
-                // The slot updated is whatever selectedImageIndex holds at this point.
-                owner.adapter.updateImage(owner.selectedImageIndex, outputFile.getAbsolutePath());
+                // The slot updated is whatever selectedIndex holds at this point.
+                owner.adapter.updateImage(owner.selectedIndex, outputFile.getAbsolutePath());
             }
         } catch (Exception ignored) {
         }
