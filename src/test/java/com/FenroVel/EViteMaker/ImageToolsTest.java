@@ -104,7 +104,7 @@ public class ImageToolsTest {
         faces.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
         faces.layout(0, 0, 1000, 300);
         faces.getChildAt(slot).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.option_layout_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_rate_layout).performClick();
         Intent pickerIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
         ActivityController<ImageUtilActivity> picker = Robolectric.buildActivity(ImageUtilActivity.class, pickerIntent).setup();
         Intent gallery = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
