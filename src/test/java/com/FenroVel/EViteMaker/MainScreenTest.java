@@ -15,9 +15,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Hamsavahini_CategoeryPhotoshootDataActivity_HH;
+import com.FenroVel.EViteMaker.models.Dashbordata.AllCategoryDatum;
 import com.FenroVel.EViteMaker.models.Photoshoot.GroupCatData;
 import com.FenroVel.EViteMaker.models.Photoshoot.PhotoShootCatDatum;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.MainApiProvider;
@@ -163,5 +166,26 @@ public class MainScreenTest {
         assertEquals("2", AppState.favReligionId);
         assertEquals("2", AppState.draftVideoPath);
         assertEquals(2, AppState.prefs.getStringList("selectevent").size());
+    }
+    @Test
+    public void theDrawerListsTheCategoriesAndASubcategoryOpensItsList() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        main.findViewById(R.id.menuButton).performClick();
+        ShadowLooper.idleMainLooper();
+        List<AllCategoryDatum> categories = AppState.dashBoardData.getDashBoardData().getAllCategoryData();
+        assertEquals(categories.size(), main.drawerCategories.getAdapter().getItemCount());
+
+        int row = 0;
+        while (categories.get(row).getSubCategory().isEmpty()) row++;
+        layout(main.drawerCategories);
+        main.drawerCategories.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.mainitem).performClick();
+        layout(main.drawerCategories);
+        RecyclerView subList = main.drawerCategories.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.RecyclerViewSubSideMenu);
+        layout(subList);
+        subList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toList = shadowOf(main).getNextStartedActivity();
+        assertEquals(Hamsavahini_CategoeryDataActivity_HH.class.getName(), toList.getComponent().getClassName());
+        assertEquals(String.valueOf(categories.get(row).getCatid()), toList.getStringExtra("catId"));
+        assertEquals(String.valueOf(categories.get(row).getSubCategory().get(0).getSubCatID()), toList.getStringExtra("subcatId"));
     }
 }

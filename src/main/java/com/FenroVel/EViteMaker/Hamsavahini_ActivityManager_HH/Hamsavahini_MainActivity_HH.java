@@ -44,6 +44,7 @@ import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
 import app.garvotec.CategoryItem2;
 import app.invite.ui.EventAdapter;
+import app.invite.ui.MainCategoryAdapter;
 import app.prefs.PreferenceStore;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -141,7 +142,7 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
     /** Fills the drawer with the catalogue's categories, once the home page has loaded them. */
     public void populateCategories() {
         if (AppState.dashBoardData == null || AppState.dashBoardData.getDashBoardData() == null) return;
-        // The rows (MainCategoryAdapter) open the category screen, which joins the build with its own issue.
+        drawerCategories.setAdapter(new MainCategoryAdapter(this, AppState.dashBoardData.getDashBoardData().getAllCategoryData()));
     }
 
     /** The event table's key for a language key; languages it has no names for use English. */
