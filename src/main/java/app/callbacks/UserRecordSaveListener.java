@@ -5,6 +5,8 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Splash
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.text.DateFormat;
@@ -31,30 +33,12 @@ public final class UserRecordSaveListener implements OnCompleteListener {
         FirebaseFirestore user = (FirebaseFirestore) this.firestore;
         int privateMode = Hamsavahini_SplashActivity_HH.PRIVATE_MODE;
         if (task.isSuccessful()) {
-            yc.f_2 user2 = firebaseAuth.f;
+            FirebaseUser user2 = firebaseAuth.getCurrentUser();
             if (user2 != null) {
-                AppState.authToken = user2.j1();
+                AppState.authToken = user2.getUid();
                 // String.valueOf turns a null token into the text "null" rather than throwing.
                 String valueOf = String.valueOf(AppState.authToken);
-                gd.i_2 metadata = bd.g_2.a().a.g.d;
-                Objects.requireNonNull(metadata);
-                String limitedId = gd.b_2.a(valueOf, 1024);
-                boolean changed = false;
-                // Compare and set happen under one lock on metadata.f, so two callers cannot both
-                // see the old value and both report a change.
-                synchronized (metadata.f) {
-                    String current = metadata.f.getReference();
-                    // This null-safe comparison sets the value only when it differs, including
-                    // when exactly one side is null.
-                    if (limitedId == null ? current != null : !limitedId.equals(current)) {
-                        metadata.f.set(limitedId, true);
-                        changed = true;
-                    }
-                }
-                // Persisting runs outside the lock, only when the id changed
-                if (changed) {
-                    metadata.b.b(new gd.h_2(metadata));
-                }
+                FirebaseCrashlytics.getInstance().setUserId(valueOf);
 
                 Map<String, String> userMap = new HashMap<>();
                 userMap.put("firebaseUid", AppState.authToken);
@@ -67,7 +51,7 @@ public final class UserRecordSaveListener implements OnCompleteListener {
                 userMap.put("date", currentDate);
 
                 // The document id and the firebaseUid field both come from AppState.authToken.
-                user.a("users").a(AppState.authToken).a(userMap)
+                user.collection("users").document(AppState.authToken).set(userMap)
                         .addOnSuccessListener(SplashCallbacks.LOG_ONLY)
                         .addOnFailureListener(MultiCallback.LOG_ERROR_LISTENER);
             }
