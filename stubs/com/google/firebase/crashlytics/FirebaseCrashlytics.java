@@ -1,14 +1,19 @@
-// Stand-in for Firebase Crashlytics (not served): reports go nowhere; the user id that reports would
-// carry is kept in memory.
+// Stand-in for Firebase Crashlytics (no crash server here): logged messages go to the device log;
+// the user id that reports would carry is kept in memory.
 package com.google.firebase.crashlytics;
 
+import android.util.Log;
+
 public class FirebaseCrashlytics {
-    private static FirebaseCrashlytics instance;
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
     public String userId;
 
-    public static synchronized FirebaseCrashlytics getInstance() {
-        if (instance == null) instance = new FirebaseCrashlytics();
-        return instance;
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String message) {
+        Log.w("Crashlytics", message);
     }
 
     public void setUserId(String identifier) {
