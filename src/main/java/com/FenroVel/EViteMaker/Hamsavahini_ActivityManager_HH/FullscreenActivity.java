@@ -345,7 +345,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 LottieComposition comp = null;
                 try {
                     FileInputStream fs = new FileInputStream(templateDir.getPath() + "/data.json");
-                    comp = LottieCompositionFactory.fromJsonInputStreamSync(fs, "Hh").getValue();
+                    comp = LottieCompositionFactory.fromJsonInputStreamSync(fs, null).getValue();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -696,7 +696,8 @@ public class FullscreenActivity extends AppCompatActivity {
             } catch (FileNotFoundException ignored) {
             }
 
-            LottieComposition composition = LottieCompositionFactory.fromJsonInputStreamSync(step1, templateDir.getName()).getValue();
+            // No cache key: each speed or transition download replaces data.json under the same name.
+            LottieComposition composition = LottieCompositionFactory.fromJsonInputStreamSync(step1, null).getValue();
             animationView.setImageAssetsFolder(imagesPath);
             animationView.setComposition(composition);
 

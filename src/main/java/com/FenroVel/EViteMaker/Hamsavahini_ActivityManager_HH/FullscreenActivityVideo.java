@@ -286,7 +286,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
             // is passed on as is.
             try {
                 FileInputStream inputStream = new FileInputStream(this.workDir.getPath() + "/data.json");
-                mComposition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, "Hh").getValue();
+                mComposition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null).getValue();
             } catch (Exception je) {
                 je.printStackTrace();
             }
@@ -666,7 +666,8 @@ public class FullscreenActivityVideo extends AppCompatActivity {
             }
 
 
-            LottieComposition mComposition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, directory.getName()).getValue();
+            // No cache key: each speed or transition download replaces data.json under the same name.
+            LottieComposition mComposition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null).getValue();
             lottieView.setImageAssetsFolder(imagesFolder);
             // Scans fontsFolder for files whose name contains "ttf" or "otf" as a substring. It
             // returns the first file whose parsed names include the requested font. A missing or
