@@ -382,7 +382,8 @@ final class Api {
         List<JsonObject> all = videoList(user(j), v -> (type < 0 || (type == 1) == (n(v, "MusicID") > 0)) && (c <= 0 || n(v, "Catid") == c)
                 && (sub <= 0 || n(v, "SubCatID") == sub) && cat.matches(v, search), true);
         List<JsonObject> pg = page(all, n(j, "PageNo"));
-        return ok(listMsg(pg), "Category_Data", pg);
+        // A page past the end answers "No Data Found" with RetVal 0, which ends the list's paging.
+        return pg.isEmpty() ? fail("No Data Found") : ok("Success", "Category_Data", pg);
     }
 
     private Object variantData(Req q) {

@@ -44,6 +44,7 @@ public class MyCreationCallback implements retrofit2.Callback<Mycreationdata>{
                     item.templatefileid =AppState.myCreations.get(i).getUserVideoReqID().toString();
                     item.price=AppState.myCreations.get(i).getPrice().toString();
                     item.videoURL = str;
+                    item.videoURLorignal = str;
                     item.videoduration = AppState.myCreations.get(i).getDuration();
                     item.videostatus = AppState.myCreations.get(i).getCurrentStatus();
                     item.videoTitle  = AppState.myCreations.get(i).getCategoryName();

@@ -4,14 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 import app.garvotec.AppState;
+import app.invite.ui.SubCategoryAdapter2;
 import app.prefs.PreferenceStore;
 import kotlin.text.StringsKt;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Language;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Religion;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.models.Dashbordata.SubCategory;
 
 /**
- * kind 0 handles a category choice on the language screen.
+ * kind 0 handles a category choice on the language screen. Any other kind opens a subcategory's
+ * content list.
  */
 public final class NavigationClickListener implements View.OnClickListener {
   public final int kind;
@@ -55,6 +59,16 @@ public final class NavigationClickListener implements View.OnClickListener {
         activity.startActivity(intent2);
         // The language screen finishes only on this path, not on the wedding path.
         activity.finish();
+        return;
+      default:
+        SubCategoryAdapter2 subCategoryAdapter = (SubCategoryAdapter2) first;
+        SubCategory subCategory = (SubCategory) second;
+        Intent intent3 = new Intent(subCategoryAdapter.context, Hamsavahini_CategoeryDataActivity_HH.class);
+        intent3.putExtra("Title", subCategory.getSubCatName());
+        // Both ids are sent as strings, so the receiving screen reads them as string extras.
+        intent3.putExtra("catId", String.valueOf(subCategoryAdapter.catId));
+        intent3.putExtra("subcatId", String.valueOf(subCategory.getSubCatID()));
+        subCategoryAdapter.context.startActivity(intent3);
         return;
     }
   }

@@ -86,7 +86,6 @@ public class PdfDialogFragment extends DialogFragment {
      * These statics are written by newInstance and read by onCreateView, onViewCreated and the
      * click handlers, so a newer dialog overwrites the values an older one still uses.
      */
-    public static final String TAG = "PdfDialogFragment";
     public static String shareUrl = "";
     public static int mode;
     public static Context appContext;

@@ -79,7 +79,9 @@ public class AppState {
 
     public static HttpProxyCacheServer analyticsHelper ;
 
-    public static boolean autoPlay = true ;
+    // Whether Pro is activated; nothing in the app activates it, so PRO templates stay behind
+    // their rating or rewarded-ad gate.
+    public static boolean autoPlay = false ;
 
     public static int gridColumns = 2 ;
 

@@ -18,9 +18,9 @@ import com.bumptech.glide.Glide
  * onCreateViewHolder only ever returning SubCategoryViewHolder.
  */
 class SubCategoryAdapter2(
-    val context: Context,
+    @JvmField val context: Context,
     val subCategories: List<SubCategory>,
-    val catId: Int
+    @JvmField val catId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

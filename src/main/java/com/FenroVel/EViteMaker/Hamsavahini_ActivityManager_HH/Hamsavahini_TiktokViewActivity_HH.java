@@ -27,6 +27,7 @@ import app.callbacks.FetchCallback;
 import app.callbacks.InterstitialLoadCallback;
 import app.callbacks.MediaScanListener;
 import callbacks.OkClickListener;
+import app.callbacks.TemplateOpenCallback;
 import app.callbacks.TiktokShowTask;
 import crypto.StringCipher;
 import com.github.ybq.android.spinkit.style.DoubleBounce;
@@ -475,6 +476,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                             video.templatefileid = AppState.myCreations.get(i).getUserVideoReqID().toString();
                             video.price = AppState.myCreations.get(i).getPrice().toString();
                             video.videoURL = url;
+                            video.videoURLorignal = url;
                             video.videoduration = AppState.myCreations.get(i).getDuration();
                             video.videostatus = AppState.myCreations.get(i).getCurrentStatus();
                             video.videoTitle = AppState.myCreations.get(i).getCategoryName();
@@ -684,8 +686,8 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
 
 
     /**
-     * Requests details for the template at templateIndex. The response here only clears the
-     * loading state.
+     * Requests details for the template at templateIndex and opens it in the editor, as the use
+     * button does once the PRO gate is passed.
      */
     public void fetchTemplateDetails() {
         try {
@@ -696,7 +698,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
             ReqTemplateData reqContactModel = new ReqTemplateData();
             reqContactModel.setDeviceID(AppState.deviceId);
             try {
-                reqContactModel.setTemplateFileID(Integer.parseInt(videoItems.get(templateIndex).templateid));
+                reqContactModel.setTemplateFileID(Integer.parseInt(videoItems.get(templateIndex).templatefileid));
             } catch (NumberFormatException exception) {
                 reqContactModel.setTemplateFileID(-1);
             }
@@ -705,25 +707,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
             } catch (NumberFormatException exception) {
                 reqContactModel.setUserID(-1);
             }
-            MainApiProvider.createMainApi().templateDataARNew1(reqContactModel).enqueue(new retrofit2.Callback<TemplateDetails>() {
-                @Override
-                public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
-                    getWindow().clearFlags(16);
-                    loadingBar.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onFailure(retrofit2.Call<TemplateDetails> call, Throwable t) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            getWindow().clearFlags(16);
-                            loadingBar.setVisibility(View.GONE);
-
-                        }
-                    });
-                }
-            });
+            MainApiProvider.createMainApi().templateDataARNew1(reqContactModel).enqueue(new TemplateOpenCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

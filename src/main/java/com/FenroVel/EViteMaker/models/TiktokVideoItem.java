@@ -51,7 +51,7 @@ public class TiktokVideoItem
      * SamplePDF and the four fields declared at the end are public. The accessors below only read
      * and write them.
      */
-    public String SamplePDF;
+    public String SamplePDF = "";
 
     public String getSampleEVideo() {
         return SampleEVideo;
@@ -96,8 +96,8 @@ public class TiktokVideoItem
     /**
      * Declaring fields after the methods that use them is legal in Java; order here has no effect.
      */
-    public String SampleEVideo;
-    public String SampleImageElink;
-    public String SampleVideoElink;
+    public String SampleEVideo = "";
+    public String SampleImageElink = "";
+    public String SampleVideoElink = "";
     public String ThumbList;
 }
