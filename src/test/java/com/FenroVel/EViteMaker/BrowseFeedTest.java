@@ -38,6 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.json.JSONObject;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,9 +159,13 @@ public class BrowseFeedTest {
 
     /** Makes a video creation as the editor's submit does and lists it as the creations page does. */
     void ownCreation() throws Exception {
+        ownCreation(105);
+    }
+
+    void ownCreation(int templateFileId) throws Exception {
         ReqInsertCreationReq insert = new ReqInsertCreationReq();
         insert.setUserID(userId);
-        insert.setTemplateFileID(105);
+        insert.setTemplateFileID(templateFileId);
         insert.setALLFieldDetail("1^^Priya & Rahul~~");
         MainApiProvider.createMainApi().insertCreationReqAR2(insert).execute();
         AppState.myCreations = creations().getMyCreation();
@@ -343,4 +351,23 @@ public class BrowseFeedTest {
         assertEquals("" + sub.getSubCatID(), intent.getStringExtra("subcatId"));
         assertEquals(sub.getSubCatName(), intent.getStringExtra("Title"));
     }
+    @Test
+    public void payingForACreationIsReportedToTheServerOnlyWhenCheckoutSucceeds() throws Exception {
+        ownCreation(106);
+        Hamsavahini_TiktokViewActivity_HH feed = openCreationsFeed();
+        assertTrue(feed.videoItems.get(0).isPay);
+        feedRow(feed, 0).payBtn.performClick();
+        waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
+
+        Checkout.Answer unpaid = Checkout.answer;
+        Checkout.answer = (listener, options) -> listener.onPaymentSuccess("pay_test",
+                new PaymentData("pay_test", new JSONObject().put("razorpay_payment_id", "pay_test")));
+        try {
+            feedRow(feed, 0).payBtn.performClick();
+            waitFor(() -> "PurchaceComplete".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Checkout.answer = unpaid;
+        }
+    }
+
 }
