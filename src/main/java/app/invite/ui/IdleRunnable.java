@@ -5,7 +5,7 @@ package app.invite.ui;
  */
 public class IdleRunnable implements Runnable {
 
-    public IdleRunnable(ShortVideoAdapter adapter) {
+    public IdleRunnable(CategoryVideoAdapter adapter) {
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 public class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
 
-    public final ShortVideoAdapter.ShortVideoHolder holder;
+    public final CategoryVideoAdapter.CategoryViewHolder holder;
 
-    public PlayerPreparedListener(ShortVideoAdapter adapter, ShortVideoAdapter.ShortVideoHolder holder) {
+    public PlayerPreparedListener(CategoryVideoAdapter adapter, CategoryVideoAdapter.CategoryViewHolder holder) {
         this.holder = holder;
     }
 
