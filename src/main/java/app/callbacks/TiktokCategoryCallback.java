@@ -59,6 +59,7 @@ public class TiktokCategoryCallback implements retrofit2.Callback<CategoryData> 
                     videoItem.videLike = categoryData.getCategoryData().get(i).getTotalLike().toString();
                     videoItem.videoDownload = categoryData.getCategoryData().get(i).getTotalDw().toString();
                     videoItem.isLike = categoryData.getCategoryData().get(i).getLikeStatus();
+                    videoItem.isPro = categoryData.getCategoryData().get(i).getIsPro();
 
                     // Add a single item to the list
                     activity.videoItems.add(videoItem);

@@ -45,7 +45,6 @@ public class TiktokCategoryCallback2 implements retrofit2.Callback<CategoryData>
                     TiktokVideoItem videoItem = new TiktokVideoItem();
                     String path = categoryData.getCategoryData().get(i).getHDVideoPath();
                     videoItem.templateid = categoryData.getCategoryData().get(i).getTemplateID().toString();
-                    videoItem.templateid = categoryData.getCategoryData().get(i).getTemplateFileID().toString();
                     videoItem.templatefileid = categoryData.getCategoryData().get(i).getTemplateFileID().toString();
                     videoItem.price = categoryData.getCategoryData().get(i).getPrice().toString();
                     videoItem.numberofvarient = categoryData.getCategoryData().get(i).getVariant().toString();
@@ -55,6 +54,7 @@ public class TiktokCategoryCallback2 implements retrofit2.Callback<CategoryData>
                     videoItem.videLike = categoryData.getCategoryData().get(i).getTotalLike().toString();
                     videoItem.videoDownload = categoryData.getCategoryData().get(i).getTotalDw().toString();
                     videoItem.isLike = categoryData.getCategoryData().get(i).getLikeStatus();
+                    videoItem.isPro = categoryData.getCategoryData().get(i).getIsPro();
 
 
                     activity.videoItems.add(videoItem);
