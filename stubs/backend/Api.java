@@ -446,7 +446,7 @@ final class Api {
         return ok("Success", "Music_Root", cat.musicRoot());
     }
 
-    /** Video invite submit: fields as "id^^value~~"; -1 = chosen music id, -2 = uploaded music name, -3 = its URL. */
+    /** Video invite submit: fields as "id^^value~~"; -1 = chosen music id (-2 for none), -2 = uploaded music name, -3 = its URL. */
     private Object insertVideo(Req q) throws IOException {
         JsonObject j = q.j();
         User u = users.get(n(j, "UserID"));
@@ -483,6 +483,10 @@ final class Api {
             c.musicId = -2;
             c.musicName = "Own music";
             c.musicUrl = fileUrl(fill.get(-2));
+        } else if (music == -2) {
+            c.musicId = -2;
+            c.musicName = "None";
+            c.musicUrl = "";
         } else if (c.musicId == 0) {
             c.musicId = n(v, "MusicID");
             c.musicName = s(cat.song(c.musicId), "MusicName");

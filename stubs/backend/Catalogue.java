@@ -320,7 +320,7 @@ final class Catalogue {
         }
         JsonObject more = o("LanguageID", n(v, "LanguageID"), "SelectedMusicID", musicId,
                 "SelectedMusicName", song == null ? "" : s(song, "MusicName"), "DefaultMusicPath", song == null ? "" : url("music_" + musicId + ".wav"),
-                "IsEventChangeble", false, "IsCustomized", false, "AdvOnRetake", false, "AdvAmt", 0, "AdvMsg", "",
+                "IsEventChangeble", false, "IsCustomized", false, "AdvOnRetake", false, "AdvAmt", b(v, "IsPro") ? 1 : 0, "AdvMsg", b(v, "IsPro") ? "Watch one ad to use this PRO template" : "",
                 "ApproxSizeKB", n(v, "Duration") * 150, "MaxRetakeCount", n(settings, "MaxRetakeCount"),
                 "ReTakeWaitTime", n(settings, "ReTakeWaitTime"), "RenderTime", n(v, "Duration") * 2, "VideoQuality", "HD",
                 "VideoTypeName", "Video", "NotesForGarvotec", "", "WarningMessage1", "", "WarningMessage2", "",

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.ProgressDialog;
+
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.android.installreferrer.api.InstallReferrerClient;
 
@@ -19,6 +21,14 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         // The tag decides which types receiver and argument are cast to.
         switch (this.tag) {
+            case 0:
+                WhatsAppAdCallback whatsAppAdCallback = (WhatsAppAdCallback) this.receiver;
+                ProgressDialog progressDialog = (ProgressDialog) this.argument;
+                if (progressDialog != null && progressDialog.isShowing() && !whatsAppAdCallback.holder.activity.isFinishing() && !whatsAppAdCallback.holder.activity.isDestroyed()) {
+                    progressDialog.dismiss();
+                    return;
+                }
+                return;
             case 1:
                 Hamsavahini_SplashActivity_HH splashActivity = (Hamsavahini_SplashActivity_HH) this.receiver;
                 InstallReferrerClient client = (InstallReferrerClient) this.argument;

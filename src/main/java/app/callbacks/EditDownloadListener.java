@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2core.DownloadBlock;
@@ -65,13 +66,13 @@ public class EditDownloadListener implements FetchListener {
         File file = new File(download.getFile());
         // A missing file only produces a toast, and in that case the listener stays registered.
         if (file.exists()) {
-            AppState.countryCode = file.getAbsolutePath();
+            AppState.languageCode = file.getAbsolutePath();
             // activity.fetchListener is unregistered before the player is touched.
             activity.fetcher.removeListener(activity.fetchListener);
-            activity.downloadState = -8;
+            activity.musicId = -8;
             activity.musicNameView.setText(AppState.templateDetails.getTemplateData().getMusicName());
-            yi.b_2 mediaPlayerHelper = yi.c_2.d();
-            mediaPlayerHelper.b(true);
+            GSYVideoManager mediaPlayerHelper = GSYVideoManager.instance();
+            mediaPlayerHelper.setNeedMute(true);
             try {
                 // The position is read before reset, so the new audio can resume where the video
                 // is.
@@ -93,7 +94,7 @@ public class EditDownloadListener implements FetchListener {
                     activity.mediaPlayer.seekTo(pos);
                     // The player starts only when the helper's isPlaying check passes. Otherwise
                     // it stays prepared at pos.
-                    if (mediaPlayerHelper.g.isPlaying())
+                    if (mediaPlayerHelper.getPlayer().isPlaying())
                         activity.mediaPlayer.start();
                 } catch (IOException e) {
                     e.printStackTrace();

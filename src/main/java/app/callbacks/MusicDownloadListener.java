@@ -33,19 +33,19 @@ public class MusicDownloadListener implements FetchListener {
             // Which list is shown: isApplied comes before isSearching, and if neither is set the
             // category at selectedIndex is used. position must index that same list.
             if (activity.isApplied) {
-                activity.localAdapter.setItems(activity.selectedSongs);
+                activity.localAdapter.setMusicList(activity.selectedSongs);
                 // filePath is recorded only here on success. The error path refreshes the row but
                 // does not add it.
                 activity.localFileNames.add(filePath);
                 activity.localAdapter.notifyItemChanged(position);
                 activity.downloader.removeListener(activity.downloadListener);
             } else if (activity.isSearching) {
-                activity.localAdapter.setItems(activity.filteredSongs);
+                activity.localAdapter.setMusicList(activity.filteredSongs);
                 activity.localFileNames.add(filePath);
                 activity.localAdapter.notifyItemChanged(position);
                 activity.downloader.removeListener(activity.downloadListener);
             } else {
-                activity.localAdapter.setItems(activity.musicData.getMusicRoot().get(activity.selectedIndex).getMusicClass());
+                activity.localAdapter.setMusicList(activity.musicData.getMusicRoot().get(activity.selectedIndex).getMusicClass());
                 activity.localFileNames.add(filePath);
                 activity.localAdapter.notifyItemChanged(position);
                 activity.downloader.removeListener(activity.downloadListener);
@@ -59,15 +59,15 @@ public class MusicDownloadListener implements FetchListener {
     public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
         Toast.makeText(activity.getApplicationContext(), "Something wrong with this file Please try later", Toast.LENGTH_LONG).show();
         if (activity.isApplied) {
-            activity.localAdapter.setItems(activity.selectedSongs);
+            activity.localAdapter.setMusicList(activity.selectedSongs);
             activity.localAdapter.notifyItemChanged(position);
             activity.downloader.removeListener(activity.downloadListener);
         } else if (activity.isSearching) {
-            activity.localAdapter.setItems(activity.filteredSongs);
+            activity.localAdapter.setMusicList(activity.filteredSongs);
             activity.localAdapter.notifyItemChanged(position);
             activity.downloader.removeListener(activity.downloadListener);
         } else {
-            activity.localAdapter.setItems(activity.musicData.getMusicRoot().get(activity.selectedIndex).getMusicClass());
+            activity.localAdapter.setMusicList(activity.musicData.getMusicRoot().get(activity.selectedIndex).getMusicClass());
             activity.localAdapter.notifyItemChanged(position);
             activity.downloader.removeListener(activity.downloadListener);
         }

@@ -15,7 +15,7 @@ public class RewardEarnedListener2  implements OnUserEarnedRewardListener {
             // Kind 0 of TaskRunnable2 dismisses the host's progress dialog on the UI thread.
             activity.runOnUiThread(new TaskRunnable2(this, progressDialog, 0));
             // The flag is set whether or not the dialog was still showing.
-            this.host.activity.rewardEarned =  true;
+            this.host.activity.proAdPending =  true;
     }
 
     public RewardEarnedListener2(RewardedAdLoadCallback2 host) {

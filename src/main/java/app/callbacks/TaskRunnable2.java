@@ -3,8 +3,8 @@ package app.callbacks;
 import android.app.ProgressDialog;
 
 /**
- * One runnable serves three jobs, chosen by kind. first and second are cast to match the kind, so
- * wrong types throw at run time.
+ * Kind 0 dismisses the editor's rewarded-ad progress dialog. first and second are cast to match
+ * the kind, so wrong types throw at run time.
  */
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
@@ -21,21 +21,6 @@ public final class TaskRunnable2 implements Runnable {
                 // dismissed.
                 if (dialog != null && dialog.isShowing() && !listener.host.activity.isFinishing() && !listener.host.activity.isDestroyed()) {
                     dialog.dismiss();
-                }
-                break;
-            }
-            case 1:
-                ((sa.k_2.a_2) first).b((sa.k_2) second);
-                break;
-            // Every kind other than 0 and 1 lands here.
-            default: {
-                of.g_2 target = (of.g_2) first;
-                com.google.firebase.perf.v1.b_2 result = target.b(
-                        (qf.e_2) second
-                );
-                // A null result is not added.
-                if (result != null) {
-                    target.b.add(result);
                 }
                 break;
             }

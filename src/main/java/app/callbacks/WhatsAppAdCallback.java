@@ -42,7 +42,7 @@ public class WhatsAppAdCallback extends FullScreenContentCallback {
         // With free video on WhatsApp, a choice dialog is shown. Its options run after this method
         // has already dismissed the dialogs and cleared proAdPending.
         if (AppState.dashBoardData.getDashBoardData().isFreeVideoonWhatsApp()) {
-            InfoDialog shareWarn = new InfoDialog(holder.activity, "SUCCESS", ((DashBoardData) holder.response.data).getRetMsg(), "Send me video on Whatsapp", "Continue..", true);
+            InfoDialog shareWarn = new InfoDialog(holder.activity, "SUCCESS", ((DashBoardData) holder.response.body()).getRetMsg(), "Send me video on Whatsapp", "Continue..", true);
 
             shareWarn.listener = new InfoDialog.OptionListener() {
                 @Override
@@ -51,7 +51,7 @@ public class WhatsAppAdCallback extends FullScreenContentCallback {
                         case 1:
                             // Lower-cased with Locale.ROOT so the phrase match does not depend on
                             // the device language. A reply without the phrase closes the activity.
-                            String msgPrimary = ((DashBoardData) holder.response.data).getRetMsg().toLowerCase(Locale.ROOT);
+                            String msgPrimary = ((DashBoardData) holder.response.body()).getRetMsg().toLowerCase(Locale.ROOT);
                             if (!msgPrimary.contains("submitted successfully")) {
                                 holder.activity.finish();
                             } else {
@@ -81,7 +81,7 @@ public class WhatsAppAdCallback extends FullScreenContentCallback {
                             shareWarn.dismiss();
                             break;
                         case 2:
-                            String msg = ((DashBoardData) holder.response.data).getRetMsg().toLowerCase(Locale.ROOT);
+                            String msg = ((DashBoardData) holder.response.body()).getRetMsg().toLowerCase(Locale.ROOT);
                             if (!msg.contains("submitted successfully")) {
                                 holder.activity.finish();
                             } else {
@@ -116,7 +116,7 @@ public class WhatsAppAdCallback extends FullScreenContentCallback {
             shareWarn.getWindow().setLayout(-1, -2);
         } else {
             // Same handling as option 2, used when free video on WhatsApp is off.
-            String msg = ((DashBoardData) holder.response.data).getRetMsg().toLowerCase(Locale.ROOT);
+            String msg = ((DashBoardData) holder.response.body()).getRetMsg().toLowerCase(Locale.ROOT);
             if (!msg.contains("submitted successfully")) {
                 holder.activity.finish();
             } else {

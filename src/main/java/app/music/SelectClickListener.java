@@ -26,19 +26,19 @@ public class SelectClickListener implements View.OnClickListener {
         SongAdapter.SongAdapterListener songAdapterListener = this.adapter.listener;
         int i = this.position;
         SongPickListener songPickListener = (SongPickListener) songAdapterListener;
-        String data = songPickListener.listOwner.section.adapter.songs.get(i).getData();
-        String name = songPickListener.listOwner.section.adapter.songs.get(i).getName();
-        if (TimeUnit.MILLISECONDS.toSeconds((long) Integer.parseInt(songPickListener.listOwner.section.adapter.songs.get(i).getDuration())) < AppState.templateDetails.getTemplateData().getDuration().intValue()) {
+        String data = songPickListener.listOwner.section.songAdapter.songs.get(i).getData();
+        String name = songPickListener.listOwner.section.songAdapter.songs.get(i).getName();
+        if (TimeUnit.MILLISECONDS.toSeconds((long) Integer.parseInt(songPickListener.listOwner.section.songAdapter.songs.get(i).getDuration())) < AppState.templateDetails.getTemplateData().getDuration().intValue()) {
             songPickListener.listOwner.section.runOnUiThread(new DurationErrorTask(songPickListener));
             return;
         }
         Intent intent = new Intent(songPickListener.listOwner.section, Narayani_Trim_NN.class);
         intent.putExtra("name", name);
-        intent.putExtra("title", songPickListener.listOwner.section.adapter.songs.get(i).getTitle());
+        intent.putExtra("title", songPickListener.listOwner.section.songAdapter.songs.get(i).getTitle());
         intent.putExtra("data", data);
-        intent.putExtra("duration", songPickListener.listOwner.section.adapter.songs.get(i).getDuration());
-        intent.putExtra("artist", songPickListener.listOwner.section.adapter.songs.get(i).getArtist());
-        intent.putExtra("album", songPickListener.listOwner.section.adapter.songs.get(i).getAlbumid());
+        intent.putExtra("duration", songPickListener.listOwner.section.songAdapter.songs.get(i).getDuration());
+        intent.putExtra("artist", songPickListener.listOwner.section.songAdapter.songs.get(i).getArtist());
+        intent.putExtra("album", songPickListener.listOwner.section.songAdapter.songs.get(i).getAlbumid());
         songPickListener.listOwner.section.startActivityForResult(intent, 455);
     }
 }

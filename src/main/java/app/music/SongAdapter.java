@@ -21,7 +21,6 @@ import com.karumi.dexter.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.astronomy.ViewInflater;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -94,13 +93,13 @@ public class SongAdapter extends RecyclerView.Adapter {
         int hours = (int) TimeUnit.MILLISECONDS.toHours(duration);
         int minutes = ((int) TimeUnit.MILLISECONDS.toMinutes(duration)) - (hours * 60);
         int seconds = (int) (TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MILLISECONDS.toMinutes(duration) * 60);
-        String minuteText = minutes > 0 && minutes < 10 ? android.support.v4.media.b_2.b("0").append(String.valueOf(minutes)).toString() : minutes == 0 ? "00" : String.valueOf(minutes);
-        String secondText = seconds > 0 && seconds < 10 ? android.support.v4.media.b_2.b("0").append(String.valueOf(seconds)).toString() : seconds == 0 ? "00" : String.valueOf(seconds);
-        String hourText = hours > 0 && hours < 10 ? android.support.v4.media.b_2.b("0").append(String.valueOf(hours)).toString() : hours == 0 ? "" : String.valueOf(hours);
+        String minuteText = minutes > 0 && minutes < 10 ? new StringBuilder("0").append(String.valueOf(minutes)).toString() : minutes == 0 ? "00" : String.valueOf(minutes);
+        String secondText = seconds > 0 && seconds < 10 ? new StringBuilder("0").append(String.valueOf(seconds)).toString() : seconds == 0 ? "00" : String.valueOf(seconds);
+        String hourText = hours > 0 && hours < 10 ? new StringBuilder("0").append(String.valueOf(hours)).toString() : hours == 0 ? "" : String.valueOf(hours);
         if (hours == 0) {
-            return CryptoHelper.join(minuteText, ":", secondText);
+            return CryptoHelper.combine(minuteText, ":", secondText);
         }
-        return android.support.v4.media.session.b_2.d(hourText, ":", minuteText, ":", secondText);
+        return hourText + ":" + minuteText + ":" + secondText;
     }
 
     public void stopPlayback() {
@@ -206,12 +205,11 @@ public class SongAdapter extends RecyclerView.Adapter {
             if (this.embeddedArt != null) {
                 songHolder.albumArtView.setImageBitmap(BitmapFactory.decodeByteArray(this.embeddedArt, 0, this.embeddedArt.length));
             } else {
-                Picasso picasso = Picasso.d();
+                Picasso picasso = Picasso.get();
                 Uri albumArtUri = ContentUris.withAppendedId(ALBUM_ART_URI, Long.parseLong(((Songs) this.songs.get(adapterPosition)).getAlbumid()));
-                RequestCreator requestCreator = new RequestCreator(picasso, albumArtUri, 0);
-                requestCreator.e = 2131231489;
-                requestCreator.f = 2131231489;
-                requestCreator.c = true;
+                RequestCreator requestCreator = picasso.load(albumArtUri);
+                requestCreator.placeholder(2131231489);
+                requestCreator.error(2131231489);
                 requestCreator.into(songHolder.albumArtView, null);
             }
 
@@ -224,6 +222,6 @@ public class SongAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SongHolder(ViewInflater.inflate(viewGroup, 2131558677, viewGroup, false));
+        return new SongHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558677, viewGroup, false));
     }
 }

@@ -28,8 +28,8 @@ implements
         final int pos = position;
         // This cast assumes the adapter is the music selection activity's CategoryListAdapter; any
         // other subclass throws.
-        final Hamsavahini_MusicSelectionActivity_HH.MusicCallback.CategoryHandler.CategoryListAdapter adp2 =
-                (Hamsavahini_MusicSelectionActivity_HH.MusicCallback.CategoryHandler.CategoryListAdapter) adapter;
+        final Hamsavahini_MusicSelectionActivity_HH.MusicListLoader.LoadCallback.CategoryListAdapter adp2 =
+                (Hamsavahini_MusicSelectionActivity_HH.MusicListLoader.LoadCallback.CategoryListAdapter) adapter;
         n = pos;
         Hamsavahini_MusicSelectionActivity_HH mus = adp2.activity;
         // Leaving search mode before the tracks of the chosen category are shown

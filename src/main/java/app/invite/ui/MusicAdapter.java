@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
-import app.loading.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.models.MusicData.MusicClas;
 
@@ -125,7 +124,7 @@ public abstract class MusicAdapter extends RecyclerView.Adapter {
             // position.
             itemViewHolder.itemView.setOnClickListener(new ClickListener(this));
 
-            itemViewHolder.playButton.setOnClickListener(new MusicDownloadListener(this, itemViewHolder, position));
+            itemViewHolder.playButton.setOnClickListener(new MusicDownloadClickListener(this, itemViewHolder, position));
             itemViewHolder.iconView.setOnClickListener(new MusicPlayListener(this, position, fileName));
 
 
@@ -155,7 +154,7 @@ public abstract class MusicAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        View input = ViewInflater.inflate(viewGroup, R.layout.category_item, viewGroup, false);
+        View input = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, viewGroup, false);
         return new MusicViewHolder(input);
     }
 
@@ -187,7 +186,7 @@ public abstract class MusicAdapter extends RecyclerView.Adapter {
 
             progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             progressBar.setIndeterminateDrawable(loadingDrawable);
 
             selectButton = (Button) view.findViewById(R.id.buttonselect);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.astronomy.ViewInflater;
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.models.MusicData.MusicRoot;
 import com.bumptech.glide.Glide;
@@ -63,7 +62,7 @@ public abstract class MusicCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        View input = ViewInflater.inflate(viewGroup, R.layout.category_list_item, viewGroup, false);
+        View input = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_list_item, viewGroup, false);
         return new CategoryViewHolder(input);
     }
 

@@ -38,9 +38,9 @@ public class MusicDownloadClickListener implements  View.OnClickListener{
         holder.playButton.setVisibility(View.GONE);
         holder.progressBar.setVisibility(View.VISIBLE);
         MusicClas musicData = adapter.musics.get(position);
-        // The adapter must be the inner MusicListAdapter type so that the hosting activity can be
+        // The adapter must be the screen's SongListAdapter type so that the hosting activity can be
         // reached.
-        Hamsavahini_MusicSelectionActivity_HH activity = ((Hamsavahini_MusicSelectionActivity_HH.MusicListCallback.MusicListLoader.MusicListAdapter)adapter).loader.callback.activity;
+        Hamsavahini_MusicSelectionActivity_HH activity = ((Hamsavahini_MusicSelectionActivity_HH.MusicListLoader.LoadCallback.SongListAdapter) adapter).innerOwner.outerOwner.activity;
         String downloadUrl = musicData.getMusicFilePath();
         String savePath = AppState.musicDirectory;
         downloadMusicFile(activity, downloadUrl, savePath);

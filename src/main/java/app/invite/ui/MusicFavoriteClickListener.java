@@ -53,7 +53,7 @@ public class MusicFavoriteClickListener implements View.OnClickListener{
         }
         // Saved after every toggle under "favmusic", so the stored list always matches
         // favoriteIds.
-        AppState.prefs.saveList("favmusic", songAdapter.innerOwner.outerOwner.activity.favoriteIds);
+        AppState.prefs.setStringList("favmusic", songAdapter.innerOwner.outerOwner.activity.favoriteIds);
         Hamsavahini_MusicSelectionActivity_HH activity1 = songAdapter.innerOwner.outerOwner.activity;
 
         // When isApplied is set, the whole list is redrawn. Otherwise only this row changes.

@@ -17,9 +17,11 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import resources.DrawableLoader;
-import graphics.ColorHelper;
-import drawables.TintHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.FenroVel.EViteMaker.R;
 
 /**
  * Seek bar view to select values for the range using min/max thumbs.
@@ -105,7 +107,7 @@ public class RangeSeekBarView extends View {
 
         final int thumbResId = a.getResourceId(R.styleable.RangeSeekBarView_thumbSrc, -1);
         if (thumbResId != -1) {
-            leftThumbDrawable = DrawableLoader.getDrawable(getContext(), thumbResId);
+            leftThumbDrawable = ContextCompat.getDrawable(getContext(), thumbResId);
         }
 
         if (leftThumbDrawable != null) {
@@ -125,16 +127,16 @@ public class RangeSeekBarView extends View {
                 // mutate() is needed so the tint is not applied to other drawables loaded from the
                 // same resource.
                 leftThumbDrawable = leftThumbDrawable.mutate();
-                TintHelper.Impl.setTint(leftThumbDrawable, tint);
+                DrawableCompat.setTintList(leftThumbDrawable, tint);
                 rightThumbDrawable = rightThumbDrawable.mutate();
-                TintHelper.Impl.setTint(rightThumbDrawable, tint);
+                DrawableCompat.setTintList(rightThumbDrawable, tint);
             }
         }
 
         final int backgroundResId = a.getResourceId(
                 R.styleable.RangeSeekBarView_background, R.drawable.background);
         if (backgroundResId != -1) {
-            backgroundDrawable = DrawableLoader.getDrawable(getContext(), backgroundResId);
+            backgroundDrawable = ContextCompat.getDrawable(getContext(), backgroundResId);
         }
 
         if (showTrace) {
@@ -150,7 +152,7 @@ public class RangeSeekBarView extends View {
             }
             // The trace uses the background colour at alpha 128 of 255. A white background, or a
             // drawable whose colour can't be read, gives half-transparent black instead.
-            color = (color != Color.WHITE) ? ColorHelper.setAlphaComponent(color, 128) : Color.parseColor("#80000000");
+            color = (color != Color.WHITE) ? ColorUtils.setAlphaComponent(color, 128) : Color.parseColor("#80000000");
             tracePaint.setColor(color);
         }
         a.recycle();

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,6 +39,10 @@ import com.FenroVel.EViteMaker.models.TemplateData.SimilarGarvoTecDetail;
 import com.bumptech.glide.Glide;
 import com.shafi.basic_image_picker.model.BasicImageData;
 import com.ypx.imagepicker.bean.ImageItem;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Request;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -48,9 +53,23 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import api.ProgressRequestBody;
 import app.api.MainApiProvider;
+import app.api.UploadApiProvider;
+import app.callbacks.EditDownloadListener;
+import app.callbacks.LoadRewardedAdListener;
+import app.callbacks.MusicUploadCallback;
+import app.callbacks.MusicUploadCallback2;
+import app.callbacks.RequestNoopFunc;
+import app.callbacks.SuccessDialogClickListener;
+import app.callbacks.UploadProgressListener;
+import app.callbacks.WhatsAppShareHandler;
+import app.dialogs.InviteOptionsDialog;
 import app.garvotec.AppState;
 import app.garvotec.AppUtils;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -92,6 +111,8 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
     public MediaPlayer mediaPlayer, musicPlayer, player;
     public StandardGSYVideoPlayer videoView;
     public TextView musicNameView;
+    public Fetch fetcher;
+    public FetchListener fetchListener;
 
     /**
      * The music choice: a catalogue MusicId, -1 for the user's own song, -2 for none, -8 for the
@@ -144,13 +165,76 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         });
 
         mediaPlayer = musicPlayer = player = new MediaPlayer();
+        mediaPlayer.setLooping(true);
         videoView.setUp(getIntent().getStringExtra("videopath"), true, "");
         videoView.setLooping(true);
         GSYVideoManager.instance().setNeedMute(true);
         videoView.startPlayLogic();
 
+        // The template's music is fetched beside the video; EditDownloadListener plays it.
+        fetcher = Fetch.Impl.getInstance(new FetchConfiguration.Builder(this).setDownloadConcurrentLimit(1).build());
+        fetchListener = new EditDownloadListener(this);
+        String musicPath = AppState.templateDetails.getTemplateData().getDefaultMusicPath();
+        if (musicPath != null && !musicPath.isEmpty()) {
+            new File(AppState.musicDirectory).mkdirs();
+            fetcher.addListener(fetchListener);
+            fetcher.enqueue(new Request(musicPath, AppState.musicDirectory + URLUtil.guessFileName(musicPath, null, null)),
+                    RequestNoopFunc.INSTANCE, error -> fetcher.removeListener(fetchListener));
+        }
+
         showFields();
         findViewById(R.id.edit_submit).setOnClickListener(v -> onConfirm());
+        findViewById(R.id.edit_change_music).setOnClickListener(v -> {
+            videoView.onVideoPause();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+            startActivityForResult(new Intent(this, Hamsavahini_MusicSelectionActivity_HH.class).putExtra("templateid", templateId), requestCode);
+        });
+    }
+
+    /**
+     * The music screen's answer: a catalogue song ("musicid", its file at AppState.languageCode),
+     * the user's own trimmed song ("musicid" -1, uploaded at submit) or none (result -2).
+     */
+    @Override
+    public void onActivityResult(int request, int resultCode, Intent data) {
+        super.onActivityResult(request, resultCode, data);
+        if (request != requestCode) {
+            return;
+        }
+        if (resultCode == RESULT_OK && data != null) {
+            musicCode = data.getStringExtra("musicid");
+            if (musicCode.equals("-1")) {
+                if (musicId != -1) {
+                    previousMusicId = musicId;
+                }
+                musicId = -1;
+                musicUrl = AppState.languageCode;
+            } else {
+                musicId = Integer.parseInt(musicCode);
+            }
+            musicNameView.setText(data.getStringExtra("music"));
+            playMusic(AppState.languageCode);
+        } else if (resultCode == -2) {
+            musicId = -2;
+            musicNameView.setText("None");
+            mediaPlayer.reset();
+        }
+        videoView.onVideoResume();
+    }
+
+    /** Plays the music file from where the video is. */
+    public void playMusic(String path) {
+        try {
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(path);
+            mediaPlayer.prepare();
+            mediaPlayer.seekTo(videoView.getCurrentPositionWhenPlaying());
+            mediaPlayer.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -252,11 +336,44 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                 return;
             }
         }
+        if (musicId == -1) {
+            uploadMusic();
+            return;
+        }
         StringBuilder all = new StringBuilder("-1^^").append(musicId == -8 ? -1 : musicId).append("~~");
         for (FieldDetail field : fieldList) {
             all.append(field.getTemplateFieldID()).append("^^").append(field.getFilldata()).append("~~");
         }
-        sendData(all.toString());
+        String allFieldDetail = all.toString();
+        if (userVideoReqId == null) {
+            sendData(allFieldDetail);
+            return;
+        }
+        // A creation edited again: the user confirms with the re-edits left, or asks support.
+        inviteData = allFieldDetail;
+        Integer trial = AppState.templateDetails.getTrial();
+        InviteOptionsDialog dialog = new InviteOptionsDialog(this, "Re-Edit", "Re-edits left: " + (trial == null ? 0 : trial),
+                "Your video is made again with these details.", "Continue, ask us on WhatsApp, or cancel", false);
+        dialog.listener = new WhatsAppShareHandler(this, dialog);
+        dialog.show();
+    }
+
+    /** Uploads the user's own song; the reply callback builds the field string and submits. */
+    public void uploadMusic() {
+        File song = new File(musicUrl);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        progressLayout.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setProgress(0f);
+        ProgressRequestBody body = new ProgressRequestBody(song, "audio", new UploadProgressListener(this));
+        MultipartBody.Part part = MultipartBody.Part.createFormData("filename", song.getName(), body);
+        RequestBody name = RequestBody.create(MediaType.parse("text/plain"), song.getName());
+        Call<String> call = UploadApiProvider.createUploadApi().usersMusicUp(part, name);
+        if (AppState.templateDetails.getTemplateData().getIsEventChangeble()) {
+            call.enqueue(new MusicUploadCallback(this));
+        } else {
+            call.enqueue(new MusicUploadCallback2(this));
+        }
     }
 
     /** Sends the field string as the template's creation request (a new one, or a re-edit). */
@@ -302,10 +419,25 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         sendData((String) data);
     }
 
+    /**
+     * The reply to a submit: a PRO template (one that asks for ads) first offers its rewarded ad,
+     * any other goes on through the success dialog.
+     */
     public void showSuccess(Response<DashBoardData> response) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.edit_wedding_success_dialog);
-        ((TextView) dialog.findViewById(R.id.edit_success_message)).setText(response.body().getRetMsg());
+        dialog.setCancelable(false);
+        TextView message = dialog.findViewById(R.id.edit_success_message);
+        Button ok = dialog.findViewById(R.id.edit_success_ok);
+        Integer adAmount = AppState.templateDetails.getTemplateData().getAdvAmt();
+        if (adAmount != null && adAmount > 0) {
+            message.setText(AppState.templateDetails.getTemplateData().getAdvMsg());
+            ok.setText("Watch Ad");
+            ok.setOnClickListener(new LoadRewardedAdListener(this, dialog, response));
+        } else {
+            message.setText(response.body().getRetMsg());
+            ok.setOnClickListener(new SuccessDialogClickListener(this, dialog, response));
+        }
         isDialogShowing = true;
         dialog.show();
     }

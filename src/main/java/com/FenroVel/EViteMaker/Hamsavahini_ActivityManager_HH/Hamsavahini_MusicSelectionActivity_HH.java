@@ -1,5 +1,6 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -31,6 +32,7 @@ import app.invite.ui.MusicCategoryAdapter;
 import com.FenroVel.EViteMaker.Narayani_AddMusicSection_NN.Narayani_Song_List_NN;
 import com.FenroVel.EViteMaker.models.MusicData.MusicClas;
 import com.FenroVel.EViteMaker.models.MusicData.MusicDataDetails;
+import com.FenroVel.EViteMaker.models.MusicData.MusicRoot;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqMusicData;
 import com.karumi.dexter.R;
 import com.tonyodev.fetch2.Fetch;
@@ -41,16 +43,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import content.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import insets.EdgeToEdgeHelper;
 
-import loading.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Screen for choosing a template's music. It loads categories from the server into a horizontal
@@ -103,7 +105,11 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        // A trimmed device song comes back from the song list; it is this screen's answer too.
+        if (requestCode == 455 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 
     @Override
@@ -112,11 +118,11 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
         setContentView(R.layout.activity_music_selection);
         // Status bar styling on Android 15+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor(ContextCompatHelper.getColor(this, R.color.toolbar_color));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.toolbar_color));
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            EdgeToEdgeHelper edgeToEdgeHelper = new EdgeToEdgeHelper(window, decorView);
-            edgeToEdgeHelper.controller.setLightSystemBars(true);
+            WindowInsetsControllerCompat edgeToEdgeHelper = new WindowInsetsControllerCompat(window, decorView);
+            edgeToEdgeHelper.setAppearanceLightStatusBars(true);
         }
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000000")));
         selectedSongs = new ArrayList<>();
@@ -135,7 +141,7 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
                 new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
         progressBar = findViewById(R.id.music_selection_pg);
-        LoadingDrawable loadingDrawable = new LoadingDrawable();
+        DoubleBounce loadingDrawable = new DoubleBounce();
         progressBar.setIndeterminateDrawable(loadingDrawable);
         // A missing "templateid" extra becomes "-2". A value that is present but not numeric
         // becomes -1 when parsed below, so the server sees -2 and -1 for different cases.
@@ -153,10 +159,10 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
 
         // Favourites are stored as a list under "favmusic". On first run an empty list is written
         // so the key exists from then on.
-        if (AppState.prefs.contains("favmusic")) {
-            favoriteIds = AppState.prefs.getList("favmusic");
+        if (AppState.prefs.hasKey("favmusic")) {
+            favoriteIds = AppState.prefs.getStringList("favmusic");
         } else {
-            AppState.prefs.putList("favmusic", favoriteIds);
+            AppState.prefs.setStringList("favmusic", favoriteIds);
         }
 
         getIntent();
@@ -166,6 +172,7 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
 
         String path = AppState.musicDirectory;
         File directory = new File(path);
+        directory.mkdirs();
         File[] files = directory.listFiles();
         // Only plain files are collected. Their names go to the song adapter with the server list.
         for (File file : files) {
@@ -200,76 +207,7 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
 
             Call<MusicDataDetails> call = MainApiProvider.createMainApi().musicData(request);
 
-            call.enqueue(new Callback<MusicDataDetails>() {
-                @Override
-                public void onResponse(Call<MusicDataDetails> call, Response<MusicDataDetails> response) {
-                    // hide loading and enable touch
-                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    progressBar.setVisibility(View.GONE);
-                    if (response.isSuccessful()) {
-                        musicData = response.body();
-                        // Only return values 0, 1 and -1 carry usable data. Any other value shows
-                        // the server's message instead.
-                        if (musicData.getRetVal() == 0 || musicData.getRetVal() == 1 || musicData.getRetVal() == -1) {
-                            ArrayList<String> strMusicIds = new ArrayList<>();
-                            // allSongs gathers every song of every category, for search.
-                            // strMusicIds makes sure a favourite listed under several categories
-                            // enters selectedSongs only once.
-                            for (int i = 0; i < musicData.getMusicRoot().size(); i++) {
-                                allSongs.addAll(musicData.getMusicRoot().get(i).getMusicClass());
-                                for (MusicClas musicClas : musicData.getMusicRoot().get(i).getMusicClass()) {
-                                    if (favoriteIds.contains(musicClas.getMusicId().toString())) {
-                                        if (!strMusicIds.contains(musicClas.getMusicId().toString())) {
-                                            selectedSongs.add(musicClas);
-                                            strMusicIds.add(musicClas.getMusicId().toString());
-                                        }
-                                    }
-                                }
-
-                            }
-                            // Adapters are created and attached on the UI thread.
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    musicAdapter = new MusicCategoryAdapter(getApplicationContext(),
-                                            musicData.getMusicRoot()) {
-
-                                    };
-                                    songsRecycler.setAdapter(musicAdapter);
-                                    musicAdapter.notifyDataSetChanged();
-                                    // The song list first shows the first category (index 0). It
-                                    // receives the local file names and favourite ids along with
-                                    // the songs.
-                                    localAdapter = new MusicAdapter(getApplicationContext(), musicData.getMusicRoot().get(0).getMusicClass(), localFileNames, favoriteIds) {
-
-                                    };
-                                    localRecycler.setAdapter(localAdapter);
-                                }
-                            });
-                        } else {
-                            Toast.makeText(getApplicationContext(),
-                                    musicData.getRetMsg().toString(), Toast.LENGTH_LONG).show();
-                        }
-                    } else {
-                        Toast.makeText(getApplicationContext(),
-                                "Something went wrong", Toast.LENGTH_LONG).show();
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<MusicDataDetails> call, Throwable t) {
-                    // hide loading and enable touch
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                            progressBar.setVisibility(View.GONE);
-                        }
-                    });
-
-                }
-
-            });
+            call.enqueue(new MusicListLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -417,4 +355,96 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
+
+    /** Loads the template's music catalogue from the server. */
+    public class MusicListLoader implements Callback<MusicDataDetails> {
+        public final Hamsavahini_MusicSelectionActivity_HH activity = Hamsavahini_MusicSelectionActivity_HH.this;
+
+        @Override
+        public void onResponse(Call<MusicDataDetails> call, Response<MusicDataDetails> response) {
+            // hide loading and enable touch
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            progressBar.setVisibility(View.GONE);
+            if (response.isSuccessful()) {
+                musicData = response.body();
+                // Only return values 0, 1 and -1 carry usable data. Any other value shows
+                // the server's message instead.
+                if (musicData.getRetVal() == 0 || musicData.getRetVal() == 1 || musicData.getRetVal() == -1) {
+                    ArrayList<String> strMusicIds = new ArrayList<>();
+                    // allSongs gathers every song of every category, for search.
+                    // strMusicIds makes sure a favourite listed under several categories
+                    // enters selectedSongs only once.
+                    for (int i = 0; i < musicData.getMusicRoot().size(); i++) {
+                        allSongs.addAll(musicData.getMusicRoot().get(i).getMusicClass());
+                        for (MusicClas musicClas : musicData.getMusicRoot().get(i).getMusicClass()) {
+                            if (favoriteIds.contains(musicClas.getMusicId().toString())) {
+                                if (!strMusicIds.contains(musicClas.getMusicId().toString())) {
+                                    selectedSongs.add(musicClas);
+                                    strMusicIds.add(musicClas.getMusicId().toString());
+                                }
+                            }
+                        }
+
+                    }
+                    // Adapters are created and attached on the UI thread.
+                    runOnUiThread(new LoadCallback());
+                } else {
+                    Toast.makeText(getApplicationContext(),
+                            musicData.getRetMsg().toString(), Toast.LENGTH_LONG).show();
+                }
+            } else {
+                Toast.makeText(getApplicationContext(),
+                        "Something went wrong", Toast.LENGTH_LONG).show();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<MusicDataDetails> call, Throwable t) {
+            // hide loading and enable touch
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    progressBar.setVisibility(View.GONE);
+                }
+            });
+
+        }
+
+
+        /** Puts the loaded categories and songs on screen. */
+        public class LoadCallback implements Runnable {
+            public final MusicListLoader outerOwner = MusicListLoader.this;
+
+            @Override
+            public void run() {
+                musicAdapter = new CategoryListAdapter(getApplicationContext(), musicData.getMusicRoot());
+                songsRecycler.setAdapter(musicAdapter);
+                musicAdapter.notifyDataSetChanged();
+                // The song list first shows the first category (index 0). It
+                // receives the local file names and favourite ids along with
+                // the songs.
+                localAdapter = new SongListAdapter(getApplicationContext(), musicData.getMusicRoot().get(0).getMusicClass(), localFileNames, favoriteIds);
+                localRecycler.setAdapter(localAdapter);
+            }
+
+            /** The categories; a tap shows its songs on the screen through activity. */
+            public class CategoryListAdapter extends MusicCategoryAdapter {
+                public final Hamsavahini_MusicSelectionActivity_HH activity = outerOwner.activity;
+
+                public CategoryListAdapter(Context context, List<MusicRoot> categories) {
+                    super(context, categories);
+                }
+            }
+
+            /** The song list; its row listeners reach the screen through innerOwner.outerOwner.activity. */
+            public class SongListAdapter extends MusicAdapter {
+                public final LoadCallback innerOwner = LoadCallback.this;
+
+                public SongListAdapter(Context context, List<MusicClas> songs, ArrayList<String> files, ArrayList<String> favourites) {
+                    super(context, songs, files, favourites);
+                }
+            }
+        }
+    }
 }

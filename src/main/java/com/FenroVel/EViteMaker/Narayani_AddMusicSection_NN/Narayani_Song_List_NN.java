@@ -21,24 +21,26 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
 
 import com.FenroVel.EViteMaker.Narayani_AddMusicSection_NN.Narayani_Modal_NN.Songs;
 import com.karumi.dexter.R;
-
-import f0.b_2;
 
 import java.util.ArrayList;
 
 import app.music.SongAdapter;
 
-import r0.t0_2;
-
 @SuppressWarnings("deprecation")
-public class Narayani_Song_List_NN extends g.c_2 {
+public class Narayani_Song_List_NN extends AppCompatActivity {
 
     public ArrayList<Songs> songs = new ArrayList<>();
     public ArrayList<String> songNames = new ArrayList<>();
@@ -55,6 +57,11 @@ public class Narayani_Song_List_NN extends g.c_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The trimmed song goes back to the music screen that opened this list.
+        if (requestCode == 455 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 
     @Override
@@ -84,15 +91,15 @@ public class Narayani_Song_List_NN extends g.c_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        g.a_2 ab = getSupportActionBar();
-        ab.o(true);
-        ab.q(R.drawable.backarrow_icon);
-        ab.p(false);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeAsUpIndicator(R.drawable.backarrow_icon);
+        ab.setDisplayShowTitleEnabled(false);
 
         if (Build.VERSION.SDK_INT >= 35) {
-            getWindow().setStatusBarColor(b_2.getColor( this, R.color.colorAccent)); // SDK 35
-            t0_2 edgeToEdge = new t0_2(getWindow(), getWindow().getDecorView());
-            edgeToEdge.a.d(true);
+            getWindow().setStatusBarColor(ContextCompat.getColor( this, R.color.colorAccent)); // SDK 35
+            WindowInsetsControllerCompat edgeToEdge = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+            edgeToEdge.setAppearanceLightStatusBars(true);
         }
         initialized = true;
         songList = findViewById(R.id.theSongList_songListActivity);
@@ -123,21 +130,21 @@ public class Narayani_Song_List_NN extends g.c_2 {
                     // This is a case-insensitive substring match on the name. An empty query
                     // restores the full list.
                     if (!TextUtils.isEmpty(query)) {
-                        for (int i = 0; i < songAdapter.allSongs.size(); i++) {
-                            if (songAdapter.allSongs.get(i).getName().toLowerCase().contains(query.toLowerCase())
-                                    || songAdapter.allSongs.get(i).getName().toUpperCase().contains(query.toUpperCase())) {
-                                matches.add(songAdapter.allSongs.get(i));
+                        for (int i = 0; i < songAdapter.originalSongs.size(); i++) {
+                            if (songAdapter.originalSongs.get(i).getName().toLowerCase().contains(query.toLowerCase())
+                                    || songAdapter.originalSongs.get(i).getName().toUpperCase().contains(query.toUpperCase())) {
+                                matches.add(songAdapter.originalSongs.get(i));
                             }
                         }
                     } else {
-                        matches.addAll(songAdapter.allSongs);
+                        matches.addAll(songAdapter.originalSongs);
                     }
                     // With no match, the toast is shown and the visible list is emptied.
                     if (matches.isEmpty()) {
                         Toast.makeText(songAdapter.context, "No songs found", Toast.LENGTH_SHORT).show();
                     }
-                    songAdapter.filteredSongs.clear();
-                    songAdapter.filteredSongs.addAll(matches);
+                    songAdapter.songs.clear();
+                    songAdapter.songs.addAll(matches);
                     songAdapter.notifyDataSetChanged();
                     matches.clear();
                 }
@@ -148,22 +155,22 @@ public class Narayani_Song_List_NN extends g.c_2 {
         // versions for WRITE_EXTERNAL_STORAGE. All three use request code 1, which
         // onRequestPermissionsResult checks.
         if (Build.VERSION.SDK_INT > 29) {
-            if (Build.VERSION.SDK_INT > 30) {
-                if (b_2.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                    e0.b_2.a(this, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1);
+            if (Build.VERSION.SDK_INT > 32) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1);
                 } else {
                     new LoadSongsTask().execute();
                 }
             } else {
-                if (b_2.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    e0.b_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 } else {
                     new LoadSongsTask().execute();
                 }
             }
         } else {
 
-            if (b_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             } else {
                 new LoadSongsTask().execute();
@@ -245,6 +252,8 @@ public class Narayani_Song_List_NN extends g.c_2 {
      * Queries MediaStore off the UI thread and hands the result to the adapter on the UI thread.
      */
     public class LoadSongsTask extends AsyncTask<Void, Void, Void> {
+        public final Narayani_Song_List_NN section = Narayani_Song_List_NN.this;
+
         public LoadSongsTask() {
         }
 
@@ -259,7 +268,7 @@ public class Narayani_Song_List_NN extends g.c_2 {
             ContentResolver contentResolver = getContentResolver();
             // Rows come back sorted by display name, and that order is kept in songs.
             Cursor query = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"title", "_data", "_display_name", "duration", "album_id", "year", "artist", "_size", MediaStore.MediaColumns.MIME_TYPE}, null, null, "_display_name");
-            if (query.moveToFirst()) {
+            if (query != null && query.moveToFirst()) {
                 do {
                     String string = query.getString(query.getColumnIndex("title"));
                     if (string == null) {
@@ -312,17 +321,17 @@ public class Narayani_Song_List_NN extends g.c_2 {
         public void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
             // The adapter receives the full songs list. The pick callback does nothing.
-            songAdapter = new SongAdapter(songs, Narayani_Song_List_NN.this, true, new SongPickListener() {
+            songAdapter = new SongAdapter(songs, Narayani_Song_List_NN.this, true, new SongPickListener(this) {
                 @Override
                 public void mCallBack(Songs songs) {
 
                 }
             });
             songList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            songList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+            songList.setItemAnimator(new DefaultItemAnimator());
 
             RecyclerView recyclerView = songList;
-            recyclerView.addItemDecoration(new i_2(recyclerView.getContext(), RecyclerView.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), RecyclerView.VERTICAL));
             songList.setAdapter(songAdapter);
 
 
