@@ -219,7 +219,7 @@ public class VideoEditorTest {
         // The success dialog, then "Continue.." of the free-video dialog, opens the main screen on its downloads page.
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.edit_success_ok).performClick();
         InfoDialog choice = (InfoDialog) ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.info_dialog_option_two).performClick();
+        choice.findViewById(R.id.option_no_layout).performClick();
         Intent main = shadowOf(editor).getNextStartedActivity();
         assertEquals(Hamsavahini_MainActivity_HH.class.getName(), main.getComponent().getClassName());
         assertEquals("download", main.getStringExtra("selectedrow"));
@@ -239,7 +239,7 @@ public class VideoEditorTest {
         assertEquals("Watch Ad", watch.getText().toString());
         watch.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof InfoDialog);
-        ((InfoDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.info_dialog_option_two).performClick();
+        ((InfoDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.option_no_layout).performClick();
         assertEquals("download", shadowOf(editor).getNextStartedActivity().getStringExtra("selectedrow"));
         assertFalse(editor.proAdPending);
     }
