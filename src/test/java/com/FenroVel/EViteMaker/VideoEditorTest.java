@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MusicSelectionActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
 import com.FenroVel.EViteMaker.Narayani_AddMusicSection_NN.Narayani_Song_List_NN;
 import com.FenroVel.EViteMaker.Narayani_AddMusicSection_NN.Narayani_Trim_NN;
 import com.FenroVel.EViteMaker.models.MusicData.MusicClas;
@@ -200,11 +201,38 @@ public class VideoEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens template 103 from the home page's Birthday row, as the row's feed and its edit button do. */
+    EditWeddingDatamanualNew openFromHomeFeed() throws Exception {
+        int row = 0;
+        while (!AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(row).getCategoryName().equals("Birthday")) {
+            row++;
+        }
+        Intent feedIntent = new Intent(app, Hamsavahini_TiktokViewActivity_HH.class).putExtra("isfrom", "1").putExtra("selectedrow", "" + row)
+                .putExtra("selected", "0").putExtra("musicstatus", "1").putExtra("title", "Birthday").putExtra("catId", "2");
+        Hamsavahini_TiktokViewActivity_HH feed = Robolectric.buildActivity(Hamsavahini_TiktokViewActivity_HH.class, feedIntent).setup().get();
+        int position = 0;
+        while (!feed.videoItems.get(position).templatefileid.equals("103")) {
+            position++;
+        }
+        feed.recyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.editbtn).performClick();
+        idleUntil(() -> shadowOf(feed).peekNextStartedActivity() != null);
+        Intent editorIntent = shadowOf(feed).getNextStartedActivity();
+        return Robolectric.buildActivity(EditWeddingDatamanualNew.class, editorIntent).setup().get();
+    }
+
     @Test
     public void fillingTheFormAndSubmittingMakesTheCreationOnTheServer() throws Exception {
-        EditWeddingDatamanualNew editor = openEditor(null);
+        EditWeddingDatamanualNew editor = openFromHomeFeed();
         int before = creationCount();
-        fillRequired(editor);
+        type(editor, 1, "Anna");
+        type(editor, 2, "Ben");
+        row(editor, 3).findViewById(R.id.ed_1).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 24);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         row(editor, 4).findViewById(R.id.ed_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment time = editor.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
@@ -370,6 +398,8 @@ public class VideoEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, creationCount());
         assertEquals(View.GONE, editor.loadingView.getVisibility());
+        TextView message = editor.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Please Fill Groom Name", message.getText().toString());
     }
 
     @Test

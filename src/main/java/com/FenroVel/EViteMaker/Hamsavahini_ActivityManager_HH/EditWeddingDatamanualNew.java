@@ -272,12 +272,15 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
             for (FieldDetail field : group) {
                 int index = fieldList.indexOf(field);
                 String type = field.getFieldType();
-                if (type.equals("Image")) {
+                if (type.equals("Image") || type.equals("Garvotec")) {
                     ConstraintLayout row = (ConstraintLayout) inflater.inflate(R.layout.edit_wedding_image_row, fieldContainer, false);
                     ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
                     row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
                     ImageView image = row.findViewById(R.id.icon_profile_audio);
-                    row.setOnClickListener(new ImagePickClickListener(this, row, index, index, image));
+                    // A caricature (face) field shows its picture here; its photo path is the face screens'.
+                    if (type.equals("Image")) {
+                        row.setOnClickListener(new ImagePickClickListener(this, row, index, index, image));
+                    }
                     if (!field.getFilldata().isEmpty()) {
                         Glide.with(this).load(AppState.host(field.getFilldata())).into(image);
                     }
