@@ -57,6 +57,7 @@ import api.ProgressRequestBody;
 import app.api.MainApiProvider;
 import app.api.UploadApiProvider;
 import app.callbacks.EditDownloadListener;
+import app.callbacks.GlideLoadListener;
 import app.callbacks.LoadRewardedAdListener;
 import app.callbacks.MusicUploadCallback;
 import app.callbacks.MusicUploadCallback2;
@@ -130,8 +131,16 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
 
     public String templateId, userVideoReqId;
 
+    /** Shows the fields' current values in their rows (an uploaded picture is already in its row). */
     public static void refreshFields(EditWeddingDatamanualNew activity) {
-        activity.showFields();
+        for (int i = 0; i < activity.fieldContainer.getChildCount(); i++) {
+            View row = activity.fieldContainer.getChildAt(i);
+            EditText edit = row.findViewById(R.id.ed_1);
+            String value = ((FieldDetail) row.getTag()).getFilldata();
+            if (edit != null && !edit.getText().toString().equals(value)) {
+                edit.setText(value);
+            }
+        }
     }
 
     public static File getSaveDir(EditWeddingDatamanualNew activity) {
@@ -164,6 +173,8 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
             }
         });
 
+        imageUpdater = adapter = new EditWeddingOwnerHolder();
+        garvotecAdapter = new GarvotecImageAdapter();
         mediaPlayer = musicPlayer = player = new MediaPlayer();
         mediaPlayer.setLooping(true);
         videoView.setUp(getIntent().getStringExtra("videopath"), true, "");
@@ -264,9 +275,8 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         new ImagePickListener(new ImagePickClickListener(this, row, selectedIndex, selectedIndex, selectedImageView)).onImagePickComplete(items);
     }
 
-    /** Rebuilds the form rows from the fields, keeping what was filled in. */
+    /** Builds one form row per field, group by group, showing what is filled in already. */
     public void showFields() {
-        fieldContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(this);
         for (List<FieldDetail> group : fieldsByGroup.values()) {
             for (FieldDetail field : group) {
@@ -281,13 +291,15 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                     if (type.equals("Image")) {
                         row.setOnClickListener(new ImagePickClickListener(this, row, index, index, image));
                     }
-                    if (!field.getFilldata().isEmpty()) {
-                        Glide.with(this).load(AppState.host(field.getFilldata())).into(image);
+                    row.setTag(field);
+                    if (field.getFilldata().startsWith("http")) {
+                        Glide.with(this).load(AppState.host(field.getFilldata())).listener(new GlideLoadListener(this)).into(image);
                     }
                     fieldContainer.addView(row);
                     continue;
                 }
                 View row = inflater.inflate(R.layout.edit_wedding_field_row, fieldContainer, false);
+                row.setTag(field);
                 ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
                 row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
                 EditText edit = row.findViewById(R.id.ed_1);
