@@ -132,6 +132,8 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
     public GarvotecImageAdapter garvotecAdapter;
     /** Set when the user watched the PRO template's rewarded ad to its end. */
     public boolean proAdPending;
+    /** Set when the user watched the caricature retake's rewarded ad to its end. */
+    public boolean rewardEarned;
 
     public String templateId, userVideoReqId;
 
