@@ -1,10 +1,11 @@
 package app.callbacks;
 
 import android.app.ProgressDialog;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ImageLoadHelper;
 import com.android.volley.VolleyLog;
 
 import java.util.Objects;
@@ -31,7 +32,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case DISMISS_AND_NOTIFY: {
-                ImageLoadHelper.LoadTask.LoadCallback callback = (ImageLoadHelper.LoadTask.LoadCallback) target;
+                GarvotecUploadHandler callback = (GarvotecUploadHandler) target;
                 ProgressDialog progressDialog = ((ProgressDialog) payload);
                 // Fails on a null callback before the dialog is touched.
                 Objects.requireNonNull(callback);
@@ -39,7 +40,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         // Dismisses only while the dialog shows and its activity is alive. Any
                         // exception from dismiss is logged, not thrown.
-                        if (progressDialog.isShowing() && !callback.this$1.this$0.activity.isFinishing() && !callback.this$1.this$0.activity.isDestroyed()) {
+                        if (progressDialog.isShowing() && !callback.activity.isFinishing() && !callback.activity.isDestroyed()) {
 
                             progressDialog.dismiss();
                         }
@@ -49,22 +50,11 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 // The toast is shown even when the dialog was null or was not dismissed.
-                Toast.makeText(callback.this$1.this$0.activity.getApplicationContext(), "Image not found or failed to load.", Toast.LENGTH_LONG).show();
-
+                Toast.makeText(callback.activity.getApplicationContext(), "Image not found or failed to load.", Toast.LENGTH_LONG).show();
 
                 break;
             }
 
-            case DISPATCH_DRM_EVENT: {
-                com.google.android.exoplayer2.drm.b_2.a_2 entry = ((com.google.android.exoplayer2.drm.b_2.a_2) target);
-                ((com.google.android.exoplayer2.drm.b_2) payload).i(entry.a, entry.b);
-                break;
-            }
-
-            // Every kind other than 0 and 1 lands here and needs a String payload.
-            default:
-                ((com.google.firebase.database.connection.a_2.a_3) target).onSuccess((String) payload);
-                break;
         }
     }
 

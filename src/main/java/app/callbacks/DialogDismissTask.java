@@ -4,9 +4,6 @@ import android.app.ProgressDialog;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
 
-import app.loader.DataLoader;
-import app.requests.DataRequest;
-
 /**
  * Runnable whose behaviour depends on kind. Kind 0 dismisses an upload dialog. Any other kind
  * refreshes a DataLoader.
@@ -36,9 +33,6 @@ public final class DialogDismissTask implements Runnable {
                 }
                 return;
             }
-            default:
-                ((DataLoader) this.first).refresh((DataRequest) this.second);
-                return;
         }
     }
 }

@@ -2,8 +2,7 @@ package app.callbacks;
 
 import android.app.ProgressDialog;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.AdHelper;
-import com.google.protobuf.ByteString;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.RewardedAdCallback;
 
 // Either dismisses a progress dialog or hands bytes to a firestore component, chosen by tag.
 public final class DialogOrCacheRunnable implements Runnable {
@@ -24,19 +23,14 @@ public final class DialogOrCacheRunnable implements Runnable {
         // argument must be of those types.
         switch (this.tag) {
             case 0:
-                AdHelper.AdLoader.LoadCallback loadCallback = (AdHelper.AdLoader.LoadCallback) this.receiver;
+                RewardedAdCallback loadCallback = (RewardedAdCallback) this.receiver;
                 progressDialog = (ProgressDialog) this.argument;
                 // The dialog is dismissed only if it is showing and the owning activity is alive.
                 // Dismissing on a dead window can throw.
-                if (progressDialog != null && progressDialog.isShowing() && !loadCallback.owner.host.activity.isFinishing() && !loadCallback.owner.host.activity.isDestroyed()) {
+                if (progressDialog != null && progressDialog.isShowing() && !loadCallback.listener.owner.activity.isFinishing() && !loadCallback.listener.owner.activity.isDestroyed()) {
                     progressDialog.dismiss();
                     return;
                 }
-                return;
-            default:
-                com.google.firebase.firestore.local.a_2 target = (com.google.firebase.firestore.local.a_2) this.receiver;
-                ByteString byteString = (ByteString) this.argument;
-                target.c.e(byteString);
                 return;
         }
     }

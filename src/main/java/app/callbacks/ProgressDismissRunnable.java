@@ -33,8 +33,8 @@ public final class ProgressDismissRunnable implements Runnable {
         // destroyed.
         if (dialog == null ||
                 !dialog.isShowing() ||
-                callback.parent.host.activity.isFinishing() ||
-                callback.parent.host.activity.isDestroyed()) {
+                callback.listener.owner.activity.isFinishing() ||
+                callback.listener.owner.activity.isDestroyed()) {
             return;
         }
 

@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import android.app.ProgressDialog;
-import android.util.Log;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ImageLoadCallback;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
+import android.util.Log;
 
 import java.util.Objects;
 
@@ -20,21 +20,17 @@ public final class ProgressDismissRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ImageLoadCallback imageLoadCallback = (ImageLoadCallback) this.first;
+                GarvotecUploadHandler imageLoadCallback = (GarvotecUploadHandler) this.first;
                 ProgressDialog progressDialog = (ProgressDialog) this.second;
                 Objects.requireNonNull(imageLoadCallback);
                 // Dismissing is skipped once the activity is finishing or destroyed, so a dialog
                 // whose window is going away is never touched.
-                if (progressDialog != null && progressDialog.isShowing() && !imageLoadCallback.parent.owner.activity.isFinishing() && !imageLoadCallback.parent.owner.activity.isDestroyed()) {
+                if (progressDialog != null && progressDialog.isShowing() && !imageLoadCallback.activity.isFinishing() && !imageLoadCallback.activity.isDestroyed()) {
                     progressDialog.dismiss();
                     Log.e("==>", "Error4");
                 }
                 return;
             }
-            default:
-                com.google.android.exoplayer2.drm.b_2.a_2 drmEvent = (com.google.android.exoplayer2.drm.b_2.a_2) this.first;
-                ((com.google.android.exoplayer2.drm.b_2) this.second).g(drmEvent.a, drmEvent.b);
-                return;
         }
     }
 

@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import android.app.ProgressDialog;
-import android.widget.Toast;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ImageLoadCallback;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
+import android.widget.Toast;
 
 import java.util.Objects;
 
@@ -20,23 +20,19 @@ public final class ProgressDismissToastRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ImageLoadCallback imageLoadCallback = (ImageLoadCallback) this.first;
+                GarvotecUploadHandler imageLoadCallback = (GarvotecUploadHandler) this.first;
                 ProgressDialog progressDialog = (ProgressDialog) this.second;
                 // Throws straight away if the callback is null, before the long field chain below
                 // is followed.
                 Objects.requireNonNull(imageLoadCallback);
-                if (progressDialog != null && progressDialog.isShowing() && !imageLoadCallback.parent.owner.activity.isFinishing() && !imageLoadCallback.parent.owner.activity.isDestroyed()) {
+                if (progressDialog != null && progressDialog.isShowing() && !imageLoadCallback.activity.isFinishing() && !imageLoadCallback.activity.isDestroyed()) {
                     progressDialog.dismiss();
                 }
                 // The toast shows even when the dialog was not dismissed. It uses the application
                 // context, so it does not need the activity's window.
-                Toast.makeText(imageLoadCallback.parent.owner.activity.getApplicationContext(), "Image failed to load.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(imageLoadCallback.activity.getApplicationContext(), "Image failed to load.", Toast.LENGTH_SHORT).show();
                 return;
             }
-            default:
-                com.google.android.exoplayer2.drm.b_2.a_2 drmEvent = (com.google.android.exoplayer2.drm.b_2.a_2) this.first;
-                ((com.google.android.exoplayer2.drm.b_2) this.second).f(drmEvent.a, drmEvent.b);
-                return;
         }
     }
 

@@ -2,11 +2,7 @@ package app.callbacks;
 
 import android.app.ProgressDialog;
 
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.DialogTaskHolder;
-import com.google.firebase.firestore.core.OnlineState;
-import com.google.firebase.firestore.remote.ConnectivityMonitor;
-import com.google.firebase.firestore.remote.RemoteStore;
-import com.google.firebase.firestore.util.Logger;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
 
 import java.util.Objects;
 
@@ -33,37 +29,17 @@ public final class TaskDispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                DialogTaskHolder h = (DialogTaskHolder) target;
+                GarvotecUploadHandler h = (GarvotecUploadHandler) target;
                 ProgressDialog d = (ProgressDialog) arg;
 
                 Objects.requireNonNull(h);
 
                 // Dismisses the dialog only while it is showing and the activity is neither
                 // finishing nor destroyed.
-                if (d != null && d.isShowing() && !h.host.activity.isFinishing() && !h.host.activity.isDestroyed()) {
+                if (d != null && d.isShowing() && !h.activity.isFinishing() && !h.activity.isDestroyed()) {
                     d.dismiss();
                 }
 
-                return;
-            }
-            default: {
-                RemoteStore m = (RemoteStore) target;
-                ConnectivityMonitor.NetworkStatus s = (ConnectivityMonitor.NetworkStatus) arg;
-                Objects.requireNonNull(m);
-
-                // No restart happens when the new reachability already matches the tracked
-                // OnlineState, or when m.f is false.
-                if ((s.equals(ConnectivityMonitor.NetworkStatus.REACHABLE) && m.e.a.equals(OnlineState.ONLINE)) ||
-                        (s.equals(ConnectivityMonitor.NetworkStatus.UNREACHABLE) && m.e.a.equals(OnlineState.OFFLINE)) ||
-                        !m.f) {
-                    return;
-                }
-
-                Logger.Level level = Logger.Level.DEBUG;
-                Object[] args = new Object[0];
-                Logger.a(level, "RemoteStore", "Restarting streams for network reachability change.", args);
-
-                m.d();
                 return;
             }
         }

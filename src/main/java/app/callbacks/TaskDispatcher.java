@@ -4,13 +4,6 @@ import android.app.ProgressDialog;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
 
-import com.google.android.gms.tasks.Tasks;
-
-import app.executors.TaskExecutors;
-import app.loader.DataLoadCallable;
-import app.loader.DataLoader;
-import app.requests.DataRequest;
-
 /**
  * Kind 0 dismisses an upload dialog. Any other kind prepares a DataRequest and starts background
  * loading.
@@ -38,16 +31,6 @@ public final class TaskDispatcher implements Runnable {
                         && !handler.activity.isDestroyed()) {
                     dialog.dismiss();
                 }
-                return;
-            }
-            default: {
-                DataLoader loader = (DataLoader) this.first;
-                DataRequest request = (DataRequest) this.second;
-                // The request is prepared on the calling thread before any background work is
-                // submitted.
-                request.prepare();
-                // Replaces any earlier Task held in loader.task with the new one.
-                loader.task = Tasks.call(TaskExecutors.background, new DataLoadCallable(loader));
                 return;
             }
         }

@@ -1,15 +1,9 @@
 package app.callbacks;
 
 import android.app.ProgressDialog;
-import android.view.View;
 import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
-
-import com.skydoves.powermenu.AbstractPowerMenu;
-import com.skydoves.powermenu.CircularEffect;
-
-import app.effects.CircularEffectLayoutListener;
 
 import retrofit2.Call;
 
@@ -48,28 +42,6 @@ public final class TimeoutOrMenuTask implements Runnable {
                     Toast.makeText(handler.activity.getApplicationContext(), "Server taking too long. Please try again.", 1)
                             .show();
                 }
-                return;
-            }
-            default: {
-                AbstractPowerMenu menu = (AbstractPowerMenu) this.first;
-                View anchor = (View) this.second;
-                Runnable action = (Runnable) this.third;
-                if (menu.v) {
-                    // Gravity 17 is Gravity.CENTER, with zero offsets from the anchor.
-                    menu.d.showAtLocation(anchor, 17, 0, 0);
-                }
-                CircularEffect effect = menu.z;
-                // With a null effect no layout listener is added. BODY and INNER each attach to a
-                // different view.
-                if (effect != null) {
-                    if (effect.equals(CircularEffect.BODY)) {
-                        menu.o.getContentView().addOnLayoutChangeListener(new CircularEffectLayoutListener(menu));
-                    } else if (menu.z.equals(CircularEffect.INNER)) {
-                        menu.u.b.addOnLayoutChangeListener(new CircularEffectLayoutListener(menu));
-                    }
-                }
-                // The action runs last, whether or not the menu was shown.
-                action.run();
                 return;
             }
         }

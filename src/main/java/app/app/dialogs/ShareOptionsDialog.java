@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
+import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.CustomRecyclerView;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
 
@@ -35,6 +36,13 @@ public class ShareOptionsDialog extends Dialog {
     public TextView secondLabel;
     public Hamsavahini_CustomeTextView_HH subtitleView;
     public Hamsavahini_CustomeTextView_HH headerView;
+    /** The caricature's progress, the retake button with its wait, and the style panels. */
+    public View progressView;
+    public TextView retakeButton;
+    public View retakeProgress;
+    public TextView retryText;
+    public View garvotecOptionsLayout;
+    public View noImageLayout;
 
     public ShareOptionsDialog(Activity activity, int sample) {
 
@@ -99,6 +107,12 @@ public class ShareOptionsDialog extends Dialog {
 
         firstList = findViewById(2131363205);
         secondList = findViewById(2131363209);
+        progressView = findViewById(R.id.garvotec_progress);
+        retakeButton = findViewById(R.id.garvotec_retake);
+        retakeProgress = findViewById(R.id.garvotec_retake_progress);
+        retryText = findViewById(R.id.garvotec_retry_text);
+        garvotecOptionsLayout = findViewById(R.id.garvotec_options);
+        noImageLayout = findViewById(R.id.garvotec_no_image);
 
 
         // firstLabel sends 1 and secondLabel sends 5. Neither tap dismisses, so closing is left to

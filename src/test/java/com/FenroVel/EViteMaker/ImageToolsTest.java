@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CropActivity_TT;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateData;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.MainApiProvider;
@@ -202,5 +204,48 @@ public class ImageToolsTest {
         Bitmap kept = BitmapFactory.decodeFile(editor.imageUpdater.paths.get(0));
         assertEquals(400, kept.getWidth());
         assertEquals(400, kept.getHeight());
+    }
+
+    @Test
+    public void theCaricatureUploadReturnsTheServersImageAndARetakeWaitsOutItsCountdown() throws Exception {
+        EditWeddingDatamanualNew editor = openEditor();
+        pickFace(editor, 0, picture("groom.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("the first face", () -> editor.imageUpdater.slots.get(0).isIsselected());
+        pickFace(editor, 1, picture("bride.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("both faces", () -> editor.imageUpdater.slots.get(1).isIsselected());
+        editor.findViewById(R.id.garvotec_make).performClick();
+
+        editor.binding.firstLabel.performClick();
+        await("the caricature", () -> editor.binding.previewButton.getDrawable() != null);
+        File saved = new File(editor.getFilesDir(), "GarvotecSaved/" + editor.selectedFileName);
+        Bitmap caricature = BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertEquals(256, caricature.getHeight());
+        assertEquals(512, caricature.getWidth());
+        assertTrue(skin(caricature.getPixel(128, 128)) && skin(caricature.getPixel(384, 128)));
+        assertEquals(View.VISIBLE, editor.binding.retryText.getVisibility());
+        assertTrue(!editor.binding.retakeButton.isEnabled() || editor.binding.retakeButton.getVisibility() != View.VISIBLE);
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppState.templateDetails.getTemplateData().getReTakeWaitTime() - 2));
+        assertTrue(editor.binding.retryText.getText().toString().startsWith("You can Retry After: "));
+        assertEquals(View.GONE, editor.binding.retakeButton.getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, editor.binding.retakeButton.getVisibility());
+        assertTrue(editor.binding.retakeButton.isEnabled());
+        assertEquals(View.GONE, editor.binding.retryText.getVisibility());
+    }
+
+    @Test
+    public void aCropToAFixedRatioReturnsAnImageOfThatRatio() throws Exception {
+        File photo = picture("crop_photo.png", 300, 200, Color.YELLOW, Color.BLUE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Tatparaya_CropActivity_TT.class).setData(Uri.fromFile(photo));
+        Tatparaya_CropActivity_TT activity = Robolectric.buildActivity(Tatparaya_CropActivity_TT.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.ratio14).performClick();
+        activity.findViewById(R.id.crop_done).performClick();
+        await("the cropped picture", () -> activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Bitmap cropped = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getData().getPath());
+        assertEquals(9 / 16f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
     }
 }

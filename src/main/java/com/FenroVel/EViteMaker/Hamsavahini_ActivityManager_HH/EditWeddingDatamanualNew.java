@@ -1,6 +1,7 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.MainApiProvider;
+import app.dialogs.ShareOptionsDialog;
 import app.garvotec.AppState;
 import app.garvotec.AppUtils;
 import retrofit2.Call;
@@ -105,7 +107,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
     public int musicId, previousMusicId;
     public String musicCode = "0", musicUrl = "";
 
-    public Dialog binding;
+    public ShareOptionsDialog binding;
     public String selectedFileName, selectedImageName;
     public GarvotecImageAdapter garvotecAdapter;
     /** Set when the user watched the PRO template's rewarded ad to its end. */
@@ -205,6 +207,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                     RecyclerView faces = row.findViewById(R.id.garvotec_face_list);
                     faces.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                     faces.setAdapter(imageUpdater);
+                    row.findViewById(R.id.garvotec_make).setOnClickListener(v -> showGarvotecDialog(index, field));
                     fieldContainer.addView(row);
                     continue;
                 }
@@ -262,6 +265,21 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                 fieldContainer.addView(row);
             }
         }
+    }
+
+    /**
+     * The caricature dialog of a garvotec field: its face photos, its styles (the first chosen),
+     * generate (GarvotecUploadHandler action 1) and apply (action 5).
+     */
+    public void showGarvotecDialog(int index, FieldDetail field) {
+        selectedIndex = 0;
+        binding = new ShareOptionsDialog(this, index);
+        binding.listener = new GarvotecUploadHandler(this, index, field, new ProgressDialog(this), field.getDisplyHeader());
+        binding.show();
+        binding.firstList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.firstList.setAdapter(imageUpdater);
+        binding.secondList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.secondList.setAdapter(new PreviewHolder(this, field.getSimilarGarvoTecDetail(), 0));
     }
 
     /** Submit: every mandatory field must be filled; then the music rows and the fields go out. */

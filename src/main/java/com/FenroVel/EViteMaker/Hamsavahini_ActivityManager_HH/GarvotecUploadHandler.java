@@ -30,7 +30,7 @@ import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 import app.dialogs.ShareOptionsDialog;
 import app.callbacks.ActionRunnable;
-import app.callbacks.DismissDialogTask;
+import app.callbacks.DialogDismissTask;
 import app.callbacks.ProgressDismissRunnable2;
 import app.callbacks.ProgressDismissTask;
 import app.callbacks.ProgressDismissTask2;
@@ -43,7 +43,6 @@ import logging.ErrorLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import tasks.DialogDismissRunnable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +57,7 @@ import okhttp3.RequestBody;
  * Handles actions chosen in the share options dialog. 1 applies or uploads the selected
  * garvotec, 2 sets selectedIndex to 2, and 5 applies the current selection without uploading.
  */
-public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
+public class GarvotecUploadHandler implements ShareOptionsDialog.Listener {
     public final EditWeddingDatamanualNew activity;
     public final int fieldIndex;
     public final FieldDetail fieldDetail;
@@ -71,7 +70,6 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
         this.progressDialog = progressDialog;
     }
 
-    @Override
     public void handleAction(int actionId) {
         String strThumbUrl;
         switch (actionId) {
@@ -99,7 +97,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                         @Override
                         public void run() {
                             activity.binding.progressView.setVisibility(View.VISIBLE);
-                            activity.binding.submitButton.setEnabled(false);
+                            activity.binding.firstLabel.setEnabled(false);
                             activity.binding.firstList.setTouchEnabled(false);
                             activity.binding.secondList.setTouchEnabled(false);
                             activity.binding.firstList.setAlpha(0.5f);
@@ -117,7 +115,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                             // previewView may be null. When it is set, it takes the drawable
                             // currently shown in the dialog's preview.
                             if (activity.previewView != null) {
-                                activity.previewView.setImageDrawable(activity.binding.previewImage.getDrawable());
+                                activity.previewView.setImageDrawable(activity.binding.previewButton.getDrawable());
                             }
                         }
                     });
@@ -131,7 +129,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                         @Override
                         public void run() {
                             activity.binding.progressView.setVisibility(View.VISIBLE);
-                            activity.binding.submitButton.setEnabled(false);
+                            activity.binding.firstLabel.setEnabled(false);
                             activity.binding.firstList.setTouchEnabled(false);
                             activity.binding.secondList.setTouchEnabled(false);
                             activity.binding.firstList.setAlpha(0.5f);
@@ -144,7 +142,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                             EditWeddingDatamanualNew.refreshFields(activity);
                             activity.binding.dismiss();
                             if (activity.previewView != null) {
-                                activity.previewView.setImageDrawable(activity.binding.previewImage.getDrawable());
+                                activity.previewView.setImageDrawable(activity.binding.previewButton.getDrawable());
                             }
                         }
                     });
@@ -242,7 +240,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                                                     .load(output).listener(new RequestListener<Bitmap>() {
                                                         @Override
                                                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                                            activity.runOnUiThread(new ActionRunnable(this, progressDialog, 0));
+                                                            activity.runOnUiThread(new ActionRunnable(GarvotecUploadHandler.this, progressDialog, 0));
                                                             return false;
                                                         }
 
@@ -261,9 +259,9 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                                                     Bitmap imageBitmap = headerS;
                                                     android.util.Log.e("==>", "Error3");
                                                     activity.binding.progressView.setVisibility(View.VISIBLE);
-                                                    activity.runOnUiThread(new ProgressDismissRunnable2(this, progressDialog, 0));
+                                                    activity.runOnUiThread(new ProgressDismissRunnable2(GarvotecUploadHandler.this, progressDialog, 0));
                                                     android.util.Log.e("==>", "Error5");
-                                                    activity.binding.submitButton.setEnabled(false);
+                                                    activity.binding.firstLabel.setEnabled(false);
                                                     activity.binding.firstList.setTouchEnabled(false);
                                                     activity.binding.secondList.setTouchEnabled(false);
                                                     activity.binding.firstList.setAlpha(0.5f);
@@ -277,13 +275,13 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                                                     // ticks. With the ad option, submit is hidden and a
                                                     // retake needs a rewarded ad.
                                                     if (!AppState.templateDetails.getTemplateData().getAdvOnRetake()) {
-                                                        activity.binding.retakeTimerView.setVisibility(View.VISIBLE);
+                                                        activity.binding.retryText.setVisibility(View.VISIBLE);
                                                         android.util.Log.e("==>", "Error8");
                                                         int limit = AppState.templateDetails.getTemplateData().getReTakeWaitTime();
-                                                        new RetryCountdownTimer(this, limit * 1000, 1000L, new int[]{limit}).start();
+                                                        new RetryCountdownTimer(GarvotecUploadHandler.this, limit * 1000, 1000L, new int[]{limit}).start();
                                                     } else {
 
-                                                        activity.binding.submitButton.setVisibility(View.GONE);
+                                                        activity.binding.firstLabel.setVisibility(View.GONE);
                                                         activity.binding.retakeButton.setVisibility(View.VISIBLE);
                                                         android.util.Log.e("==>", "Error7");
 
@@ -317,15 +315,15 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                                                             }
                                                             EditWeddingDatamanualNew.ThumbnailAdapter adapter = activity.new ThumbnailAdapter(activity.getApplicationContext(), imagePaths);
                                                             LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext(), RecyclerView.VERTICAL, false);
-                                                            activity.binding.thumbnailList.setLayoutManager(layoutManager);
-                                                            activity.binding.thumbnailList.setAdapter(adapter);
+                                                            activity.binding.recyclerView.setLayoutManager(layoutManager);
+                                                            activity.binding.recyclerView.setAdapter(adapter);
                                                         } else {
-                                                            activity.binding.thumbnailList.setVisibility(View.GONE);
+                                                            activity.binding.recyclerView.setVisibility(View.GONE);
                                                         }
                                                     } else {
-                                                        activity.binding.thumbnailList.setVisibility(View.GONE);
+                                                        activity.binding.recyclerView.setVisibility(View.GONE);
                                                     }
-                                                    activity.binding.previewImage.setImageBitmap(imageBitmap);
+                                                    activity.binding.previewButton.setImageBitmap(imageBitmap);
                                                 }
 
                                                 @Override
@@ -333,14 +331,14 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                                                     super.onLoadFailed(errorDrawable);
                                                     // This runs after the listener's own failure
                                                     // handling, because the listener returned false.
-                                                    activity.runOnUiThread(new ProgressDismissToastRunnable(this, progressDialog, 0));
+                                                    activity.runOnUiThread(new ProgressDismissToastRunnable(GarvotecUploadHandler.this, progressDialog, 0));
                                                 }
 
                                                 @Override
                                                 public void onLoadCleared(Drawable placeholder) {
                                                     // Glide calls this when the target is cleared.
                                                     android.util.Log.e("==>", "Error99");
-                                                    activity.runOnUiThread(new TaskDispatchRunnable(this, progressDialog));
+                                                    activity.runOnUiThread(new TaskDispatchRunnable(GarvotecUploadHandler.this, progressDialog, 0));
                                                 }
                                             });
 
@@ -348,19 +346,19 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                                         } else {
                                             // The server answered but produced no result, shown by
                                             // retVal other than 1.
-                                            activity.runOnUiThread(new DialogDismissRunnable(this, progressDialog, 1));
+                                            activity.runOnUiThread(new DialogDismissTask(GarvotecUploadHandler.this, progressDialog, 0));
                                             Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try after sometime", Toast.LENGTH_LONG).show();
                                             ErrorLogger.GetErrorLogger().Log("Something went wrong Please try again retVal " + retVal + " retMsg " + retMsg + " outputUrl " + output);
                                         }
                                     } catch (Exception e) {
-                                        activity.runOnUiThread(new DismissDialogTask(this, progressDialog, 0));
+                                        activity.runOnUiThread(new DialogDismissTask(GarvotecUploadHandler.this, progressDialog, 0));
                                         ErrorLogger.GetErrorLogger().Log("Something went wrong Please try again Catch " + e.getMessage());
                                         Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again Catch " + e.getMessage(), Toast.LENGTH_LONG).show();
                                         e.printStackTrace();
                                     }
                                 } else {
                                     // This is a non-2xx HTTP response.
-                                    activity.runOnUiThread(new ProgressDismissTask2(this, progressDialog));
+                                    activity.runOnUiThread(new ProgressDismissTask2(GarvotecUploadHandler.this, progressDialog));
                                     UrlUtils.showToast(activity, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
 
                                 }
@@ -369,7 +367,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                             @Override
                             public void onFailure(Call<ApiResponse> call, Throwable t) {
                                 // Network failure or a request that could not be executed.
-                                activity.runOnUiThread(new ProgressDismissTask(this, progressDialog));
+                                activity.runOnUiThread(new ProgressDismissTask(GarvotecUploadHandler.this, progressDialog));
                                 UrlUtils.showToast(activity, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
 
                             }
@@ -409,7 +407,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Callback2 {
                 // file, so the dialog's preview drawable is reused.
                 if (activity.selectedFileName.contains("NoImageReq") || fieldDetail.getGarvotecTypeID() == 2) {
                     if (activity.previewView != null) {
-                        activity.previewView.setImageDrawable(activity.binding.previewImage.getDrawable());
+                        activity.previewView.setImageDrawable(activity.binding.previewButton.getDrawable());
                     }
                 } else {
                     if (activity.previewView != null) {

@@ -16,9 +16,9 @@ import app.garvotec.AppState;
  * controls are unlocked when the ad closes.
  */
 public class RetakeAdCallback extends FullScreenContentCallback {
-    public final RetakeClickListener.AdLoadRunnable.RewardedAdCallback callback;
+    public final RewardedAdCallback callback;
 
-    public RetakeAdCallback(RetakeClickListener.AdLoadRunnable.RewardedAdCallback callback) {
+    public RetakeAdCallback(RewardedAdCallback callback) {
         this.callback = callback;
     }
 
@@ -27,27 +27,27 @@ public class RetakeAdCallback extends FullScreenContentCallback {
 
         // rewardEarned is set only by RewardEarnedListener. A dismissed ad therefore unlocks the
         // retake controls only if the reward was granted first.
-        if (this.callback.this$1.this$0.activity.rewardEarned) {
+        if (this.callback.listener.owner.activity.proAdPending) {
             // The view changes run on the UI thread, so it does not matter which thread delivers
             // the callback.
-            this.callback.this$1.this$0.activity.runOnUiThread(new Runnable() {
+            this.callback.listener.owner.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RetakeAdCallback.this.callback.this$1.this$0.activity.binding.retakeButton.setVisibility(View.VISIBLE);
-                    RetakeAdCallback.this.callback.this$1.this$0.activity.binding.retakeProgress.setVisibility(View.GONE);
-                    RetakeAdCallback.this.callback.this$1.this$0.activity.binding.retakeButton.setEnabled(true);
-                    RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewTop.setTouchEnabled(true);
-                    RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewBottom.setTouchEnabled(true);
-                    RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewTop.setAlpha(1);
-                    RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewBottom.setAlpha(1);
+                    RetakeAdCallback.this.callback.listener.owner.activity.binding.retakeButton.setVisibility(View.VISIBLE);
+                    RetakeAdCallback.this.callback.listener.owner.activity.binding.retakeProgress.setVisibility(View.GONE);
+                    RetakeAdCallback.this.callback.listener.owner.activity.binding.retakeButton.setEnabled(true);
+                    RetakeAdCallback.this.callback.listener.owner.activity.binding.firstList.setTouchEnabled(true);
+                    RetakeAdCallback.this.callback.listener.owner.activity.binding.secondList.setTouchEnabled(true);
+                    RetakeAdCallback.this.callback.listener.owner.activity.binding.firstList.setAlpha(1);
+                    RetakeAdCallback.this.callback.listener.owner.activity.binding.secondList.setAlpha(1);
                 }
             });
             // The flag is cleared after use, so every later retake needs a new reward.
-            this.callback.this$1.this$0.activity.rewardEarned = false;
+            this.callback.listener.owner.activity.proAdPending = false;
             return;
         }
         // Without a reward the controls stay disabled and the user only gets a long toast.
-        EditWeddingDatamanualNew editWeddingDatamanualNew = this.callback.this$1.this$0.activity;
+        EditWeddingDatamanualNew editWeddingDatamanualNew = this.callback.listener.owner.activity;
         UrlUtils.showToast(editWeddingDatamanualNew, "Watch Full Ad For More Retake..", 1);
     }
 
@@ -65,7 +65,7 @@ public class RetakeAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Context applicationContext = this.callback.this$1.this$0.activity.getApplicationContext();
+        Context applicationContext = this.callback.listener.owner.activity.getApplicationContext();
         Toast.makeText(applicationContext, "No Ad Available For Use Retake Please wait for " + AppState.templateDetails.getTemplateData().getReTakeWaitTime() + " Second for Unlock..", 1).show();
         // When no ad can be shown, retake unlocks after a wait instead. For example, a wait time
         // of 10 seconds gives a delay of 10 * 1000 = 10000 ms.
@@ -74,16 +74,16 @@ public class RetakeAdCallback extends FullScreenContentCallback {
             public void run() {
                 // runOnUiThread keeps the view changes on the main thread, whichever looper the
                 // Handler posted on.
-                RetakeAdCallback.this.callback.this$1.this$0.activity.runOnUiThread(new Runnable() {
+                RetakeAdCallback.this.callback.listener.owner.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RetakeAdCallback.this.callback.this$1.this$0.activity.binding.retakeButton.setVisibility(View.VISIBLE);
-                        RetakeAdCallback.this.callback.this$1.this$0.activity.binding.retakeProgress.setVisibility(View.GONE);
-                        RetakeAdCallback.this.callback.this$1.this$0.activity.binding.retakeButton.setEnabled(true);
-                        RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewTop.setTouchEnabled(true);
-                        RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewBottom.setTouchEnabled(true);
-                        RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewTop.setAlpha(1);
-                        RetakeAdCallback.this.callback.this$1.this$0.activity.binding.recyclerviewBottom.setAlpha(1);
+                        RetakeAdCallback.this.callback.listener.owner.activity.binding.retakeButton.setVisibility(View.VISIBLE);
+                        RetakeAdCallback.this.callback.listener.owner.activity.binding.retakeProgress.setVisibility(View.GONE);
+                        RetakeAdCallback.this.callback.listener.owner.activity.binding.retakeButton.setEnabled(true);
+                        RetakeAdCallback.this.callback.listener.owner.activity.binding.firstList.setTouchEnabled(true);
+                        RetakeAdCallback.this.callback.listener.owner.activity.binding.secondList.setTouchEnabled(true);
+                        RetakeAdCallback.this.callback.listener.owner.activity.binding.firstList.setAlpha(1);
+                        RetakeAdCallback.this.callback.listener.owner.activity.binding.secondList.setAlpha(1);
                     }
                 });
             }

@@ -12,9 +12,9 @@ public class RetryCountdownTimer extends CountDownTimer {
      * number of seconds shown next.
      */
     public final int[] remainingTime;
-    public final RetakeClickListener.RetryRunnable.RetryOwner owner;
+    public final GarvotecUploadHandler owner;
 
-    public RetryCountdownTimer(RetakeClickListener.RetryRunnable.RetryOwner retryOwner, long millisInFuture, long countDownInterval, int[] remainingTime) {
+    public RetryCountdownTimer(GarvotecUploadHandler retryOwner, long millisInFuture, long countDownInterval, int[] remainingTime) {
         super(millisInFuture, countDownInterval);
         this.owner = retryOwner;
         this.remainingTime = remainingTime;
@@ -23,7 +23,7 @@ public class RetryCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // The text is set before the decrement, so the first tick shows the starting value.
-        this.owner.this$1.this$0.activity.binding.retryText.setText(android.support.v4.media.b_2.b("You can Retry After: ").append(this.remainingTime[0]).append(" Seconds").toString());
+        this.owner.activity.binding.retryText.setText(new StringBuilder("You can Retry After: ").append(this.remainingTime[0]).append(" Seconds").toString());
         int[] remaining = this.remainingTime;
         remaining[0] = remaining[0] - 1;
     }
@@ -32,14 +32,14 @@ public class RetryCountdownTimer extends CountDownTimer {
     public void onFinish() {
         Log.e("==>", "Error9");
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.owner.this$1.this$0.activity.binding.retakeButton.setVisibility(0);
-        this.owner.this$1.this$0.activity.binding.retakeProgress.setVisibility(8);
-        this.owner.this$1.this$0.activity.binding.retakeButton.setEnabled(true);
-        this.owner.this$1.this$0.activity.binding.recyclerviewTop.setTouchEnabled(true);
-        this.owner.this$1.this$0.activity.binding.recyclerviewBottom.setTouchEnabled(true);
-        this.owner.this$1.this$0.activity.binding.recyclerviewTop.setAlpha(1);
-        this.owner.this$1.this$0.activity.binding.recyclerviewBottom.setAlpha(1);
+        this.owner.activity.binding.retakeButton.setVisibility(0);
+        this.owner.activity.binding.retakeProgress.setVisibility(8);
+        this.owner.activity.binding.retakeButton.setEnabled(true);
+        this.owner.activity.binding.firstList.setTouchEnabled(true);
+        this.owner.activity.binding.secondList.setTouchEnabled(true);
+        this.owner.activity.binding.firstList.setAlpha(1);
+        this.owner.activity.binding.secondList.setAlpha(1);
         // Hides the countdown text once retry is allowed again.
-        this.owner.this$1.this$0.activity.binding.retryText.setVisibility(8);
+        this.owner.activity.binding.retryText.setVisibility(8);
     }
 }

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * Records that the user earned the reward.
  */
 public class RewardEarnedListener implements OnUserEarnedRewardListener {
-    public final RetakeClickListener.AdLoadRunnable.RewardedAdCallback callback;
+    public final RewardedAdCallback callback;
 
-    public RewardEarnedListener(RetakeClickListener.AdLoadRunnable.RewardedAdCallback callback) {
+    public RewardEarnedListener(RewardedAdCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // RetakeAdCallback reads this flag when the ad is dismissed and then resets it to false.
-        this.callback.this$1.this$0.activity.rewardEarned = true;
+        this.callback.listener.owner.activity.proAdPending = true;
     }
 }

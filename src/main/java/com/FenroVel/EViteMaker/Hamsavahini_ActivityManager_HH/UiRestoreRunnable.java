@@ -15,9 +15,9 @@ public class UiRestoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        retryRunnable.callback.listener.owner.activity.binding.submitButton.setVisibility(View.VISIBLE);
+        retryRunnable.callback.listener.owner.activity.binding.firstLabel.setVisibility(View.VISIBLE);
         retryRunnable.callback.listener.owner.activity.binding.retakeButton.setVisibility(View.GONE);
-        retryRunnable.callback.listener.owner.activity.binding.submitButton.setEnabled(true);
+        retryRunnable.callback.listener.owner.activity.binding.firstLabel.setEnabled(true);
         retryRunnable.callback.listener.owner.activity.binding.firstList.setTouchEnabled(true);
         retryRunnable.callback.listener.owner.activity.binding.secondList.setTouchEnabled(true);
         retryRunnable.callback.listener.owner.activity.binding.firstList.setAlpha(1.0f);
