@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -195,6 +196,25 @@ public class ImageToolsTest {
     }
 
     @Test
+    public void aPhotoWithTwoFacesIsCroppedAndCheckedAgain() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(30, 60, 200));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(224, 172, 140));
+        canvas.drawRect(60, 100, 180, 300, paint);
+        canvas.drawRect(420, 100, 540, 300, paint);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "two_faces.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EditWeddingDatamanualNew editor = openEditor();
+        pickFace(editor, 0, photo);
+        await("the second check", () -> "Image Have Mutiple Face".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!editor.imageUpdater.slots.get(0).isIsselected());
+    }
+
+    @Test
     public void aPhotoWithNoFaceGoesToTheManualCrop() throws Exception {
         File photo = picture("no_face.png", 600, 400, Color.rgb(30, 60, 200), Color.rgb(40, 200, 60));
         EditWeddingDatamanualNew editor = openEditor();
@@ -232,6 +252,10 @@ public class ImageToolsTest {
         assertEquals(View.VISIBLE, editor.binding.retakeButton.getVisibility());
         assertTrue(editor.binding.retakeButton.isEnabled());
         assertEquals(View.GONE, editor.binding.retryText.getVisibility());
+
+        editor.binding.secondLabel.performClick();
+        assertEquals(editor.selectedFileName, editor.fieldList.get(6).getFilldata());
+        assertNotNull(editor.previewView.getDrawable());
     }
 
     @Test

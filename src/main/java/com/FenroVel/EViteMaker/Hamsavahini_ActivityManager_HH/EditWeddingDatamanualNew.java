@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -203,6 +204,11 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                     ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
                     row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
                     previewView = row.findViewById(R.id.garvotec_preview);
+                    // An applied caricature is kept in getSaveDir under the name the field holds.
+                    File caricature = new File(getSaveDir(this), field.getFilldata());
+                    if (!field.getFilldata().isEmpty() && caricature.isFile()) {
+                        previewView.setImageBitmap(BitmapFactory.decodeFile(caricature.getPath()));
+                    }
                     imageUpdater.slots = field.getGarvoTecImageDetail();
                     RecyclerView faces = row.findViewById(R.id.garvotec_face_list);
                     faces.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
