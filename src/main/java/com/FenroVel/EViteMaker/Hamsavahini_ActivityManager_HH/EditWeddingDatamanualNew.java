@@ -1,9 +1,11 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -70,6 +72,7 @@ import app.callbacks.SuccessDialogClickListener;
 import app.callbacks.UploadProgressListener;
 import app.callbacks.WhatsAppShareHandler;
 import app.dialogs.InviteOptionsDialog;
+import app.dialogs.ShareOptionsDialog;
 import app.garvotec.AppState;
 import app.garvotec.AppUtils;
 import okhttp3.MediaType;
@@ -127,7 +130,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
     public int musicId, previousMusicId;
     public String musicCode = "0", musicUrl = "";
 
-    public Dialog binding;
+    public ShareOptionsDialog binding;
     public String selectedFileName, selectedImageName;
     public GarvotecImageAdapter garvotecAdapter;
     /** Set when the user watched the PRO template's rewarded ad to its end. */
@@ -297,10 +300,16 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                     ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
                     row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
                     previewView = row.findViewById(R.id.garvotec_preview);
+                    // An applied caricature is kept in getSaveDir under the name the field holds.
+                    File caricature = new File(getSaveDir(this), field.getFilldata());
+                    if (!field.getFilldata().isEmpty() && caricature.isFile()) {
+                        previewView.setImageBitmap(BitmapFactory.decodeFile(caricature.getPath()));
+                    }
                     imageUpdater.slots = field.getGarvoTecImageDetail();
                     RecyclerView faces = row.findViewById(R.id.garvotec_face_list);
                     faces.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                     faces.setAdapter(imageUpdater);
+                    row.findViewById(R.id.garvotec_make).setOnClickListener(v -> showGarvotecDialog(index, field));
                     fieldContainer.addView(row);
                     continue;
                 }
@@ -360,6 +369,21 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                 fieldContainer.addView(row);
             }
         }
+    }
+
+    /**
+     * The caricature dialog of a garvotec field: its face photos, its styles (the first chosen),
+     * generate (GarvotecUploadHandler action 1) and apply (action 5).
+     */
+    public void showGarvotecDialog(int index, FieldDetail field) {
+        selectedIndex = 0;
+        binding = new ShareOptionsDialog(this, index);
+        binding.listener = new GarvotecUploadHandler(this, index, field, new ProgressDialog(this), field.getDisplyHeader());
+        binding.show();
+        binding.firstList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.firstList.setAdapter(imageUpdater);
+        binding.secondList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.secondList.setAdapter(new PreviewHolder(this, field.getSimilarGarvoTecDetail(), 0));
     }
 
     /** Submit: every mandatory field must be filled; then the music rows and the fields go out. */
