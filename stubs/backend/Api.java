@@ -142,6 +142,7 @@ final class Api {
         api(r, "TemplateDataEcardNew", q -> ecardTemplate(q, false));
         api(r, "MTemplateDataEcard", q -> ecardTemplate(q, true));
         api(r, "UpdateMTemplateEcardEntry", this::saveEntry);
+        api(r, "UpdateTemplateEcardEntryCheck", this::saveCardEntry);
         api(r, "InsertUserCreationEcard", q -> insertCard(q, false));
         api(r, "InsertUserCreationM", q -> insertCard(q, true));
         api(r, "FaceGarvoTecDetail", this::garvotecDetail);
@@ -710,7 +711,10 @@ final class Api {
             return fail("Unknown TemplateID " + id);
         }
         User u = user(q.j());
-        Map<Integer, String> fill = Map.of();
+        Map<Integer, String> fill = entry(u, -id);
+        if (b(e, "Form") && fill.isEmpty()) {
+            return ok("Fill the form", "TemplateEcard_Check", check(e, false, fill));
+        }
         return ok("Success", "TemplateEcard_Data", cat.ecardTemplate(e, false, fill, liked(u, "e" + id), price(false)),
                 "TemplateEcard_Check", check(e, false, fill));
     }
@@ -768,6 +772,23 @@ final class Api {
         }
         entries.put(u.id + ":" + n(e, "MTemplateID"), fill);
         return templateReply(u, e, true, fill, "Entry saved");
+    }
+
+    /** Saves the form of a single-page card with a form (kept under its negated id) and replies with the filled template. */
+    private Object saveCardEntry(Req q) {
+        JsonObject j = q.j();
+        JsonObject e = card(n(j, "TemplateID"), false);
+        User u = users.get(n(j, "UserID"));
+        if (e == null || u == null) {
+            return fail(u == null ? "Unknown UserID" : "Unknown TemplateID " + n(j, "TemplateID"));
+        }
+        Map<Integer, String> fill = Catalogue.parseFields(s(j, "ALLFieldDetail"));
+        String miss = missing(Catalogue.fieldsOf(e), fill);
+        if (miss != null) {
+            return fail(miss);
+        }
+        entries.put(u.id + ":" + -n(e, "TemplateID"), fill);
+        return templateReply(u, e, false, fill, "Entry saved");
     }
 
     private Object insertCard(Req q, boolean multi) {

@@ -374,8 +374,13 @@ final class Catalogue {
                 "ThumbList", String.join(",", thumbs), "HDThumbList", String.join(",", thumbs), "HDVideoPath", "", "Duration", 0,
                 "IsPro", b(e, "IsPro"), "LikeStatus", liked, "TotalLike", likes, "TotalDw", uses, "TotalView", uses,
                 "Price", (int) price, "PriceIphone", "" + (int) price, "Ratio", n(e, "Width") / (double) n(e, "Height"),
-                "TypeID", multi ? MULTI : ECARD, "Variant", 1, "VideoType", 0, "MusicID", 0, "MusicName", "",
+                "TypeID", multi ? MULTI : ECARD, "Variant", ecardVariants(e, multi), "VideoType", 0, "MusicID", 0, "MusicName", "",
                 "PicUse", b(e, "Photo") ? 1 : 0, "PageNo", 1, "TotalPages", thumbs.size(), "SampleEVideo", "", "SampleImageElink", "");
+    }
+
+    /** How many cards of the kind share this card's name: its variants, itself included. */
+    int ecardVariants(JsonObject e, boolean multi) {
+        return (int) (multi ? multis : ecards).stream().filter(x -> s(x, "DisplayName").equals(s(e, "DisplayName"))).count();
     }
 
     /** TemplateEcard data of a card with its layer layout(s) and fields filled from fill. */
