@@ -186,8 +186,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                             // activity, not from AppState.ecardData.
                                                             intent.putExtra("ismlutipage", activity.isMultiPage);
                                                             // The whole Ecardtemplatedata reply is passed as
-                                                            // "ecarddata", unlike the direct path, which passes
-                                                            // only its template data.
+                                                            // "ecarddata".
                                                             intent.putExtra("ecarddata", apiResponse1);
                                                             intent.putExtra("Temp_Type", "MY_TEMP");
                                                             // CLEAR_TOP with SINGLE_TOP reuses an existing

@@ -264,7 +264,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                         intent9.putExtra("loadUserFrame", false);
                                         // Only the template data is passed; no "ismlutipage" extra
                                         // and no launch flags are set in this branch.
-                                        intent9.putExtra("ecarddata", ecardData.getTemplateEcardData());
+                                        intent9.putExtra("ecarddata", new Ecardtemplatedata(ecardData.getTemplateEcardData()));
                                         intent9.putExtra("Temp_Type", "MY_TEMP");
                                         fragment.startActivity(intent9);
                                     }

@@ -153,7 +153,7 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                                             // The multipage flag comes from the cached category at
                                             // catIndex, not from the response.
                                             intent.putExtra("ismlutipage", AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(catIndex).getIsMEcard());
-                                            intent.putExtra("ecarddata", res.getTemplateEcardData());
+                                            intent.putExtra("ecarddata", new Ecardtemplatedata(res.getTemplateEcardData()));
                                             intent.putExtra("Temp_Type", "MY_TEMP");
                                             fragment.startActivity(intent);
                                         }
@@ -282,9 +282,7 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                                                                 intent.putExtra("catId", 1);
                                                                 intent.putExtra("loadUserFrame", false);
                                                                 intent.putExtra("ismlutipage", AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(catIndex).getIsMEcard());
-                                                                // Unlike the first path, "ecarddata" here carries
-                                                                // the whole response object, so the two paths put
-                                                                // different types under the same key.
+                                                                // "ecarddata" carries the whole response object.
                                                                 intent.putExtra("ecarddata", res);
                                                                 intent.putExtra("Temp_Type", "MY_TEMP");
                                                                 // CLEAR_TOP with SINGLE_TOP reuses an existing

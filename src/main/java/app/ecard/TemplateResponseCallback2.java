@@ -413,8 +413,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                     fragment.progressDialog.dismiss();
                 }
                 // Unlike the other routes, this intent carries no "ismlutipage" extra and no
-                // activity flags. Its "ecarddata" is the nested template data, not the whole
-                // response.
+                // activity flags. Its "ecarddata" wraps the nested template data in a reply.
                 Intent resultIntent = new Intent(fragment.getContext(), Tatparaya_CreatePosterActivity_TT.class);
                 resultIntent.putExtra("profile", "Background");
                 resultIntent.putExtra("Background", folder);
@@ -423,7 +422,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                 resultIntent.putExtra("catId", 1);
 
                 resultIntent.putExtra("loadUserFrame", false);
-                resultIntent.putExtra("ecarddata", mEcardrsDataDetails.getTemplateEcardData());
+                resultIntent.putExtra("ecarddata", new Ecardtemplatedata(mEcardrsDataDetails.getTemplateEcardData()));
                 resultIntent.putExtra("Temp_Type", "MY_TEMP");
 
                 fragment.startActivity(resultIntent);
@@ -481,7 +480,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                             resultIntent.putExtra("pos_id", mEcardrsDataDetails.getTemplateEcardData().getTemplateID().toString());
                                             resultIntent.putExtra("catId", 1);
                                             resultIntent.putExtra("loadUserFrame", false);
-                                            resultIntent.putExtra("ecarddata", mEcardrsDataDetails.getTemplateEcardData());
+                                            resultIntent.putExtra("ecarddata", new Ecardtemplatedata(mEcardrsDataDetails.getTemplateEcardData()));
                                             resultIntent.putExtra("Temp_Type", "MY_TEMP");
                                             fragment.startActivity(resultIntent);
 

@@ -249,7 +249,7 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                                             intent.putExtra("catId", 1);
                                             intent.putExtra("loadUserFrame", false);
                                             intent.putExtra("ismlutipage", TemplateResponseCallback3.this.fragment.images.get(TemplateResponseCallback3.this.position).getTemplateFileID().intValue() > 100000 ? true : false);
-                                            intent.putExtra("ecarddata", data.getTemplateEcardData());
+                                            intent.putExtra("ecarddata", new Ecardtemplatedata(data.getTemplateEcardData()));
                                             intent.putExtra("Temp_Type", "MY_TEMP");
                                             TemplateResponseCallback3.this.fragment.startActivity(intent);
                                         }
@@ -277,7 +277,7 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                         value = true;
                     }
                     intent2.putExtra("ismlutipage", value);
-                    intent.putExtra("ecarddata", data.getTemplateEcardData());
+                    intent.putExtra("ecarddata", new Ecardtemplatedata(data.getTemplateEcardData()));
                     intent.putExtra("Temp_Type", "MY_TEMP");
                     this.fragment.startActivity(intent);
                 }
