@@ -3,17 +3,30 @@ package com.FenroVel.EViteMaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Ecard_form;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.ElementInfo;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_TextInfo_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
+import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
+import com.FenroVel.EViteMaker.models.ecardmodels.FieldDetail;
+import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The poster editor and the store of designs it saves into. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +79,42 @@ public class PosterEditorTest {
         assertEquals(0, db.getTextInfoList(first).size());
         assertEquals(1, db.getTemplateListcreatidvice("USER", 42, true).size());
         db.close();
+    }
+
+    /** The form lists the template's fields; what is typed into one comes back to the editor. */
+    @Test
+    public void formFieldsComeBackEdited() {
+        FieldDetail name = new FieldDetail();
+        name.setDisplyHeader("Bride");
+        name.setFieldType("Text SingleLine");
+        name.setIsMandatory(true);
+        name.setIsFix(true);
+        name.setFilldata("Anna");
+        name.setHintField("Name");
+        name.setMaxLineCharacter(20);
+        name.setLetterCaseID(0);
+        name.setTemplateFieldID(5);
+        ArrayList<FieldDetail> fields = new ArrayList<>();
+        fields.add(name);
+        TemplateEcardData template = new TemplateEcardData();
+        template.setFieldDetail(fields);
+        Ecardtemplatedata data = new Ecardtemplatedata();
+        data.setTemplateEcardData(template);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ecard_form.class).putExtra("ecarddata", data);
+        Ecard_form form = Robolectric.buildActivity(Ecard_form.class, intent).setup().get();
+
+        LinearLayout rows = form.findViewById(R.id.layout_slide_content);
+        assertEquals(1, rows.getChildCount());
+        EditText value = rows.getChildAt(0).findViewById(R.id.editsubcategory_value);
+        assertEquals("Anna", value.getText().toString());
+        value.setText("Ravi");
+        form.findViewById(R.id.btnGeneratePreview).performClick();
+
+        ShadowActivity shadow = Shadows.shadowOf(form);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        @SuppressWarnings("unchecked")
+        List<FieldDetail> back = (List<FieldDetail>) shadow.getResultIntent().getSerializableExtra("RESULT_FIELD_DETAIL_LIST");
+        assertEquals("Ravi", back.get(0).getFilldata());
+        assertTrue(form.isFinishing());
     }
 }
