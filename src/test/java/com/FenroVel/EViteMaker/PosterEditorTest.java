@@ -6,31 +6,58 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Ecard_form;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.ElementInfo;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_AllConstants_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_PreferenceClass_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_TextInfo_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
 import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.models.ecardmodels.FieldDetail;
 import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The poster editor and the store of designs it saves into. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterEditorTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** Runs the main looper until the view under test shows up, or fails after 20 s. */
+    private static View waitFor(java.util.function.Supplier<View> find) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            View view = find.get();
+            if (view != null) return view;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("view did not appear");
+    }
 
     private static long page(Tatparaya_DatabaseHandler_TT db, int template, String thumb, int flag, String text) {
         Tatparaya_TemplateInfo_TT info = new Tatparaya_TemplateInfo_TT();
@@ -116,5 +143,27 @@ public class PosterEditorTest {
         List<FieldDetail> back = (List<FieldDetail>) shadow.getResultIntent().getSerializableExtra("RESULT_FIELD_DETAIL_LIST");
         assertEquals("Ravi", back.get(0).getFilldata());
         assertTrue(form.isFinishing());
+    }
+
+    /** The sticker screen lists the server's stickers; one is downloaded and handed back to the editor. */
+    @Test
+    public void aStickerIsDownloadedAndHandedBack() throws InterruptedException {
+        File stickers = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stickers");
+        new Tatparaya_PreferenceClass_TT(RuntimeEnvironment.getApplication()).putString(Tatparaya_AllConstants_TT.sdcardPath, stickers.getPath());
+        Tatparaya_StickerActivity_TT screen = Robolectric.buildActivity(Tatparaya_StickerActivity_TT.class).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.MRecyclerView);
+        RecyclerView row = (RecyclerView) waitFor(() -> categories.getChildCount() == 0 ? null
+                : categories.getChildAt(0).findViewById(R.id.Tatparaya_recycler_view));
+        View download = waitFor(() -> row.getChildCount() == 0 ? null : row.getChildAt(0).findViewById(R.id.Tatparaya_imgDownload));
+        download.performClick();
+        waitFor(() -> row.getChildCount() > 0 && row.getChildAt(0).findViewById(R.id.Tatparaya_imgDownload).getVisibility() == View.GONE
+                && row.getChildAt(0).findViewById(R.id.Tatparaya_progress).getVisibility() == View.GONE ? row : null);
+        row.getChildAt(0).findViewById(R.id.Tatparaya_thumbnail).performClick();
+
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        String path = shadow.getResultIntent().getStringExtra("st_path");
+        assertTrue(new File(path).length() > 0);
+        assertTrue(path.startsWith(stickers.getPath()));
     }
 }

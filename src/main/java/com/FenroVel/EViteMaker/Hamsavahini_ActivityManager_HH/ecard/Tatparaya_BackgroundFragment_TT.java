@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.R;
 
-import app.astronomy.v_2;
+import app.astronomy.ViewInflater;
 
 import app.garvotec.AppState;
 
-import h5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import s4.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public class Tatparaya_BackgroundFragment_TT extends Fragment {
         Tatparaya_backgroundAdapter.setItemClickCallback((arrayList, integer, s, activity, s1) -> {
             onGetSnap.onSnapFilter(0, 1001, s, "");
         });
-        Tatparaya_gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+        Tatparaya_gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int type = Tatparaya_backgroundAdapter.getItemViewType(position);
@@ -91,7 +91,7 @@ public class Tatparaya_BackgroundFragment_TT extends Fragment {
                         return -1;
                 }
             }
-        };
+        });
     }
 
     public class Tatparaya_BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -120,11 +120,11 @@ public class Tatparaya_BackgroundFragment_TT extends Fragment {
             RecyclerView.ViewHolder itemViewHolder = null;
             switch (viewType) {
                 case 0:
-                    itemViewHolder = new ViewHolder(v_2.b(
+                    itemViewHolder = new ViewHolder(ViewInflater.inflate(
                             parent, R.layout.custom_background_view, parent, false));
                     break;
                 default:
-                    itemViewHolder = new LoadingHolder(v_2.b(parent, R.layout.progress_item_grid, parent, false));
+                    itemViewHolder = new LoadingHolder(ViewInflater.inflate(parent, R.layout.progress_item_grid, parent, false));
                     break;
             }
             return itemViewHolder;
@@ -140,7 +140,7 @@ public class Tatparaya_BackgroundFragment_TT extends Fragment {
                 viewHolder.Tatparaya_img_progress.setVisibility(View.GONE);
                 String imageUrl = AppState.posterBaseUrl + "/" + Tatparaya_background_list.get(position).getImage_url();
 
-                b_2.h(getActivity()).j(imageUrl).S(0.1f).a(new g_2().g(k_2.a).h().o(200, 200).j().p(R.drawable.placeholder).i(R.drawable.placeholder)).K(viewHolder.Tatparaya_imageView);
+                Glide.with(getActivity()).load(imageUrl).thumbnail(0.1f).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().override(200, 200).centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(viewHolder.Tatparaya_imageView);
 
                 viewHolder.layout.setOnClickListener(view -> {
                     try {

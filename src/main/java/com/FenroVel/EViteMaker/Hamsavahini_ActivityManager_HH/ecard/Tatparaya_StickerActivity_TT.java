@@ -20,42 +20,40 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_ApplicationClass_HH;
+import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.bumptech.glide.Glide;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
-import com.google.common.collect.y_2;
 import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.RequestParams;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import download.DownloadRequest;
 
-import headers.HttpHeader;
+import cz.msebera.android.httpclient.Header;
 
-import insets.EdgeToEdgeHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import listeners.DownloadListener;
+import com.androidnetworking.interfaces.DownloadListener;
 
-import options.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import queue.RequestQueue;
 
-import responses.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import app.garvotec.AppState;
 
@@ -107,7 +105,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                 if (!isLoading) {
                     // Fires when the layout manager's reported position equals the shown count
                     // minus five; with 10 rows shown that is position 5.
-                    if (linearLayoutManager != null && linearLayoutManager.b1() == Tatparaya_stickerData.size() - 5) { //bottom of list!
+                    if (linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == Tatparaya_stickerData.size() - 5) { //bottom of list!
 
                         // Every category is already shown, so there is nothing left to append.
                         if (Tatparaya_stickerData.size() == Tatparaya_snapData.size()) {
@@ -132,13 +130,13 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
      */
     private void Tatparaya_removeFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Tatparaya_StickerFragmentMore_TT mFragmentMore = (Tatparaya_StickerFragmentMore_TT) fm.findFragmentByTag("sticker_list");
         if (mFragmentMore != null) {
-            ft.i(mFragmentMore);
+            ft.remove(mFragmentMore);
         }
         try {
-            ft.m();
+            ft.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,15 +149,15 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
      */
     private void Tatparaya_seeMoreSticker(ArrayList<BackgroundImage> Tatparaya_backgroundImage, String title) {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Tatparaya_StickerFragmentMore_TT mFragmentMore = (Tatparaya_StickerFragmentMore_TT) fm.findFragmentByTag("sticker_list");
         if (mFragmentMore != null) {
-            ft.i(mFragmentMore);
+            ft.remove(mFragmentMore);
         }
-        ft.h(R.id.Tatparaya_sticker_fragment, Tatparaya_StickerFragmentMore_TT.newInstance(Tatparaya_backgroundImage, title), "sticker_list", 1);
+        ft.add(R.id.Tatparaya_sticker_fragment, Tatparaya_StickerFragmentMore_TT.newInstance(Tatparaya_backgroundImage, title), "sticker_list");
         ft.addToBackStack("sticker_list");
         try {
-            ft.m();
+            ft.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,7 +178,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
             Tatparaya_loading_view.setVisibility(View.GONE);
         }
 
-        Tatparaya_mLinearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        Tatparaya_mLinearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         Tatparaya_mRecyclerView.setLayoutManager(Tatparaya_mLinearLayoutManager);
         Tatparaya_mRecyclerView.setHasFixedSize(true);
 
@@ -225,7 +223,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                 @Override
                 public void run() {
                     try {
-                        Glide.c(Tatparaya_StickerActivity_TT.this).a();
+                        Glide.get(Tatparaya_StickerActivity_TT.this).clearDiskCache();
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
 
@@ -235,7 +233,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
 
                 }
             }).start();
-            Glide.c(this).b();
+            Glide.get(this).clearMemory();
 
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -257,16 +255,16 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
         RequestParams params = new RequestParams();
         params.put("device", "1");
         params.put("key", "1");
-        Tatparaya_ApiClient_TT.getClient().b(AppState.host("https://poster.example/poster1/API/V1/poster/stickerlatest"), params, new ResponseHandler() {
+        Tatparaya_ApiClient_TT.getClient().post(AppState.host("https://poster.example/poster1/API/V1/poster/stickerlatest"), params, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
                     String response = new String(responseBody);
 
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
 
-                    Object parsed = converter.parse(new String(responseBody), ThumbBG.class);
-                    ThumbBG mArrayListBg = (ThumbBG) y_2.A(ThumbBG.class).cast(parsed);
+                    Object parsed = converter.fromJson(new String(responseBody), ThumbBG.class);
+                    ThumbBG mArrayListBg = (ThumbBG) ThumbBG.class.cast(parsed);
                     Tatparaya_thumbnail_bg = mArrayListBg.getThumbnail_bg();
 
                     // Runs in the response callback. The views it uses were already looked up in
@@ -279,7 +277,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
             }
 
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, byte[] errorResponse, Throwable e) {
+            public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 Log.e(TAG, "Error: " + e.getMessage());
                 Tatparaya_getAllSticker();
             }
@@ -372,20 +370,20 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
         // On API 35 and above the status bar color is set and its icons are switched to the
         // light-bar appearance.
         if (Build.VERSION.SDK_INT >= 35) {
-            getWindow().setStatusBarColor(ContextCompatHelper.getColor(this, 2131099717));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099717));
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            new EdgeToEdgeHelper(window, decorView).controller.setLightStatusBars(true);
+            new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
         }
         preferenceClass = new Tatparaya_PreferenceClass_TT(this);
         if (Tatparaya_NetworkConnectivityReceiver_TT.isConnected()) {
             preferenceClass.getBoolean("isAdsDisabled", false);
         }
         Tatparaya_progressOverlay = (RelativeLayout) findViewById(2131363168);
-        boolean primaryEnabled = AppState.isPrimaryEnabled;
-        boolean secondaryEnabled = AppState.isSecondaryEnabled;
+        boolean primaryEnabled = AppState.soundEnabled;
+        boolean secondaryEnabled = AppState.forceUpdate;
         // Counts how often this activity is opened, in shared app state.
-        AppState.activityOpenCount++;
+        AppState.selectedTab++;
         Tatparaya_btnBack = (RelativeLayout) findViewById(2131362148);
         Tatparaya_txtTitle = (TextView) findViewById(2131363608);
         Tatparaya_txtTitle.setText("Sticker");
@@ -491,7 +489,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                     // Rows are recycled with their nested list, so any fling listener left from an
                     // earlier bind is cleared before the new layout manager and adapter are set.
                     viewHolder.Tatparaya_recyclerView.setOnFlingListener(null);
-                    viewHolder.Tatparaya_recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                    viewHolder.Tatparaya_recyclerView.setLayoutManager(new LinearLayoutManager(Tatparaya_context, LinearLayoutManager.HORIZONTAL, false));
                     Tatparaya_arrayList = snap.getBackgroundImages();
                     if (flagForActivity == 1) {
                         // Both branches build the same adapter. START, END or CENTER_HORIZONTAL
@@ -639,27 +637,27 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                 if (file.exists()) {
                     holder.Tatparaya_imgDownload.setVisibility(View.GONE);
                     holder.Tatparaya_mProgressBar.setVisibility(View.GONE);
-                    Glide.g(context).j(file.getPath())
-                            .S(0.1f)
-                            .a(((RequestOptionsBuilder) new RequestOptionsBuilder()
-                                    .cacheStrategy(CacheStrategy.DEFAULT)
-                                    .applyCrop()
-                                    .disableAnimation()
-                                    .placeholderImage(R.drawable.default_banner_small))
-                                    .errorImage(R.drawable.default_banner_small))
-                            .K(holder.Tatparaya_imageView);
+                    Glide.with(context).load(file.getPath())
+                            .thumbnail(0.1f)
+                            .apply(((RequestOptions) new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .placeholder(R.drawable.default_banner_small))
+                                    .error(R.drawable.default_banner_small))
+                            .into(holder.Tatparaya_imageView);
                 } else {
                     holder.Tatparaya_imgDownload.setVisibility(View.VISIBLE);
                     holder.Tatparaya_mProgressBar.setVisibility(View.GONE);
-                    Glide.g(context).j(url)
-                            .S(0.1f)
-                            .a(((RequestOptionsBuilder) new RequestOptionsBuilder()
-                                    .cacheStrategy(CacheStrategy.DEFAULT)
-                                    .applyCrop()
-                                    .disableAnimation()
-                                    .placeholderImage(R.drawable.default_banner_small))
-                                    .errorImage(R.drawable.default_banner_small))
-                            .K(holder.Tatparaya_imageView);
+                    Glide.with(context).load(url)
+                            .thumbnail(0.1f)
+                            .apply(((RequestOptions) new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .placeholder(R.drawable.default_banner_small))
+                                    .error(R.drawable.default_banner_small))
+                            .into(holder.Tatparaya_imageView);
                 }
 
 
@@ -718,9 +716,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
 
                 // The listener is attached before the request is queued, so completion and error
                 // always reach it.
-                DownloadRequest.Builder getRequestBuilder = new DownloadRequest.Builder(url, path, fileName);
-                DownloadRequest downloadRequest = new DownloadRequest(getRequestBuilder);
-                downloadRequest.downloadListener = new DownloadListener() {
+                AndroidNetworking.download(url, path, fileName).build().startDownload(new DownloadListener() {
                     @Override
                     public void onDownloadComplete() {
                         isDownloadProgress = true;
@@ -733,9 +729,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                         notifyDataSetChanged();
                         Toast.makeText(context, "Network Error", Toast.LENGTH_SHORT).show();
                     }
-                };
-
-                RequestQueue.getInstance().add(downloadRequest);
+                });
             }
 
             /**
