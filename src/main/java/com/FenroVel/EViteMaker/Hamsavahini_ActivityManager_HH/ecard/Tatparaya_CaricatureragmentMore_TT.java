@@ -31,11 +31,10 @@ import com.bumptech.glide.Glide;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import caching.CacheStrategy;
-import callbacks.DownloadListener;
-import download.DownloadRequest;
-import downloadqueue.DownloadManager;
-import imaging.RequestOptionsBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.androidnetworking.interfaces.DownloadListener;
+import com.androidnetworking.AndroidNetworking;
+import com.bumptech.glide.request.RequestOptions;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -421,11 +420,9 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
 
         public void downloadSticker(String url, String dirPath, String name) {
             Log.d("Jordandownload", dirPath + name);
-            DownloadRequest.Builder downloadRequestBuilder = new DownloadRequest.Builder<>(url, dirPath, name);
-            DownloadRequest downloadRequest = new DownloadRequest<>(downloadRequestBuilder);
             // Both outcomes re-enable downloads and redraw every cell. Rebinding then hides the
             // progress bar and, once the file exists, the download icon.
-            downloadRequest.downloadListener = new DownloadListener() {
+            AndroidNetworking.download(url, dirPath, name).build().startDownload(new DownloadListener() {
 
                 @Override
                 public void onDownloadComplete() {
@@ -441,8 +438,7 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
                     Log.e(TAG, "onError: ");
                     notifyDataSetChanged();
                 }
-            };
-            DownloadManager.getInstance().addRequest(downloadRequest);
+            });
         }
 
 
@@ -496,8 +492,8 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
                     Glide.with(context)
                             .load(file.getPath())
                             .thumbnail(0.1f)
-                            .apply(new RequestOptionsBuilder()
-                                    .diskCacheStrategy(CacheStrategy.ALL)
+                            .apply(new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .centerCrop()
                                     .dontAnimate()
                                     .placeholder(R.drawable.placeholder)
@@ -512,8 +508,8 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
                     Glide.with(context)
                             .load(url)
                             .thumbnail(0.1f)
-                            .apply(new RequestOptionsBuilder()
-                                    .diskCacheStrategy(CacheStrategy.ALL)
+                            .apply(new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .centerCrop()
                                     .dontAnimate()
                                     .placeholder(R.drawable.placeholder)

@@ -41,14 +41,18 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import retrofit2.Response;
 
-import h5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import r0.t0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.DownloadListener;
 
-import s4.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
     public RelativeLayout Tatparaya_progressOverlay;
@@ -93,13 +97,13 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
 
         // This applies only on API 35 (VANILLA_ICE_CREAM) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor(f0.b_2.getColor(this, R.color.colorWhite));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorWhite));
 
             Window window = this.getWindow();
             View decorView = window.getDecorView();
-            t0_2 windowCompat = new t0_2(window, decorView);
+            WindowInsetsControllerCompat windowCompat = new WindowInsetsControllerCompat(window, decorView);
 
-            windowCompat.a.d(true);
+            windowCompat.setAppearanceLightStatusBars(true);
         }
 
         preferenceClass = new Tatparaya_PreferenceClass_TT(this);
@@ -119,7 +123,7 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
 
         boolean isStickerVisible = AppState.soundEnabled;
         // This counter grows by one each time the screen is created.
-        AppState.isStickerVisited++;
+        AppState.selectedTab++;
         boolean isStickerVisit = AppState.forceUpdate;
 
         Tatparaya_btnBack = (RelativeLayout) findViewById(R.id.btnBack);
@@ -161,7 +165,7 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
                 // The match is exact, against the list size minus 5, not a threshold. It is also
                 // skipped while a previous load is still pending.
                 if (!isLoading && linearLayoutManager != null
-                        && linearLayoutManager.b1() == Tatparaya_stickerData.size() - 5) {
+                        && linearLayoutManager.findLastVisibleItemPosition() == Tatparaya_stickerData.size() - 5) {
 
                     // When the displayed list already holds every snap there is nothing left to
                     // page in, so the flag stays false.
@@ -181,16 +185,16 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
 
     private void Tatparaya_removeFragment() {
         FragmentManager fm1 = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord transaction1 = new androidx.fragment.app.BackStackRecord(fm1);
+        FragmentTransaction transaction1 = fm1.beginTransaction();
 
         Tatparaya_StickerFragmentMore_TT fragment = (Tatparaya_StickerFragmentMore_TT) fm1.findFragmentByTag("sticker_list");
 
         if (fragment != null) {
-            transaction1.i(fragment);
+            transaction1.remove(fragment);
         }
 
         try {
-            transaction1.m();
+            transaction1.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,26 +202,26 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
 
     private void Tatparaya_seeMoreSticker(ArrayList<GarvotecDatum> MAddSticker, String color, int index) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         Tatparaya_CaricatureragmentMore_TT fragment = (Tatparaya_CaricatureragmentMore_TT) fm.findFragmentByTag("sticker_list");
 
         if (fragment != null) {
-            transaction.i(fragment);
+            transaction.remove(fragment);
         }
 
         // The adapter position doubles as the index into Tatparaya_snapData. This holds because
         // Tatparaya_stickerData is filled from Tatparaya_snapData in the same order. The type IDs
         // are passed as strings.
-        transaction.doAddOp(R.id.MFullContainer, Tatparaya_CaricatureragmentMore_TT.newInstance(MAddSticker, color, index,
+        transaction.add(R.id.MFullContainer, Tatparaya_CaricatureragmentMore_TT.newInstance(MAddSticker, color, index,
                 "" + Tatparaya_snapData.get(index).garvotecTypeId,
                 "" + Tatparaya_snapData.get(index).faceGarvotecTypeId),
-                "sticker_list", 1);
+                "sticker_list");
         // With a back stack entry, a back press pops this fragment rather than finishing the
         // activity.
         transaction.addToBackStack("sticker_list");
 
         try {
-            transaction.m();
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,14 +258,14 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
             new Thread(new Runnable() {
                 public void run() {
                     try {
-                        Glide.c(Tatparaya_GarvotecActivity_TT.this).a();
+                        Glide.get(Tatparaya_GarvotecActivity_TT.this).clearDiskCache();
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }).start();
-            Glide.c(this).b();
+            Glide.get(this).clearMemory();
         } catch (OutOfMemoryError oomE) {
             oomE.printStackTrace();
         } catch (Exception ex) {
@@ -575,13 +579,11 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
 
             public void DownoloadSticker(String URL, String DOWNLOAD_PATH, String fileName) {
 
-                f4.b_2.e_2 builder = new f4.b_2.e_2<>(URL, DOWNLOAD_PATH, fileName);
-                f4.b_2 request = new f4.b_2<>(builder);
+                AndroidNetworking.download(URL, DOWNLOAD_PATH, fileName).build().startDownload(new DownloadListener() {
 
 
                 // Both callbacks reset the flag and rebind every row. The error path also shows a
                 // toast.
-                request.u = new i4.c_2() {
                     @Override
                     public void onDownloadComplete() {
                         isDownloadProgress = true;
@@ -596,8 +598,7 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
                         Toast.makeText(context, "Network Error", Toast.LENGTH_SHORT).show();
 
                     }
-                };
-                j4.c_2.b().a(request);
+                });
             }
 
             @Override
@@ -618,11 +619,11 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
                     holder.Tatparaya_imgDownload.setVisibility(View.GONE);
                     holder.Tatparaya_mProgressBar.setVisibility(View.GONE);
 
-                    Glide.g(context)
-                        .j(file.getPath())
-                        .S(0.1f)
-                        .a(new g_2().g(k_2.a).h().j().p(R.drawable.tp_default_img).i(R.drawable.tp_default_img))
-                        .K(holder.Tatparaya_imageView);
+                    Glide.with(context)
+                        .load(file.getPath())
+                        .thumbnail(0.1f)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().centerCrop().placeholder(R.drawable.tp_default_img).error(R.drawable.tp_default_img))
+                        .into(holder.Tatparaya_imageView);
 
 
                 } else {
@@ -630,11 +631,11 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
                     // button stays visible.
                     holder.Tatparaya_imgDownload.setVisibility(View.VISIBLE);
                     holder.Tatparaya_mProgressBar.setVisibility(View.GONE);
-                    Glide.g(context)
-                        .j(streFleNme)
-                        .S(0.1f)
-                        .a(new g_2().g(k_2.a).h().j().p(R.drawable.tp_default_img).i(R.drawable.tp_default_img))
-                        .K(holder.Tatparaya_imageView);
+                    Glide.with(context)
+                        .load(streFleNme)
+                        .thumbnail(0.1f)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().centerCrop().placeholder(R.drawable.tp_default_img).error(R.drawable.tp_default_img))
+                        .into(holder.Tatparaya_imageView);
 
                 }
 
@@ -752,7 +753,7 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
                 Tatparaya_loading_view.setVisibility(View.GONE);
             }
 
-            Tatparaya_mLinearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            Tatparaya_mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             Tatparaya_mRecyclerView.setLayoutManager(Tatparaya_mLinearLayoutManager);
             // Item changes do not resize the RecyclerView.
             Tatparaya_mRecyclerView.setHasFixedSize(true);
