@@ -24,11 +24,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
 import com.FenroVel.EViteMaker.R;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import android.graphics.drawable.Drawable;
+import androidx.appcompat.app.AlertDialog;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -37,7 +40,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import h5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,7 +50,6 @@ import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import s4.k_2;
 
 /**
  * Shows the user's saved templates from the database in a grid. Tapping one opens
@@ -130,9 +132,9 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
      * The "GOTO SETTINGS" pair opens this app's details screen. "Cancel" only closes the dialog.
      */
     public void Tatparaya_showSettingsDialog(){
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Need Permissions");
-        builder.a.f = "This app needs permission to use this feature. You can grant them in app settings.";
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         DialogInterface.OnClickListener btnText = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
@@ -140,17 +142,14 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
                 Tatparaya_openSettings();
             }
         };
-        AlertController.b_2 params = builder.a;
-        params.g = "GOTO SETTINGS";
-        params.h = btnText;
+        builder.setPositiveButton("GOTO SETTINGS", btnText);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         };
-        params.i = "Cancel";
-        params.j = onClickListener;
-        builder.c();
+        builder.setNegativeButton("Cancel", onClickListener);
+        builder.show();
     }
 
     @Override
@@ -352,7 +351,7 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
                 // The scan broadcast carries a URI built through FileProvider for the package's
                 // ".provider" authority. A failure here is caught below after the file is already
                 // gone.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.c(Tatparaya_EditDesignActivity_TT.this, getContext().getApplicationContext().getPackageName() + ".provider", mFile)));
+                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(Tatparaya_EditDesignActivity_TT.this, getContext().getApplicationContext().getPackageName() + ".provider", mFile)));
                 return result;
             } catch (Exception e2) {
                 Log.e("DesignTemplateAdapter", "deleteFile: " + e2);
@@ -379,28 +378,22 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
                     // "thumb" is tested before "raw", so a URI containing both is loaded as a
                     // plain file. One containing neither leaves the image view as it was.
                     if (tdInfo.getTHUMB_URI().contains("thumb")) {
-                        i_2 requestManager = com.bumptech.glide.b_2.h(Tatparaya_EditDesignActivity_TT.this);
+                        RequestManager requestManager = Glide.with(Tatparaya_EditDesignActivity_TT.this);
                         String str = tdInfo.getTHUMB_URI();
                         File file = new File(str);
                         File abrFile = file.getAbsoluteFile();
-                        requestManager.c().P(abrFile).S(0.1f).a(new g_2().h().p(R.drawable.thumb1).i(R.drawable.thumb1)).K(holder.Tatparaya_mThumbnail);
+                        requestManager.asDrawable().load(abrFile).thumbnail(0.1f).apply(new RequestOptions().fitCenter().placeholder(R.drawable.thumb1).error(R.drawable.thumb1)).into(holder.Tatparaya_mThumbnail);
 
                     } else if (tdInfo.getTHUMB_URI().contains("raw")) {
                         // Thumbnail stored as a serialized object holding the image bytes
-                        i_2 requestManager = com.bumptech.glide.b_2.h(Tatparaya_EditDesignActivity_TT.this);
+                        RequestManager requestManager = Glide.with(Tatparaya_EditDesignActivity_TT.this);
                         // getBitmapDataObject returns null when the file is missing, unreadable or
                         // of another class. This line then throws NullPointerException, and the
                         // catch below shows the thumb1 drawable instead.
                         byte[] data = getBitmapDataObject(Uri.parse(tdInfo.getTHUMB_URI()).getPath()).imageByteArray;
-                        com.bumptech.glide.h_2 request = requestManager.c().P(data);
-                        // Each option is added only when the request does not already carry it.
-                        if (!request.l(4)) {
-                            request = request.a(g_2.D(k_2.b));
-                        }
-                        if (!request.l(256)) {
-                            request = request.a(g_2.E(true));
-                        }
-                        request.S(0.1f).a(new g_2().h().p(R.drawable.thumb1).i(R.drawable.thumb1)).K(holder.Tatparaya_mThumbnail);
+                        // Loading bytes keeps them out of the disk and memory caches.
+                        RequestBuilder<Drawable> request = requestManager.asDrawable().load(data);
+                        request.thumbnail(0.1f).apply(new RequestOptions().fitCenter().placeholder(R.drawable.thumb1).error(R.drawable.thumb1)).into(holder.Tatparaya_mThumbnail);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -409,7 +402,7 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
             } else {
                 // Outside "MY_TEMP" the stored value is a drawable name looked up in this package.
                 // getIdentifier returns 0 when no such drawable exists.
-                com.bumptech.glide.b_2.h(Tatparaya_EditDesignActivity_TT.this).i(Tatparaya_EditDesignActivity_TT.this.getResources().getIdentifier(tdInfo.getTHUMB_URI(), "drawable", Tatparaya_EditDesignActivity_TT.this.getPackageName())).S(0.1f).a(new g_2().h().p(R.drawable.thumb1).i(R.drawable.thumb1)).K(holder.Tatparaya_mThumbnail);
+                Glide.with(Tatparaya_EditDesignActivity_TT.this).load(Tatparaya_EditDesignActivity_TT.this.getResources().getIdentifier(tdInfo.getTHUMB_URI(), "drawable", Tatparaya_EditDesignActivity_TT.this.getPackageName())).thumbnail(0.1f).apply(new RequestOptions().fitCenter().placeholder(R.drawable.thumb1).error(R.drawable.thumb1)).into(holder.Tatparaya_mThumbnail);
             }
             // The listener is replaced on every bind with the position of that bind, so a recycled
             // row always acts on the item it currently shows.

@@ -25,7 +25,7 @@ import com.woxthebox.draglistview.DragListView;
 
 import java.util.ArrayList;
 
-import q0.c_2;
+import androidx.core.util.Pair;
 
 /**
  * Lists the sticker layout's layers so they can be reordered by drag and locked or unlocked. Rows
@@ -34,7 +34,7 @@ import q0.c_2;
 public class Tatparaya_ListFragment_TT extends Fragment {
 
     private DragListView Tatparaya_mDragListView;
-    public  ArrayList<c_2<Long, View>> Tatparaya_mItemArray;
+    public  ArrayList<Pair<Long, View>> Tatparaya_mItemArray;
     private ArrayList<View> Tatparaya_arrView;
 
     /**
@@ -85,7 +85,7 @@ public class Tatparaya_ListFragment_TT extends Fragment {
                     // The id is the child's index at scan time. Indices are unique within one
                     // scan, which is all the adapter's stable ids need. After a drag they no
                     // longer match the real child order.
-                    Tatparaya_mItemArray.add(new c_2<>((long) i, Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout.getChildAt(i)));
+                    Tatparaya_mItemArray.add(new Pair<>((long) i, Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout.getChildAt(i)));
                     Tatparaya_arrView.add(Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout.getChildAt(i));
                 }
             }
@@ -123,7 +123,7 @@ public class Tatparaya_ListFragment_TT extends Fragment {
                 if (fromPosition != toPosition) {
                     // Reapply z-order so the top list item ends up in front
                     for (int i = Tatparaya_mItemArray.size() - 1; i >= 0; i--) {
-                        Tatparaya_mItemArray.get(i).b.bringToFront();
+                        Tatparaya_mItemArray.get(i).second.bringToFront();
                     }
                     // bringToFront only moves the child in its parent's list. Relayout and redraw
                     // make the new stacking visible.
@@ -163,14 +163,14 @@ public class Tatparaya_ListFragment_TT extends Fragment {
     }
 
     // List Adapter class
-    public class ItemControlAdapter extends DragItemAdapter<c_2<Long, View>, ItemControlAdapter.ViewHolder> {
+    public class ItemControlAdapter extends DragItemAdapter<Pair<Long, View>, ItemControlAdapter.ViewHolder> {
 
         private int mLayoutId;
         public int mGrabHandleId;
         public boolean mDragOnLongPress;
 
 
-        public ItemControlAdapter(ArrayList<c_2<Long, View>> list, int layoutId, int grabHandleId, boolean dragOnLongPress) {
+        public ItemControlAdapter(ArrayList<Pair<Long, View>> list, int layoutId, int grabHandleId, boolean dragOnLongPress) {
             super();
             mLayoutId = layoutId;
             mGrabHandleId = grabHandleId;
@@ -181,7 +181,7 @@ public class Tatparaya_ListFragment_TT extends Fragment {
         @Override
         public long getUniqueItemId(int position) {
             // Returns the child index stored for this row in getLayoutChild.
-            return mItemList.get(position).a;
+            return mItemList.get(position).first;
         }
 
         @Override
@@ -219,7 +219,7 @@ public class Tatparaya_ListFragment_TT extends Fragment {
         public void onBindViewHolder(final ItemControlAdapter.ViewHolder holder, final int position) {
 
             super.onBindViewHolder(holder, position);
-            final View sticker = mItemList.get(position).b;
+            final View sticker = mItemList.get(position).second;
             // Any failure while building the thumbnail is only logged. The lock listener below is
             // still attached, so the lock toggle keeps working.
             try {
