@@ -640,7 +640,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                     // The old sticker path is emptied and the bitmap stored. The
                                     // component info then describes the new crop, not the earlier
                                     // source.
-                                    changebitmap.getComponentInfoUR().setSTKR_PATH("");
+                                    changebitmap.stkr_path = "";
                                     changebitmap.getComponentInfoUR().setBITMAP(bitmap);
                                     // Records the cropped file's path on the view, replacing the
                                     // previous one.
@@ -1615,7 +1615,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             // The path is cleared so the component is described by its bitmap
                             // alone. saveBitmapUndu runs last, after both the view and its
                             // component info hold the new bitmap.
-                            changebitmap.getComponentInfoUR().setSTKR_PATH("");
+                            changebitmap.stkr_path = "";
                             changebitmap.getComponentInfoUR().setBITMAP(bitmap);
                             saveBitmapUndu();
                         }
@@ -4477,14 +4477,15 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
     }
 
     /**
-     * Dispatches by request code. A result of RESULT_OK (-1) goes through the first branch, which
+     * Dispatches by request code. A result of RESULT_OK (-1) other than the 87876 pick goes through the first branch, which
      * first hides the sticker control panel.
      */
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
 
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
+        // A sticker image picked under 87876 goes on to the i2 != 96 branch, which crops it.
+        if (i2 == -1 && i != 87876) {
             this.Tatparaya_layStkrMain.setVisibility(8);
 
             // With a null intent, only request codes 805, 4 and 808 enter the dispatch; every
@@ -4830,7 +4831,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
 
                             changebitmap.setMainImageBitmap(myBitmap);
-                            changebitmap.getComponentInfoUR().setSTKR_PATH("");
+                            changebitmap.stkr_path = "";
                             changebitmap.getComponentInfoUR().setBITMAP(myBitmap);
                             saveBitmapUndu();
                         }
@@ -4871,7 +4872,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                 public void onImagePickComplete(ArrayList<ImageItem> imageItems) {
                                     Bitmap myBitmap = BitmapFactory.decodeFile(imageItems.get(0).getCropUrl());
                                     changebitmap.setMainImageBitmap(myBitmap);
-                                    changebitmap.getComponentInfoUR().setSTKR_PATH("");
+                                    changebitmap.stkr_path = "";
                                     changebitmap.getComponentInfoUR().setBITMAP(myBitmap);
                                     // Unlike the 87876 crop, this one also stores the crop path on
                                     // the sticker and then calls removeScroll after saving the
@@ -5418,7 +5419,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         Tatparaya_dialogIs.show();
                         String imgname;
                         if(this.imgname.equals("")){
-                            imgname = "img_" + Tatparaya_templateList.size() + 1 + ".jpg";
+                            imgname = "img_" + (Tatparaya_templateList.size() + 1) + ".jpg";
                         }else{
                             File f = new File(this.imgname);
                             imgname = f.getName();
@@ -7143,7 +7144,7 @@ if(isfromedit)
                                                 // otherwise.
                                                 req.setPaymentStatusID(Integer.parseInt((isPurchasedimage) ? "1" : "0"));
                                             } catch (NumberFormatException e) {
-                                                req.setTotalPages(-1);
+                                                req.setPaymentStatusID(-1);
                                             }
                                             try {
                                                 req.setTotalPages(1);
