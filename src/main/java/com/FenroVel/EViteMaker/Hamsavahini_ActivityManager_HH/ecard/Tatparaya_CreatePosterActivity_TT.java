@@ -4477,8 +4477,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
     }
 
     /**
-     * Dispatches by request code. A result of RESULT_OK (-1) other than the 87876 pick goes through the first branch, which
-     * first hides the sticker control panel.
+     * Dispatches by request code. A result of RESULT_OK (-1) other than the 87876 pick goes
+     * through the first branch, which first hides the sticker control panel.
      */
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
