@@ -35,6 +35,7 @@ import app.garvotec.AppState;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_ApplicationClass_HH;
 import com.FenroVel.EViteMaker.R;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_TextInfo_TT;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -98,8 +99,8 @@ public class Tatparaya_PosterReadymadeActivity_TT extends Tatparaya_BaseActivity
     public static RelativeLayout Tatparaya_admobview;
     public ArrayList<PosterDataList> Tatparaya_list_poster = new ArrayList<>();
     public int selectedPosition;
-    public ArrayList<Sticker_info> Tatparaya_stickerInfoArrayList;
-    public ArrayList<Text_info> Tatparaya_textInfoArrayList;
+    public ArrayList<ElementInfo> Tatparaya_stickerInfoArrayList;
+    public ArrayList<Tatparaya_TextInfo_TT> Tatparaya_textInfoArrayList;
     private int totalAds;
 
     @Override
