@@ -386,6 +386,12 @@ public class VideoEditorTest {
         TemplateDetails again = reEdit(id);
         assertEquals("Benjamin", again.getTemplateData().getFieldDetail().get(1).getFilldata());
         assertEquals(Integer.valueOf(AppState.templateDetails.getTrial() - 1), again.getTrial());
+
+        // Without the free WhatsApp video the success dialog goes straight to the downloads page.
+        AppState.dashBoardData.getDashBoardData().setFreeVideoonWhatsApp(false);
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.edit_success_ok).performClick();
+        assertEquals("download", shadowOf(editor).getNextStartedActivity().getStringExtra("selectedrow"));
+        assertTrue(editor.isFinishing());
     }
 
     @Test
