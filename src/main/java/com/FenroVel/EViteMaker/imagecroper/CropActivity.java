@@ -9,13 +9,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.astronomy.BaseActivity;
-
 import com.FenroVel.EViteMaker.R;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executors;
 
+import app.astronomy.BaseActivity;
 import app.callbacks.ActionClickListener;
 import app.callbacks.ClickHandler;
 import app.garvotec.GarvotecDialog;
