@@ -74,12 +74,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import c8.SliderImageItem;
-import c8.SliderItem;
-import fg.SliderAnimation;
-import kj.ItemClickListener;
-import kj.PowerMenuItem;
-import z7.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
+import com.glide.slider.library.animations.DescriptionAnimation;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.DefaultSliderView;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
@@ -101,7 +101,7 @@ public class DashboardFragment extends Fragment {
      */
     public AlertDialog updateDialog = null;
     public ImageView menuButton;
-    public ItemClickListener<PowerMenuItem> menuItemListener;
+    public OnMenuItemClickListener<PowerMenuItem> menuItemListener;
     public PowerMenu powerMenu;
     public RecyclerView categoryRecycler;
     public ProgressBar progressBar;
@@ -140,7 +140,7 @@ public class DashboardFragment extends Fragment {
         proBadge = rootView.findViewById(R.id.pro_batch);
         progressBar = rootView.findViewById(R.id.prograssbar);
         menuButton = rootView.findViewById(R.id.menu);
-        LoadingDrawable loadingDrawable = new LoadingDrawable();
+        DoubleBounce loadingDrawable = new DoubleBounce();
         progressBar.setIndeterminateDrawable(loadingDrawable);
 
         // setNestedScrollingEnabled(false) means the list does not start nested scrolls of its
@@ -374,7 +374,7 @@ public class DashboardFragment extends Fragment {
 
         // Only the exact string "true" hides the pro badge. A missing or other value leaves it
         // shown.
-        if (AppState.prefs.preferences.getString("isPurchased", "").equals("true")) {
+        if (AppState.prefs.prefs.getString("isPurchased", "").equals("true")) {
             proBadge.setVisibility(View.GONE);
         }
         if (bannerSlider.getVisibility() == View.VISIBLE) {
@@ -432,7 +432,7 @@ public class DashboardFragment extends Fragment {
 
         // The item index is used as the category index. This holds only while the menu and the
         // cached list share the same order.
-        this.menuItemListener = new ItemClickListener() {
+        this.menuItemListener = new OnMenuItemClickListener() {
             @Override
             public void onItemClick(int index, Object item) {
                 PowerMenuItem itm = (PowerMenuItem) item;
@@ -725,7 +725,7 @@ public class DashboardFragment extends Fragment {
                                                         // The server's user ID is saved to preferences and
                                                         // to AppState.lastPosition. Later requests send
                                                         // lastPosition as their user ID.
-                                                        AppState.prefs.putValue("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
+                                                        AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
                                                         AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
                                                         FirebaseFirestore db = FirebaseFirestore.getInstance();
                                                         // This is the same ANDROID_ID plus "$$" plus
@@ -867,7 +867,7 @@ public class DashboardFragment extends Fragment {
                                                 } else {
                                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
                                                     mFirebaseAnalytics.setUserId("" + AppState.dashBoardData.getDashBoardData().getUserID());
-                                                    AppState.prefs.putValue("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
+                                                    AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
                                                     AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
                                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                                                     String append = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "$$" + getDeviceUuid();
@@ -914,7 +914,7 @@ public class DashboardFragment extends Fragment {
                                 if (response.code() == 200) {
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
                                     mFirebaseAnalytics.setUserId(AppState.dashBoardData.getDashBoardData().getUserID() + "");
-                                    AppState.prefs.putValue("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
+                                    AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
                                     AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                                     String append = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "$$" + getDeviceUuid();
@@ -962,7 +962,7 @@ public class DashboardFragment extends Fragment {
                                         updateDialog.show();
                                     } else {
                                         mFirebaseAnalytics.setUserId(AppState.dashBoardData.getDashBoardData().getUserID() + "");
-                                        AppState.prefs.putValue("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
+                                        AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
                                         AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
 
                                         AppState.gridColumns = AppState.dashBoardData.getDashBoardData().getAdRepeatCount();
@@ -1074,7 +1074,7 @@ public class DashboardFragment extends Fragment {
                                 } else {
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
                                     mFirebaseAnalytics.setUserId(AppState.dashBoardData.getDashBoardData().getUserID() + "");
-                                    AppState.prefs.putValue("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
+                                    AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
                                     AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                                     String append = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "$$" + getDeviceUuid();
@@ -1123,11 +1123,11 @@ public class DashboardFragment extends Fragment {
         for (final BannerDetail item : AppState.dashBoardData.getDashBoardData().getBannerDetail()) {
             // The index is captured as final so the click listener can look up this banner later.
             final int position = pos;
-            final SliderImageItem sliderView = new SliderImageItem(getContext());
+            final DefaultSliderView sliderView = new DefaultSliderView(getContext());
             sliderView.image(item.getBannerPath());
-            sliderView.setClickListener(new SliderItem.SliderItemListener() {
+            sliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                 @Override
-                public void onSliderClick(SliderItem v) {
+                public void onSliderClick(BaseSliderView v) {
                     // The action is looked up by position in the current AppState list, not taken
                     // from the captured item. If the dashboard is replaced before the click, this
                     // reads the new list's entry at that index.
@@ -1376,7 +1376,7 @@ public class DashboardFragment extends Fragment {
         // Depth-page transition with indicators at bottom center. Slides change every 3000 ms.
         bannerSlider.setPresetTransformer(SliderLayout.Transformer.DepthPage);
         bannerSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-        bannerSlider.setCustomAnimation(new SliderAnimation());
+        bannerSlider.setCustomAnimation(new DescriptionAnimation());
         bannerSlider.setDuration(3000);
         // Visibility follows the banner count: any banner shows the slider, and none hides it.
         if (AppState.dashBoardData.getDashBoardData().getBannerDetail().size() > 0) {

@@ -18,4 +18,11 @@ public final class FirebaseAnalytics {
 
     public void setUserProperty(String name, String value) {
     }
+
+    public void setUserId(String id) {
+    }
+
+    public static class Param {
+        public static final String ITEM_ID = "item_id";
+    }
 }

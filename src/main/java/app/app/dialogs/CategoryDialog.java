@@ -167,4 +167,14 @@ public class CategoryDialog extends Dialog {
 
     public interface Listener {
     }
+
+    /** The home page's choice of what to list: 1 all, 2 video, 3 e-card. */
+    public interface OptionListener extends Listener {
+        void onSelect(int pos);
+    }
+
+    /** Opens the category screen for a category (subcatId -1) or one of its subcategories. */
+    public interface Callback2 extends Listener {
+        void openCategory(String title, int catId, int subcatId);
+    }
 }

@@ -7,11 +7,11 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Catego
 
 public class CategoryClickListener implements View.OnClickListener {
 
-	public final CategoryAdapter adapter;
+	public final DashboardCategoryAdapter adapter;
 
 	public final int position;
 
-	public CategoryClickListener(CategoryAdapter adapter, int position) {
+	public CategoryClickListener(DashboardCategoryAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
