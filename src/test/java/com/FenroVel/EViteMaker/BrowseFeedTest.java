@@ -194,6 +194,19 @@ public class BrowseFeedTest {
     }
 
     @Test
+    public void aSubCategoryChipReloadsTheGridWithItsTemplates() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Hamsavahini_CategoeryDataActivity_HH grid = openGrid("1", "Wedding");
+        RecyclerView chips = grid.findViewById(R.id.SubCategoryRecycler);
+        waitFor(() -> chips.getAdapter().getItemCount() == 2);
+        row(chips, 0).itemView.performClick();
+        waitFor(() -> grid.categories != null && grid.loadingBar.getVisibility() != View.VISIBLE);
+        assertEquals("Engagement", grid.titleView.getText().toString());
+        assertEquals(List.of("Mehendi Night", "Haldi Morning", "Temple Wedding", "Save The Date", "Pastel Promise"),
+                names(grid.categories));
+    }
+
+    @Test
     public void searchFindsATemplateByItsTitle() throws Exception {
         Hamsavahini_CategoeryDataActivity_HH grid = openGrid("search", "beach wedding");
         assertEquals(List.of("Beach Wedding"), names(grid.categories));
