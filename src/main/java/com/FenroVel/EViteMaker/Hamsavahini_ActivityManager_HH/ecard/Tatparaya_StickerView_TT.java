@@ -262,9 +262,10 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
         this.Tatparaya_scale_iv.setTag("scale_iv");
         // For a fresh view this is 0; setComponentInfo later replaces it with the saved rotation.
         this.rotation = getRotation();
-        this.scale = AnimationUtils.loadAnimation(getContext(), 2130772063);
-        this.Tatparaya_zoomOutScale = AnimationUtils.loadAnimation(getContext(), 2130772065);
-        this.Tatparaya_zoomInScale = AnimationUtils.loadAnimation(getContext(), 2130772064);
+        // Debian's aapt keeps type 0x01 for attr, so these anim ids (0x7f01005f-61) go by name.
+        this.scale = AnimationUtils.loadAnimation(getContext(), R.anim.tatparaya_sticker_scale);
+        this.Tatparaya_zoomOutScale = AnimationUtils.loadAnimation(getContext(), R.anim.tatparaya_sticker_zoom_out);
+        this.Tatparaya_zoomInScale = AnimationUtils.loadAnimation(getContext(), R.anim.tatparaya_sticker_zoom_in);
         // isMultiTouchEnabled records whether the whole-view drag listener is installed.
         this.isMultiTouchEnabled = setDefaultTouchListener(true);
     }
