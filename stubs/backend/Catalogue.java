@@ -320,7 +320,7 @@ final class Catalogue {
         }
         JsonObject more = o("LanguageID", n(v, "LanguageID"), "SelectedMusicID", musicId,
                 "SelectedMusicName", song == null ? "" : s(song, "MusicName"), "DefaultMusicPath", song == null ? "" : url("music_" + musicId + ".wav"),
-                "IsEventChangeble", false, "IsCustomized", false, "AdvOnRetake", false, "AdvAmt", 0, "AdvMsg", "",
+                "IsEventChangeble", false, "IsCustomized", false, "AdvOnRetake", false, "AdvAmt", b(v, "IsPro") ? 1 : 0, "AdvMsg", b(v, "IsPro") ? "Watch one ad to use this PRO template" : "",
                 "ApproxSizeKB", n(v, "Duration") * 150, "MaxRetakeCount", n(settings, "MaxRetakeCount"),
                 "ReTakeWaitTime", n(settings, "ReTakeWaitTime"), "RenderTime", n(v, "Duration") * 2, "VideoQuality", "HD",
                 "VideoTypeName", "Video", "NotesForGarvotec", "", "WarningMessage1", "", "WarningMessage2", "",
@@ -374,8 +374,13 @@ final class Catalogue {
                 "ThumbList", String.join(",", thumbs), "HDThumbList", String.join(",", thumbs), "HDVideoPath", "", "Duration", 0,
                 "IsPro", b(e, "IsPro"), "LikeStatus", liked, "TotalLike", likes, "TotalDw", uses, "TotalView", uses,
                 "Price", (int) price, "PriceIphone", "" + (int) price, "Ratio", n(e, "Width") / (double) n(e, "Height"),
-                "TypeID", multi ? MULTI : ECARD, "Variant", 1, "VideoType", 0, "MusicID", 0, "MusicName", "",
+                "TypeID", multi ? MULTI : ECARD, "Variant", ecardVariants(e, multi), "VideoType", 0, "MusicID", 0, "MusicName", "",
                 "PicUse", b(e, "Photo") ? 1 : 0, "PageNo", 1, "TotalPages", thumbs.size(), "SampleEVideo", "", "SampleImageElink", "");
+    }
+
+    /** How many cards of the kind share this card's name: its variants, itself included. */
+    int ecardVariants(JsonObject e, boolean multi) {
+        return (int) (multi ? multis : ecards).stream().filter(x -> s(x, "DisplayName").equals(s(e, "DisplayName"))).count();
     }
 
     /** TemplateEcard data of a card with its layer layout(s) and fields filled from fill. */
