@@ -1,6 +1,5 @@
 package fonts;
 
-import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -20,8 +19,8 @@ public class FontParser {
             throw new IOException("no font file");
         }
         byte[] data;
-        try (DataInputStream stream = new DataInputStream(in)) {
-            data = stream.readAllBytes();
+        try (in) {
+            data = in.readAllBytes();
         }
         ByteBuffer font = ByteBuffer.wrap(data);
         FontParser parser = new FontParser();
