@@ -907,7 +907,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
     /**
      * Abstract base whose click handler casts itself to
-     * TemplateDialogClickListener.TransitionDialogAdapter. Any other subclass throws
+     * TemplateGridAdapter. Any other subclass throws
      * ClassCastException when a thumbnail is tapped.
      */
     public abstract class TransitionAdapter extends BaseAdapter {

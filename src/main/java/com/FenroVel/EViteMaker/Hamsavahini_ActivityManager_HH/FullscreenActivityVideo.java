@@ -556,7 +556,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
     }
 
     /**
-     * Config.b is a static field, so this listener replaces any earlier one. Progress is the event
+     * The statistics callback is global, so this listener replaces any earlier one. Progress is the event
      * value divided by videoDuration, times 100. For example, 4500 of 9000 gives 50. Anything
      * above 100 is shown as 98%. The label assumes 5 videos in total.
      */
