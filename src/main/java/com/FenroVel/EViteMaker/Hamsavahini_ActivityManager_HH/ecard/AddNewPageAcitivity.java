@@ -26,12 +26,13 @@ import app.astronomy.ViewInflater;
 
 import app.garvotec.AppState;
 
-import requestoptions.RequestOptionsBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class AddNewPageAcitivity extends Tatparaya_BaseActivity_TT {
 
@@ -75,7 +76,7 @@ public class AddNewPageAcitivity extends Tatparaya_BaseActivity_TT {
         public void onBindViewHolder( ImageViewHolder holder, final int position) {
 
             String imagepath  = images.get(position).getTHUMB_URI();
-            com.bumptech.glide.b_2.g(holder.imageView.getContext()).j(imagepath).g(CacheStrategy.DEFAULT).w(true).a(RequestOptionsBuilder.create()).K(holder.imageView) ;
+            Glide.with(holder.imageView.getContext()).load(imagepath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).apply(RequestOptions.fitCenterTransform()).into(holder.imageView) ;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -39,11 +39,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.razorpay.Checkout;
+import com.razorpay.ExternalWalletListener;
 import com.razorpay.PaymentData;
-import com.razorpay.h1_2;
-import com.razorpay.m_2;
-import com.razorpay.n0_2;
-import com.razorpay.q_2;
+import com.razorpay.PaymentResultWithDataListener;
 
 import app.dialogs.WatermarkDialog;
 
@@ -70,10 +69,12 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import r0.t0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
-    implements h1_2, n0_2 {
+    implements PaymentResultWithDataListener, ExternalWalletListener {
   public RelativeLayout Hamsavahini_progressOverlay;
   public RelativeLayout progressrel;
   public Button bottom_button;
@@ -86,7 +87,7 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
   public boolean islank = true;
   public int postionnew = 0;
   public ArrayList<MTemplatePart> blankpage = new ArrayList<MTemplatePart>();
-  private androidx.appcompat.app.b_2.a_2 alertDialogBuilder;
+  private AlertDialog.Builder alertDialogBuilder;
   private boolean isPurchasedimage = false;
   private boolean isPurchasedalready = false;
   private String userVideoReqID;
@@ -110,10 +111,10 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
     bottom_button = (Button) findViewById(R.id.bottom_button);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
-      getWindow().setStatusBarColor(f0.b_2.getColor(this, R.color.main_Theme_color));
+      getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.main_Theme_color));
       Window window = getWindow();
       View view = getWindow().getDecorView();
-      new t0_2(window, view).a.d(true);
+      new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(true);
     }
     Hamsavahini_progressOverlay = findViewById(R.id.frame_container);
     progressrel = findViewById(R.id.progressrel);
@@ -373,13 +374,13 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
 
   private void snapToCenter(RecyclerView recyclerView) {
     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    int firstVisibleItemPosition = layoutManager.a1();
-    View firstVisibleView = layoutManager.u(firstVisibleItemPosition);
+    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+    View firstVisibleView = layoutManager.findViewByPosition(firstVisibleItemPosition);
     int left = firstVisibleView.getLeft();
     if (left < SNAP_OFFSET) {
       firstVisibleItemPosition++;
     }
-    if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < layoutManager.K()) {
+    if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < layoutManager.getItemCount()) {
       recyclerView.smoothScrollToPosition(firstVisibleItemPosition);
     }
   }
@@ -390,8 +391,8 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
       Bundle bundle = new Bundle();
       bundle.putString("purchase", "E-card");
       bundle.putString("type", "Multipage");
-      mFirebaseAnalytics.a.zzN(null, "user_type", "premium", false);
-      mFirebaseAnalytics.a.zzx("purcahseEcard", bundle);
+      mFirebaseAnalytics.setUserProperty("user_type", "premium");
+      mFirebaseAnalytics.logEvent("purcahseEcard", bundle);
     } catch (Exception s) {
 
     }
@@ -545,12 +546,11 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
       saveBitmap(true);
     } else {
       this.selectedbuyid = i;
-      q_2 checkout = new q_2();
+      Checkout checkout = new Checkout();
       final Activity activity = this;
       String s = AppState.razorpayKey;
       if (!TextUtils.isEmpty(s)) {
-        checkout.a = s;
-        m_2.e = s;
+        checkout.setKeyID(s);
       }
       try {
         JSONObject options = new JSONObject();
@@ -570,7 +570,7 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
         preFill.put("contact", AppState.dashBoardData.getDashBoardData().getSupportPhoneNo());
 
         options.put("prefill", preFill);
-        checkout.b(activity, options);
+        checkout.open(activity, options);
       } catch (Exception e) {
         Toast.makeText(activity, "Error in payment: " + e.getMessage(), Toast.LENGTH_LONG)
             .show();
@@ -600,8 +600,8 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
   @Override
   public void onExternalWalletSelected(String s, PaymentData paymentData) {
     try {
-      alertDialogBuilder.a.f = "External Wallet Selected:\nPayment Data: " + paymentData.getData();
-      alertDialogBuilder.c();
+      alertDialogBuilder.setMessage("External Wallet Selected:\nPayment Data: " + paymentData.getData());
+      alertDialogBuilder.show();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -15,13 +15,12 @@ import app.astronomy.ViewInflater;
 
 import com.bumptech.glide.Glide;
 
-import h5.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import s4.k_2;
 
 /**
  * Shows template pages. Subclasses supply the four click actions, each given the position the row
@@ -104,10 +103,10 @@ public abstract class ImageSliderAdapter extends RecyclerView.Adapter<ImageSlide
         // bitmap held in memory.
         Glide.with(holder.imageView.getContext())
                 .load(image)
-                .diskCacheStrategy(k_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .dontAnimate() // Prevent animation during snapping
-                .apply(g_2.C())
+                .apply(RequestOptions.fitCenterTransform())
                 .into(holder.imageView);
 
         holder.editButton.setOnClickListener(new View.OnClickListener() {
