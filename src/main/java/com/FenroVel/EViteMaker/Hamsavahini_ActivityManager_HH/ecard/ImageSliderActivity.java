@@ -39,9 +39,9 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.razorpay.PaymentData;
 import com.razorpay.Checkout;
 import com.razorpay.ExternalWalletListener;
+import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 
 import app.dialogs.WatermarkDialog;
@@ -600,7 +600,7 @@ public class ImageSliderActivity extends Tatparaya_BaseActivity_TT
   @Override
   public void onExternalWalletSelected(String s, PaymentData paymentData) {
     try {
-      alertDialogBuilder = new AlertDialog.Builder(this).setMessage("External Wallet Selected:\nPayment Data: " + paymentData.getData());
+      alertDialogBuilder.setMessage("External Wallet Selected:\nPayment Data: " + paymentData.getData());
       alertDialogBuilder.show();
     } catch (Exception e) {
       e.printStackTrace();

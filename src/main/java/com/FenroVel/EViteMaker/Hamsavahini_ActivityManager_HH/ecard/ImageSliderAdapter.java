@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.R;
 
+import app.astronomy.ViewInflater;
 
 import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows template pages. Subclasses supply the four click actions, each given the position the row
@@ -85,7 +85,7 @@ public abstract class ImageSliderAdapter extends RecyclerView.Adapter<ImageSlide
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, parent, false);
+        View view = ViewInflater.inflate(parent,R.layout.item_image_slider, parent, false);
         return new ViewHolder(view);
     }
 
