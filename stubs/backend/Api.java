@@ -519,9 +519,19 @@ final class Api {
 
     /** The user's creations, newest first; an empty list comes back as RetVal 0 "No Data Found". */
     private JsonObject creationList(int userId, String msg) {
+        return creationList(userId, msg, 0);
+    }
+
+    /** The creations page's kinds (its TypeID): 1 videos, 2 e-cards (single and multi-page), 3 photoshoot images. */
+    private static int pageType(int kind) {
+        return kind == VIDEO ? 1 : 2;
+    }
+
+    /** The user's creations of one page type (0 or less: all). */
+    private JsonObject creationList(int userId, String msg, int type) {
         List<JsonObject> out = new ArrayList<>();
         for (Creation c : creations.values()) {
-            if (c.user == userId) {
+            if (c.user == userId && (type <= 0 || pageType(c.kind) == type)) {
                 out.add(0, creationJson(c));
             }
         }
@@ -530,7 +540,7 @@ final class Api {
 
     private Object myCreations(Req q) {
         User u = user(q.j());
-        return u == null ? fail("Unknown user") : creationList(u.id, "Success");
+        return u == null ? fail("Unknown user") : creationList(u.id, "Success", n(q.j(), "TypeID"));
     }
 
     private Object deleteCreation(Req q) {
@@ -540,7 +550,7 @@ final class Api {
         }
         creations.remove(c.id);
         likes.remove("c" + c.id);
-        return creationList(c.user, "Deleted");
+        return creationList(c.user, "Deleted", pageType(c.kind));
     }
 
     private Object publicPrivate(Req q) {
@@ -549,7 +559,7 @@ final class Api {
             return fail("Unknown UserVideoReqID " + n(q.j(), "UserVideoReqID"));
         }
         c.isPublic = b(q.j(), "PublicStatus");
-        return creationList(c.user, c.isPublic ? "Creation is public" : "Creation is private");
+        return creationList(c.user, c.isPublic ? "Creation is public" : "Creation is private", pageType(c.kind));
     }
 
     /** Records the payment details as sent; the creation's payment status is left as it is. */

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.FenroVel.EViteMaker.R;
+
 import app.ecard.OptionSelectedListener;
 import app.garvotec.AppState;
 
@@ -16,18 +18,22 @@ import app.garvotec.AppState;
  */
 public class RateDialog extends Dialog {
     /**
-     * Must also implement OptionSelectedListener; each tap casts it, so any other type throws
-     * ClassCastException and null throws NullPointerException.
+     * Each tap casts it to OptionSelectedListener (which a RateCallback is); null throws
+     * NullPointerException.
      */
     public RateCallback listener;
     public RelativeLayout rateButton;
 
     /**
-     * Empty marker type; callbacks go through OptionSelectedListener instead.
+     * The choice's callback; the dialog hands each tap on through OptionSelectedListener.
      */
-    public interface RateCallback {
+    public interface RateCallback extends OptionSelectedListener {
+        void onRateSelected(int option);
 
-
+        @Override
+        default void onOptionSelected(int option) {
+            onRateSelected(option);
+        }
     }
 
     public RateDialog(Activity activity) {

@@ -7,7 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public class CancelDialogSweetClickListener implements SweetAlertDialog.OnSweetClickListener {
 
-    public CancelDialogSweetClickListener(CreationsFragment.ReEditRequestHandler host) {
+    public CancelDialogSweetClickListener(CreationsFragment.CreationListAdapter host) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public class CancelSweetClickListener implements SweetAlertDialog.OnSweetClickListener {
 
-    public CancelSweetClickListener(CreationsFragment.ReEditRequestHandler host) {
+    public CancelSweetClickListener(CreationsFragment.CreationListAdapter host) {
     }
 
     @Override

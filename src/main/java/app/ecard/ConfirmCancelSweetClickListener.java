@@ -7,7 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public class ConfirmCancelSweetClickListener implements SweetAlertDialog.OnSweetClickListener {
 
-    public ConfirmCancelSweetClickListener(CreationsFragment.ReEditRequestHandler host) {
+    public ConfirmCancelSweetClickListener(CreationsFragment.CreationListAdapter host) {
     }
 
     @Override

@@ -78,9 +78,11 @@ public class DeleteCreationClickListener implements View.OnClickListener {
 
                                 Toast.makeText(fragment.getContext(), "Image Deleted Successfully", Toast.LENGTH_LONG).show();
 
-                                fragment.photoshootAdapter.updateCreations(AppState.downloads, fragment.creations);
+                                // Code 100 is the photoshoot rows' prompt; the e-card rows' is 0.
+                                CreationsFragment.CreationRowAdapter rows = tempVal == 100 ? fragment.photoshootAdapter : fragment.ecardAdapter;
+                                rows.updateCreations(AppState.downloads, fragment.creations);
 
-                                fragment.photoshootAdapter.notifyDataSetChanged();
+                                rows.notifyDataSetChanged();
                             }
                         });
 

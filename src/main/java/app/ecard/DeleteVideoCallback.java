@@ -18,9 +18,9 @@ import com.FenroVel.EViteMaker.models.Mycreation.Mycreationdata;
  */
 public class DeleteVideoCallback implements Callback<Mycreationdata> {
 
-    public final CreationsFragment.ReEditRequestHandler host;
+    public final CreationsFragment.CreationListAdapter host;
 
-    public DeleteVideoCallback(CreationsFragment.ReEditRequestHandler host) {
+    public DeleteVideoCallback(CreationsFragment.CreationListAdapter host) {
         this.host = host;
     }
 

@@ -7,7 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public class DismissNothingSweetClickListener implements SweetAlertDialog.OnSweetClickListener {
 
-    public DismissNothingSweetClickListener(CreationsFragment.ReEditRequestHandler host) {
+    public DismissNothingSweetClickListener(CreationsFragment.CreationListAdapter host) {
     }
 
     @Override

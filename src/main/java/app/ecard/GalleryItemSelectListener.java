@@ -1,5 +1,6 @@
 package app.ecard;
 
+import app.ecard.CreationsFragment.EcardAdapter;
 import android.content.Intent;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ShareImageActivity_TT;

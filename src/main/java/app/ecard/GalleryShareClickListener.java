@@ -11,10 +11,10 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Sh
  * multi-page, the same threshold used when opening templates.
  */
 public class GalleryShareClickListener implements View.OnClickListener {
-    public final GalleryFragment.PhotoshootAdapter owner;
+    public final CreationsFragment.PhotoshootAdapter owner;
     public final int position;
 
-    public GalleryShareClickListener(GalleryFragment.PhotoshootAdapter owner, int position) {
+    public GalleryShareClickListener(CreationsFragment.PhotoshootAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -7,7 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public class IgnoreSweetClickListener implements SweetAlertDialog.OnSweetClickListener {
 
-    public IgnoreSweetClickListener(CreationsFragment.ReEditRequestHandler host) {
+    public IgnoreSweetClickListener(CreationsFragment.CreationListAdapter host) {
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.json.JSONObject;
 
+import app.ecard.CreationsFragment.CreationListAdapter;
 import app.garvotec.AppState;
 
 /**
@@ -27,12 +28,11 @@ public class PaymentStarter implements Runnable {
         parent.fragment.selectedIndex = index;
         parent.fragment.paymentType = 0;
         FragmentActivity activity = parent.fragment.getActivity();
-        com.razorpay.q_2 checkout = new com.razorpay.q_2();
+        com.razorpay.Checkout checkout = new com.razorpay.Checkout();
         String razorpayKey = AppState.razorpayKey;
         // A null or empty key leaves the checkout's own key untouched.
         if (!TextUtils.isEmpty(razorpayKey)) {
-            checkout.a = razorpayKey;
-            com.razorpay.m_2.e = razorpayKey;
+            checkout.setKeyID(razorpayKey);
         }
         try {
             JSONObject options = new JSONObject();
@@ -52,9 +52,9 @@ public class PaymentStarter implements Runnable {
             prefill.put("email", "support@mail.example");
             prefill.put("contact", AppState.dashBoardData.getDashBoardData().getSupportPhoneNo());
             options.put("prefill", prefill);
-            checkout.b(activity, options);
+            checkout.open(activity, options);
         } catch (Exception e) {
-            Toast.makeText(activity, android.support.v4.media.b_2.b("Error in payment: ").append(e.getMessage()).toString(), 1).show();
+            Toast.makeText(activity, new StringBuilder("Error in payment: ").append(e.getMessage()).toString(), 1).show();
             e.printStackTrace();
         }
     }

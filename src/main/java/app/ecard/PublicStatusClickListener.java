@@ -14,6 +14,7 @@ import com.FenroVel.EViteMaker.models.RequestModel.ReqPublicPrivateCreation;
 import java.util.ArrayList;
 
 import app.api.MainApiProvider;
+import app.ecard.CreationsFragment.CreationListAdapter;
 import app.garvotec.AppState;
 import app.invite.ui.MyCreationAdapter;
 import retrofit2.Call;

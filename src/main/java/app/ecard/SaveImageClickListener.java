@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.garvotec.AppState;
-import app.util.LogUtils;
 
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ImageDownloadManager_TT;
@@ -58,7 +57,7 @@ public class SaveImageClickListener implements View.OnClickListener {
         Tatparaya_ImageDownloadManager_TT.getInstance(holder.fragment.getContext()).addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, filePaths, folderPath, new Tatparaya_ImageDownloadManager_TT.Callback() {
             @Override
             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason failureReason) {
-                LogUtils.log("Image save fail news ", failureReason, "Tatparaya_ImageDownloadManager_TT");
+                android.util.Log.d("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + failureReason);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.ecard;
 
+import app.ecard.CreationsFragment.EcardAdapter;
 import android.content.Intent;
 import android.view.View;
 

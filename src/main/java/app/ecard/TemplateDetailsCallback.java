@@ -19,10 +19,10 @@ import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
  */
 public class TemplateDetailsCallback implements Callback<TemplateDetails> {
 
-    public final CreationsFragment.ReEditRequestHandler host;
+    public final CreationsFragment.CreationListAdapter host;
     public final int position;
 
-    public TemplateDetailsCallback(CreationsFragment.ReEditRequestHandler host, int position) {
+    public TemplateDetailsCallback(CreationsFragment.CreationListAdapter host, int position) {
         this.host = host;
         this.position = position;
     }

@@ -2,7 +2,7 @@ package app.invite.ui;
 
 import android.view.View;
 
-import app.ecard.CreationListAdapter;
+import app.ecard.CreationsFragment.CreationListAdapter;
 import app.ecard.PaymentStarter;
 
 public class ActivityRunClickListener implements View.OnClickListener {

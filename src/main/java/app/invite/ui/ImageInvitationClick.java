@@ -12,10 +12,10 @@ import app.callbacks.PdfDialogFragment;
  * passes 3. owner.context must be a BaseActivity.
  */
 public class ImageInvitationClick implements View.OnClickListener {
-    public final CreationOwner owner;
+    public final MyCreationAdapter owner;
     public final MyCreationnew creation;
 
-    public ImageInvitationClick(CreationOwner owner, MyCreationnew creation) {
+    public ImageInvitationClick(MyCreationAdapter owner, MyCreationnew creation) {
         this.owner = owner;
         this.creation = creation;
     }

@@ -18,8 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.garvotec.AppState;
-import app.loading.LoadingDrawable;
-import app.loading.LoadingDrawable2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_ApplicationClass_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
@@ -148,7 +147,7 @@ public abstract class MyCreationAdapter extends RecyclerView.Adapter {
             viewHolder.dateText.setText(date);
 
             viewHolder.categoryText.setText(creation.getCategoryName());
-            LoadingDrawable2 drawable = new LoadingDrawable2();
+            DoubleBounce drawable = new DoubleBounce();
             // Replaces the drawable set in the holder constructor on every bind.
             viewHolder.progressBar.setIndeterminateDrawable(drawable);
             viewHolder.progressBar.setVisibility(View.GONE);
@@ -315,7 +314,7 @@ public abstract class MyCreationAdapter extends RecyclerView.Adapter {
             shareLayout = itemView.findViewById(R.id.share_layout);
             watermarkLayout = itemView.findViewById(R.id.watermark_layout);
 
-            LoadingDrawable drawable = new LoadingDrawable();
+            DoubleBounce drawable = new DoubleBounce();
             // bind replaces this drawable with a LoadingDrawable2.
             progressBar.setIndeterminateDrawable(drawable);
             samplePdfIcon = itemView.findViewById(R.id.sample_pdf_icon);

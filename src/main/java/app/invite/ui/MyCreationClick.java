@@ -12,17 +12,17 @@ import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
 import app.astronomy.BaseActivity;
 import app.callbacks.TemplateDialogFragment;
 import app.garvotec.AppState;
-import app.ecard.MyCreationsFragment;
+import app.ecard.CreationsFragment;
 
 /**
  * Opens a saved creation. It shows TemplateDialogFragment and starts FullscreenActivity.
  */
 public class MyCreationClick implements View.OnClickListener {
-    public final CreationOwner owner;
+    public final MyCreationAdapter owner;
     public final MyCreationnew creation;
     public final int position;
 
-    public MyCreationClick(CreationOwner owner, MyCreationnew creation, int position) {
+    public MyCreationClick(MyCreationAdapter owner, MyCreationnew creation, int position) {
         this.owner = owner;
         this.creation = creation;
         this.position = position;
@@ -36,9 +36,9 @@ public class MyCreationClick implements View.OnClickListener {
         TemplateDialogFragment editNameDialogFragment = new TemplateDialogFragment();
         editNameDialogFragment.show(fm, "example_dialog");
         TemplateDialogFragment.sharedTitle = "PDF";
-        // owner must be a MyCreationsFragment.CreationListAdapter. The extra comes from that
+        // owner must be a CreationsFragment.CreationListAdapter. The extra comes from that
         // fragment's creations list at position, not from the creation field.
-        MyCreationsFragment.CreationListAdapter listAdapter = (MyCreationsFragment.CreationListAdapter) owner;
+        CreationsFragment.CreationListAdapter listAdapter = (CreationsFragment.CreationListAdapter) owner;
         Intent intent = new Intent(listAdapter.fragment.getContext(), FullscreenActivity.class);
         // fullscreenPath is reset to empty before every launch.
         AppState.fullscreenPath = "";

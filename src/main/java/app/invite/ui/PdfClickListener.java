@@ -9,11 +9,11 @@ import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
 
 public class PdfClickListener implements View.OnClickListener {
 
-	public final CreationOwner owner;
+	public final MyCreationAdapter owner;
 
 	public final MyCreationnew creation;
 
-	public PdfClickListener(CreationOwner owner, MyCreationnew creation) {
+	public PdfClickListener(MyCreationAdapter owner, MyCreationnew creation) {
 		this.owner = owner;
 		this.creation = creation;
 	}

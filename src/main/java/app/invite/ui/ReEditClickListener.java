@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import app.ecard.CreationListAdapter;
+import app.ecard.CreationsFragment.CreationListAdapter;
 import app.ecard.TemplateDetailsCallback;
 
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateReEditReq;
@@ -27,7 +27,7 @@ public class ReEditClickListener implements android.view.View.OnClickListener {
         try {
             // The loading view and touch block are set before the request is built, so they cover
             // the whole call.
-            adapter.fragment.loadingView.setVisibility(View.VISIBLE);
+            adapter.fragment.progressBar.setVisibility(View.VISIBLE);
             // Block touches while the request is running
             adapter.fragment.getActivity().getWindow().setFlags(16, 16);
             ReqTemplateReEditReq reqTemplateReEditReq = new ReqTemplateReEditReq();
@@ -36,7 +36,7 @@ public class ReEditClickListener implements android.view.View.OnClickListener {
             try {
                 // The id is round-tripped through a String. A value that isn't a decimal int,
                 // including null (which becomes "null"), is sent as -1.
-                reqTemplateReEditReq.setUserVideoReqID(Integer.parseInt(String.valueOf(adapter.fragment.creationList.get(i).getUserVideoReqID())));
+                reqTemplateReEditReq.setUserVideoReqID(Integer.parseInt(String.valueOf(adapter.fragment.creations.get(i).getUserVideoReqID())));
             } catch (NumberFormatException e) {
                 reqTemplateReEditReq.setUserVideoReqID(-1);
             }

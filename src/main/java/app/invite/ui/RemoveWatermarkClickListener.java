@@ -12,7 +12,6 @@ import app.ecard.CreationsFragment;
 import app.ecard.CreationsFragment.CreationListAdapter;
 
 import com.razorpay.Checkout;
-import com.razorpay.m_2;
 
 import org.json.JSONObject;
 
@@ -50,8 +49,7 @@ public class RemoveWatermarkClickListener implements View.OnClickListener {
                 final String razorpayKey = app.garvotec.AppState.razorpayKey;
 
                 if (!TextUtils.isEmpty(razorpayKey)) {
-                    checkout.a = razorpayKey;
-                    m_2.e = razorpayKey;
+                    checkout.setKeyID(razorpayKey);
                 }
                 try {
                     JSONObject options = new JSONObject();

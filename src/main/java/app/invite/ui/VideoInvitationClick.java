@@ -12,10 +12,10 @@ import app.callbacks.PdfDialogFragment;
  * BaseActivity or the cast throws.
  */
 public class VideoInvitationClick implements View.OnClickListener {
-    public final CreationOwner owner;
+    public final MyCreationAdapter owner;
     public final MyCreationnew creation;
 
-    public VideoInvitationClick(CreationOwner owner, MyCreationnew creation) {
+    public VideoInvitationClick(MyCreationAdapter owner, MyCreationnew creation) {
         this.owner = owner;
         this.creation = creation;
     }

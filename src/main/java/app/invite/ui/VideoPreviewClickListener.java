@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ecard.CancelDialogSweetClickListener;
 import app.ecard.CancelSweetClickListener;
-import app.ecard.CreationListAdapter;
+import app.ecard.CreationsFragment.CreationListAdapter;
 import app.ecard.DismissNothingSweetClickListener;
 import app.ecard.IgnoreSweetClickListener;
 import app.garvotec.AppState;
@@ -18,11 +18,11 @@ import java.util.Objects;
 
 public class VideoPreviewClickListener implements View.OnClickListener {
 
-	public final CreationOwner owner;
+	public final MyCreationAdapter owner;
 
 	public final int position;
 
-	public VideoPreviewClickListener(CreationOwner owner, int position) {
+	public VideoPreviewClickListener(MyCreationAdapter owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}

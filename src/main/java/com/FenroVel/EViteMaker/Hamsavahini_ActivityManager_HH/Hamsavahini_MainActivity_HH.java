@@ -39,6 +39,7 @@ import app.callbacks.SheetDismissClickListener;
 import app.callbacks.SheetDismissListener;
 import app.callbacks.ShowTemplatesListener;
 import app.callbacks.StringChoiceCallback;
+import app.ecard.CreationsFragment;
 import app.ecard.PhotoshootFragment;
 import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
@@ -133,6 +134,8 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
                 return new PhotoshootFragment();
             case PAGE_SETTINGS:
                 return new SettingsFragment();
+            case PAGE_DOWNLOADS:
+                return new CreationsFragment();
             default:
                 return new Fragment();
         }

@@ -1,0 +1,397 @@
+package app.ecard;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
+import com.FenroVel.EViteMaker.R;
+import com.FenroVel.EViteMaker.models.DownloadDataModel;
+import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
+import com.FenroVel.EViteMaker.models.Mycreation.Mycreationdata;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth;
+import com.bumptech.glide.Glide;
+import com.karumi.dexter.Dexter;
+import com.razorpay.Checkout;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.MainApiProvider;
+import app.garvotec.AppState;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The main screen's "my creations" page: the user's video creations, e-cards and photoshoot images
+ * (GetCreationBoth with TypeID 1, 2 or 3), one kind at a time behind three tabs; the host's
+ * "from" (ecard, photoshoot) picks the first tab. The rows' listeners read {@link #creations},
+ * the list on show.
+ */
+public class CreationsFragment extends Fragment {
+    public static final int TYPE_VIDEO = 1, TYPE_ECARD = 2, TYPE_PHOTOSHOOT = 3;
+    public static int defaultCode = 0;
+
+    public List<MyCreationnew> creations = new ArrayList<>();
+    public ArrayList<Tatparaya_TemplateInfo_TT> templates;
+    public int pendingAction;
+    public String pendingUrl;
+    public View progressBar;
+    public int selectedIndex, paymentType, amount;
+    public int type = TYPE_VIDEO;
+    public RecyclerView recyclerView;
+    public TextView emptyView, headerText;
+    public PhotoshootAdapter photoshootAdapter;
+    public EcardAdapter ecardAdapter;
+    public ArrayList<String> filePaths;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_creations, container, false);
+        progressBar = view.findViewById(R.id.creationsProgress);
+        recyclerView = view.findViewById(R.id.creationsList);
+        emptyView = view.findViewById(R.id.creationsEmpty);
+        headerText = view.findViewById(R.id.creationsHeader);
+        ecardAdapter = new EcardAdapter();
+        photoshootAdapter = new PhotoshootAdapter();
+        view.findViewById(R.id.creationsTabVideo).setOnClickListener(v -> load(TYPE_VIDEO));
+        view.findViewById(R.id.creationsTabEcard).setOnClickListener(v -> load(TYPE_ECARD));
+        view.findViewById(R.id.creationsTabPhotoshoot).setOnClickListener(v -> load(TYPE_PHOTOSHOOT));
+        String from = getActivity() instanceof Hamsavahini_MainActivity_HH ? ((Hamsavahini_MainActivity_HH) getActivity()).creationsFrom : null;
+        load("ecard".equals(from) ? TYPE_ECARD : "photoshoot".equals(from) ? TYPE_PHOTOSHOOT : TYPE_VIDEO);
+        return view;
+    }
+
+    /** Loads one kind of the user's creations and shows it with that kind's adapter. */
+    public void load(int type) {
+        this.type = type;
+        show(new ArrayList<>());
+        progressBar.setVisibility(View.VISIBLE);
+        ReqGetCreationBoth request = new ReqGetCreationBoth();
+        request.setDeviceID(AppState.deviceId);
+        request.setTypeID(type);
+        request.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        MainApiProvider.createMainApi().getCreationBoth(request).enqueue(new Callback<Mycreationdata>() {
+            @Override
+            public void onResponse(Call<Mycreationdata> call, Response<Mycreationdata> response) {
+                if (!isAdded() || CreationsFragment.this.type != type) return;
+                progressBar.setVisibility(View.GONE);
+                show(response.isSuccessful() && response.body().getMyCreation() != null ? response.body().getMyCreation() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<Mycreationdata> call, Throwable t) {
+                if (!isAdded()) return;
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    public void show(List<MyCreationnew> list) {
+        creations = list;
+        if (type == TYPE_VIDEO) {
+            // The video rows (MyCreationAdapter) join once FullscreenActivity and FullscreenActivityVideo build.
+            recyclerView.setAdapter(null);
+        } else if (type == TYPE_ECARD) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            recyclerView.setAdapter(ecardAdapter);
+            ecardAdapter.updateCreations(AppState.downloads, list);
+        } else {
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            recyclerView.setAdapter(photoshootAdapter);
+            photoshootAdapter.updateCreations(AppState.downloads, list);
+        }
+        showEmptyState();
+    }
+
+    public void showEmptyState() {
+        emptyView.setVisibility(creations == null || creations.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public void copyFile(File source, File target) throws IOException {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+    }
+
+    /**
+     * Writes folder/Invitation.pdf with one page per image (each page the image's size, the image
+     * embedded as JPEG); images that don't decode are left out.
+     */
+    public File createPdf(ArrayList<String> images, File folder) {
+        File file = new File(folder, "Invitation.pdf");
+        List<byte[]> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (String image : images) {
+            Bitmap bitmap = BitmapFactory.decodeFile(image);
+            if (bitmap == null) continue;
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+            int page = 3 + objects.size(), w = bitmap.getWidth(), h = bitmap.getHeight();
+            String content = "q " + w + " 0 0 " + h + " 0 0 cm /Im0 Do Q";
+            objects.add(("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im0 " + (page + 2) + " 0 R >> >> /Contents " + (page + 1) + " 0 R >>").getBytes());
+            objects.add(("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream").getBytes());
+            java.io.ByteArrayOutputStream xobject = new java.io.ByteArrayOutputStream();
+            byte[] head = ("<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + jpeg.size() + " >>\nstream\n").getBytes();
+            xobject.write(head, 0, head.length);
+            xobject.write(jpeg.toByteArray(), 0, jpeg.size());
+            xobject.write("\nendstream".getBytes(), 0, 10);
+            objects.add(xobject.toByteArray());
+            kids.append(page).append(" 0 R ");
+        }
+        int count = objects.size() / 3;
+        objects.add(0, "<< /Type /Catalog /Pages 2 0 R >>".getBytes());
+        objects.add(1, ("<< /Type /Pages /Kids [" + kids + "] /Count " + count + " >>").getBytes());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            List<Integer> offsets = new ArrayList<>();
+            int offset = 0;
+            byte[] header = "%PDF-1.4\n".getBytes();
+            out.write(header);
+            offset += header.length;
+            for (int n = 0; n < objects.size(); n++) {
+                offsets.add(offset);
+                byte[] start = ((n + 1) + " 0 obj\n").getBytes(), end = "\nendobj\n".getBytes();
+                out.write(start);
+                out.write(objects.get(n));
+                out.write(end);
+                offset += start.length + objects.get(n).length + end.length;
+            }
+            StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+            for (int o : offsets) xref.append(String.format(java.util.Locale.US, "%010d 00000 n \n", o));
+            xref.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(offset).append("\n%%EOF\n");
+            out.write(xref.toString().getBytes());
+        } catch (IOException e) {
+            Toast.makeText(getContext(), "PDF not saved: " + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+        return file;
+    }
+
+    public void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) for (File child : children) deleteRecursively(child);
+        file.delete();
+    }
+
+    public static void unzip(File archive, File destination) throws IOException {
+        app.garvotec.ZipUtils.unzip(archive.getPath(), destination.getPath());
+    }
+
+    /** Asks for storage access (Dexter); the listener then runs pendingAction for the row. */
+    public void requestStoragePermissions(String url, int position) {
+        pendingUrl = url;
+        Dexter.withActivity(getActivity())
+                .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withListener(new CreationPermissionListener(this, position))
+                .check();
+    }
+
+    public static void requestStoragePermissions(CreationsFragment fragment, String url, int position) {
+        fragment.requestStoragePermissions(url, position);
+    }
+
+    public void showSettingsDialog() {
+        new AlertDialog.Builder(getContext())
+                .setTitle("Need Permissions")
+                .setMessage("This app needs permission to use this feature. You can grant them in app settings.")
+                .setPositiveButton("GOTO SETTINGS", (dialog, which) -> {
+                    dialog.cancel();
+                    startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getContext().getPackageName(), null)), 101);
+                })
+                .setNegativeButton("Cancel", (dialog, which) -> dialog.cancel())
+                .show();
+    }
+
+    /** The row's delete prompt: Yes deletes the creation (DeleteCreationNew), No closes it. */
+    public void showRetryDialog(int position, int code) {
+        defaultCode = code;
+        Dialog dialog = new Dialog(getContext());
+        dialog.setContentView(R.layout.creations_delete_dialog);
+        dialog.findViewById(R.id.creationsDeleteYes).setOnClickListener(new DeleteCreationClickListener(this, position, dialog));
+        dialog.findViewById(R.id.creationsDeleteNo).setOnClickListener(new DismissDialogClickListener(this, dialog));
+        dialog.show();
+    }
+
+    public static void showRetryDialog(CreationsFragment fragment, int position, int code) {
+        fragment.showRetryDialog(position, code);
+    }
+
+    /** Opens checkout for an e-card or photoshoot creation (paymentType 2 or 3) at price rupees. */
+    public void startPayment(int price, Integer fileId, int type) {
+        paymentType = type;
+        amount = price;
+        Checkout checkout = new Checkout();
+        if (!android.text.TextUtils.isEmpty(AppState.razorpayKey)) checkout.setKeyID(AppState.razorpayKey);
+        try {
+            JSONObject options = new JSONObject();
+            options.put("name", "EventCards");
+            options.put("description", "Userid" + AppState.dashBoardData.getDashBoardData().getUserID() + "~~" + creations.get(selectedIndex).getUserVideoReqID() + "~~" + fileId);
+            options.put("currency", "INR");
+            options.put("amount", price * 100);
+            JSONObject prefill = new JSONObject();
+            prefill.put("email", "support@mail.example");
+            prefill.put("contact", AppState.dashBoardData.getDashBoardData().getSupportPhoneNo());
+            options.put("prefill", prefill);
+            checkout.open(getActivity(), options);
+        } catch (Exception e) {
+            Toast.makeText(getActivity(), "Error in payment: " + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** Saves the video at url into Downloads/Invitation Design (action 0 keeps it, others share it). */
+    public void downloadVideo(String url, int action) {
+        pendingUrl = url;
+        pendingAction = action;
+        new DownloadTask(selectedIndex).execute(url);
+    }
+
+    /** A row of the e-card and photoshoot lists: its picture, title and action buttons. */
+    public static class CreationHolder extends RecyclerView.ViewHolder {
+        public final ImageView image;
+        public final TextView title;
+
+        public CreationHolder(View view) {
+            super(view);
+            image = view.findViewById(R.id.creationImage);
+            title = view.findViewById(R.id.creationTitle);
+        }
+    }
+
+    public abstract class CreationRowAdapter extends RecyclerView.Adapter<CreationHolder> {
+        public final CreationsFragment fragment = CreationsFragment.this;
+        public final CreationsFragment creationsFragment = CreationsFragment.this;
+        public List<MyCreationnew> creations = new ArrayList<>();
+
+        public void updateCreations(ArrayList<DownloadDataModel> downloads, List<MyCreationnew> list) {
+            fragment.creations = list;
+            creations = list;
+            notifyDataSetChanged();
+            fragment.showEmptyState();
+        }
+
+        @Override
+        public int getItemCount() {
+            return creations == null ? 0 : creations.size();
+        }
+
+        @NonNull
+        @Override
+        public CreationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new CreationHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.creations_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull CreationHolder holder, int position) {
+            MyCreationnew creation = creations.get(position);
+            holder.title.setText(creation.getCategoryName());
+            String[] thumbs = String.valueOf(creation.getThumbList()).split(",");
+            Glide.with(holder.image).load(thumbs[0]).into(holder.image);
+            holder.itemView.findViewById(R.id.creationPay).setVisibility(creation.getPaymentStatusID() == 1 ? View.GONE : View.VISIBLE);
+            bind(holder.itemView, position);
+        }
+
+        public abstract void bind(View row, int position);
+    }
+
+    public class EcardAdapter extends CreationRowAdapter {
+        public ArrayList<String> pairs = new ArrayList<>();
+
+        @Override
+        public void bind(View row, int position) {
+            row.findViewById(R.id.creationSave).setOnClickListener(new ShareOptionsClickListener(this, position));
+            row.findViewById(R.id.creationShare).setOnClickListener(new ShareImageClickListener(this, position));
+            row.findViewById(R.id.creationPay).setOnClickListener(new TemplatePriceClickListener(this, position));
+            row.findViewById(R.id.creationLink).setOnClickListener(new InviteDialogClickListener(this, position));
+            row.findViewById(R.id.creationDelete).setOnClickListener(new ShowVideoInfoClickListener(this, position));
+        }
+    }
+
+    public class PhotoshootAdapter extends CreationRowAdapter {
+        @Override
+        public void bind(View row, int position) {
+            row.findViewById(R.id.creationSave).setOnClickListener(new SaveImageClickListener(this, position));
+            row.findViewById(R.id.creationShare).setOnClickListener(new GalleryShareClickListener(this, position));
+            row.findViewById(R.id.creationPay).setVisibility(View.GONE);
+            row.findViewById(R.id.creationLink).setOnClickListener(new ShareLinkClickListener2(this, position));
+            row.findViewById(R.id.creationDelete).setOnClickListener(new PositionClickListener(this, position));
+        }
+    }
+
+    /**
+     * Downloads a creation's file (the row's HD video or the URL given) into
+     * Downloads/Invitation Design; pendingAction 3 then shares it.
+     */
+    public class DownloadTask extends AsyncTask<String, Integer, File> {
+        public final int position;
+
+        public DownloadTask(int position) {
+            this.position = position;
+        }
+
+        @Override
+        protected File doInBackground(String... urls) {
+            try {
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invitation Design");
+                folder.mkdirs();
+                String name = urls[0].substring(urls[0].lastIndexOf('/') + 1);
+                File file = new File(folder, name.isEmpty() ? "Invitation" + System.currentTimeMillis() : name);
+                try (InputStream in = new URL(urls[0]).openStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                }
+                return file;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(File file) {
+            if (!isAdded()) return;
+            if (file == null) {
+                Toast.makeText(getContext(), "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
+            Toast.makeText(getContext(), "Saved in " + file.getParent(), Toast.LENGTH_LONG).show();
+            if (pendingAction == 3) {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("video/*");
+                share.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", file));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(share, "Share Video using"));
+            }
+        }
+    }
+}

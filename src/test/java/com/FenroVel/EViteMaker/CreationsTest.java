@@ -1,0 +1,217 @@
+package com.FenroVel.EViteMaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ShareImageActivity_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
+import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertUserCreationEcard;
+import com.razorpay.Checkout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.json.JSONObject;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.api.MainApiProvider;
+import app.ecard.CreationsFragment;
+import app.garvotec.AppState;
+import backend.BackendServer;
+
+/** The main screen's creations page and what its rows do, with creations the app made. */
+@RunWith(RobolectricTestRunner.class)
+public class CreationsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void devicesStorage() throws Exception {
+        // On a device the public Downloads folder lies inside the external storage root; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        // FileProvider keeps each authority's roots for the process, and each test has its own folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** An e-card saved as the poster editor saves it: on the server and its pages in the local database. */
+    static int ownEcard(int pages) throws Exception {
+        int userId = AppState.dashBoardData.getDashBoardData().getUserID();
+        ReqInsertUserCreationEcard insert = new ReqInsertUserCreationEcard();
+        insert.setUserID(userId);
+        insert.setTemplateID(201);
+        insert.setImagePath(System.getProperty("evite.backend") + "/media/ecard_201.png");
+        insert.setALLFieldDetail("1^^Priya~~2^^Rahul~~3^^12-12-2025~~");
+        insert.setTotalPages(pages);
+        MainApiProvider.createMainApi().insertUserCreationEcard(insert).execute();
+        Tatparaya_DatabaseHandler_TT db = Tatparaya_DatabaseHandler_TT.getDbHandler(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < pages; i++) {
+            File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(200, 40 * i, 90));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Tatparaya_TemplateInfo_TT info = new Tatparaya_TemplateInfo_TT();
+            info.setTYPE("USER");
+            info.setTEMPLATE_IDORIGNAL(201);
+            info.setTHUMB_URI(png.getPath());
+            db.insertTemplateRow(info, 1);
+        }
+        int id = MainApiProvider.createMainApi().getCreationBoth(request(userId, 2)).execute().body().getMyCreation().get(0).getUserVideoReqID();
+        db.updateTemplateRow1(String.valueOf(id), 201);
+        return id;
+    }
+
+    static com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth request(int userId, int type) {
+        com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth request = new com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth();
+        request.setUserID(userId);
+        request.setDeviceID(AppState.deviceId);
+        request.setTypeID(type);
+        return request;
+    }
+
+    /** The main screen opened on its creations page, as a finished editor opens it. */
+    static CreationsFragment creationsPage(String from) throws Exception {
+        Hamsavahini_MainActivity_HH home = MainScreenTest.home();
+        Intent intent = new Intent(home, Hamsavahini_MainActivity_HH.class).putExtra("selectedrow", "download").putExtra("from", from);
+        Hamsavahini_MainActivity_HH main = StartPathTest.open(Hamsavahini_MainActivity_HH.class, intent);
+        CreationsFragment page = (CreationsFragment) MainScreenTest.page(main);
+        MainScreenTest.waitFor(() -> page.progressBar.getVisibility() != android.view.View.VISIBLE);
+        MainScreenTest.layout(page.recyclerView);
+        return page;
+    }
+
+    static void tap(CreationsFragment page, int row, int id) {
+        RecyclerView.ViewHolder holder = page.recyclerView.findViewHolderForAdapterPosition(row);
+        holder.itemView.findViewById(id).performClick();
+    }
+
+    /** Save or share in the e-card row's dialog: 1 PNGs, 2 PDF, 3 share PNGs, 4 share the PDF. */
+    static void saveOption(CreationsFragment page, int option) {
+        tap(page, 0, R.id.creationSave);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] ids = {R.id.choose_option_rate_layout, R.id.choose_option_more_app_layout, R.id.choose_option_remove_ads_layout, R.id.choose_option_schedular};
+        dialog.findViewById(ids[option - 1]).performClick();
+    }
+
+    @Test
+    public void anEcardIsSavedAsPngsAndAsAPdfWithItsPagesAndShared() throws Exception {
+        MainScreenTest.home();
+        int id = ownEcard(2);
+        CreationsFragment page = creationsPage("ecard");
+        assertEquals(id, (int) page.creations.get(0).getUserVideoReqID());
+
+        saveOption(page, 1);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invitation Design/" + id);
+        assertTrue(new File(folder, "Invitation1.png").length() > 0);
+        assertTrue(new File(folder, "Invitation2.png").length() > 0);
+
+        saveOption(page, 2);
+        File pdf = new File(folder.getParentFile(), "PDF" + id + "/Invitation.pdf");
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertEquals(2, text.split("/Type\\s*/Page[^s]", -1).length - 1);
+
+        saveOption(page, 3);
+        Intent chooser = shadowOf(page.getActivity()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        ArrayList<Uri> files = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, files.size());
+    }
+    @Test
+    public void anEcardRowIsDeletedOnTheServerAndFromTheList() throws Exception {
+        MainScreenTest.home();
+        int id = ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        int before = page.recyclerView.getAdapter().getItemCount();
+        tap(page, 0, R.id.creationDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.creationsDeleteYes).performClick();
+        MainScreenTest.waitFor(() -> page.recyclerView.getAdapter().getItemCount() == before - 1);
+        int userId = AppState.dashBoardData.getDashBoardData().getUserID();
+        for (MyCreationnew left : MainApiProvider.createMainApi().getCreationBoth(request(userId, 2)).execute().body().getMyCreation()) {
+            assertNotEquals(id, (int) left.getUserVideoReqID());
+        }
+    }
+
+    @Test
+    public void anUnpaidEcardsBuyButtonReachesBillingAndStaysUnpaid() throws Exception {
+        MainScreenTest.home();
+        int id = ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        JSONObject[] opened = new JSONObject[1];
+        Checkout.Answer unpaid = Checkout.answer;
+        Checkout.answer = (listener, options) -> {
+            opened[0] = options;
+            unpaid.answer(listener, options);
+        };
+        try {
+            tap(page, 0, R.id.creationPay);
+            MainScreenTest.waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Checkout.answer = unpaid;
+        }
+        assertEquals(1900, opened[0].getInt("amount"));
+        int userId = AppState.dashBoardData.getDashBoardData().getUserID();
+        MyCreationnew onServer = MainApiProvider.createMainApi().getCreationBoth(request(userId, 2)).execute().body().getMyCreation().get(0);
+        assertEquals(id, (int) onServer.getUserVideoReqID());
+        assertEquals(0, (int) onServer.getPaymentStatusID());
+    }
+
+    @Test
+    public void thePhotoshootTabWithNoCreationsShowsTheEmptyState() throws Exception {
+        CreationsFragment page = creationsPage("photoshoot");
+        assertEquals(0, page.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+    }
+
+    @Test
+    public void theShareButtonOpensTheShareScreenWhichSharesThePages() throws Exception {
+        MainScreenTest.home();
+        ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        tap(page, 0, R.id.creationShare);
+        Intent toShare = shadowOf(page.getActivity()).getNextStartedActivity();
+        Tatparaya_ShareImageActivity_TT screen = StartPathTest.open(Tatparaya_ShareImageActivity_TT.class, toShare);
+        screen.findViewById(R.id.shareButton).performClick();
+        Intent[] chooser = new Intent[1];
+        MainScreenTest.waitFor(() -> (chooser[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        ArrayList<Uri> files = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, files.size());
+    }
+}
