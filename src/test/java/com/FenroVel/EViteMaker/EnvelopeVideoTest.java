@@ -13,10 +13,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivityVideo;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MusicSelectionActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.VideoExportAction;
 import app.callbacks.VideoExportTask;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Anamaya_ShareVideoActivity_AA;
@@ -72,16 +74,13 @@ public class EnvelopeVideoTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
-    /** A short real MP4 (or, with a .wav name, a tone) made by Debian's ffmpeg. */
-    static File media(File file, String source) throws Exception {
+    /** A short real MP4 made by Debian's ffmpeg. */
+    static File mp4(File file, String colour) throws Exception {
         file.getParentFile().mkdirs();
-        Process p = new ProcessBuilder("ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi", "-i", source, file.getPath()).inheritIO().start();
+        Process p = new ProcessBuilder("ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi", "-i",
+                "color=c=" + colour + ":s=360x640:r=30:d=1", file.getPath()).inheritIO().start();
         assertEquals(0, p.waitFor());
         return file;
-    }
-
-    static File mp4(File file, String colour) throws Exception {
-        return media(file, "color=c=" + colour + ":s=360x640:r=30:d=1");
     }
 
     /** Runs the main looper until the condition holds, or fails after 60 s. */
@@ -118,6 +117,19 @@ public class EnvelopeVideoTest {
         creation.setPaymentStatusID(0);
         creation.setHDVideoPath(System.getProperty("evite.backend") + "/media/video_101.mp4");
         return creation;
+    }
+
+    /** On the music screen the player opened (request 455), downloads and picks a catalogue song. */
+    static void pickSong(Activity player) throws Exception {
+        Intent started = shadowOf(player).getNextStartedActivity();
+        Hamsavahini_MusicSelectionActivity_HH music = Robolectric.buildActivity(Hamsavahini_MusicSelectionActivity_HH.class, started).setup().get();
+        await(() -> music.localAdapter != null);
+        View row = music.localRecycler.findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(R.id.playbutton).performClick();
+        await(() -> music.localFileNames.size() > 0);
+        row.findViewById(R.id.buttonselect).performClick();
+        shadowOf(player).receiveResult(started, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        assertTrue(new File(AppState.languageCode).length() > 0);
     }
 
     FullscreenActivity openEcard(int id) throws Exception {
@@ -164,8 +176,7 @@ public class EnvelopeVideoTest {
         // envelope margins; Robolectric draws no frame, so the card image is asked for here.
         ((LottieDrawable) screen.animationView.getDrawable()).getBitmapForId("card");
         screen.musicButton.performClick();
-        AppState.languageCode = media(new File(app.getFilesDir(), "song.wav"), "sine=frequency=440:duration=3").getPath();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        pickSong(screen);
 
         // Robolectric has no H.264 encoder, so the Recorder's MP4 is made here and the export
         // continues where the recording hands over.
@@ -202,10 +213,8 @@ public class EnvelopeVideoTest {
         await(() -> screen.lottieView != null && screen.lottieView.getComposition() != null);
         assertTrue(new File(work, "images/img_Envelope0.png").exists());
 
-        // Music picked on the music screen comes back as AppState.languageCode.
         screen.musicButton.performClick();
-        AppState.languageCode = media(new File(app.getFilesDir(), "song.wav"), "sine=frequency=440:duration=3").getPath();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        pickSong(screen);
 
         // Robolectric has no H.264 encoder, so the Recorder's MP4 of the envelope is made here and
         // the export continues where the recording hands over; the creation video is made real too.
