@@ -124,14 +124,11 @@ public abstract class ImageSliderAdapter extends RecyclerView.Adapter<ImageSlide
         // as the first or last row would otherwise keep its arrow hidden.
         holder.moveleft.setVisibility(View.VISIBLE);
         holder.rightButton.setVisibility(View.VISIBLE);
-        // With a single item, position 0 takes this branch only, so the right arrow stays visible.
         if(position==0){
             holder.moveleft.setVisibility(View.GONE);
-        }else if(position==imagePaths.size()-1){
+        }
+        if(position==imagePaths.size()-1){
             holder.rightButton.setVisibility(View.GONE);
-        }else {
-            holder.moveleft.setVisibility(View.VISIBLE);
-            holder.rightButton.setVisibility(View.VISIBLE);
         }
     }
 
