@@ -119,18 +119,18 @@ public class CategoryDialog extends Dialog {
         }
         item.setParent(categoryList);
 
-        categoryList.a.addView(item);
+        categoryList.addItem(item);
 
-        ((RequestBuilder) Glide.with(getContext()).c().load(thumbPath).d()).into((ImageView) item.findViewById(2131362905));
+        ((RequestBuilder) Glide.with(getContext()).asDrawable().load(thumbPath).centerCrop()).into((ImageView) item.findViewById(2131362905));
 
         ((TextView) item.findViewById(R.id.title)).setText(title);
-        item.b(subCategories.length);
+        item.createSubItems(subCategories.length);
         for (int i = 0; i < item.getSubItemsCount(); i++) {
-            View subItem = item.o.getChildAt(i);
+            View subItem = item.getSubItemView(i);
             // Every counted sub item must already exist as a child; a missing one aborts the whole
             // category build.
             if (subItem == null) {
-                throw new RuntimeException("There is no sub item for position " + i + ". There are only " + item.o.getChildCount() + " in the list.");
+                throw new RuntimeException("There is no sub item for position " + i + ". There are only " + item.getSubItemsCount() + " in the list.");
             }
 
             String subName=subCategories[i];
@@ -139,7 +139,7 @@ public class CategoryDialog extends Dialog {
 
             ((TextView) subItem.findViewById(2131363444)).setText(subName);
 
-            ((RequestBuilder) Glide.with(getContext()).c().load(subThumb).d()).into((ImageView) subItem.findViewById(2131362630));
+            ((RequestBuilder) Glide.with(getContext()).asDrawable().load(subThumb).centerCrop()).into((ImageView) subItem.findViewById(2131362630));
             subItem.findViewById(2131363445).setOnClickListener(new
                       SubItemClickListener(CategoryDialog.this,subName,categoryID,subCatID));
         }
