@@ -136,7 +136,7 @@ public class FilterSubmitClickListener implements View.OnClickListener {
         photoshootCall.enqueue(new Callback<CatPhotoshoot>() {
             @Override
             public void onResponse(Call<CatPhotoshoot> call, Response<CatPhotoshoot> response) {
-                activity.showPage(Hamsavahini_MainActivity_HH.PAGE_HOME);
+                activity.videoFragment.loadDashboard(-1);
                 activity.filterEnabled = true;
                 bottomSheet.dismiss();
                 activity.progressBar.setVisibility(View.GONE);

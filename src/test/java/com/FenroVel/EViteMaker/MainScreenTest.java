@@ -22,7 +22,8 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Hamsavahini_
 import com.FenroVel.EViteMaker.models.Dashbordata.AllCategoryDatum;
 import com.FenroVel.EViteMaker.models.Photoshoot.GroupCatData;
 import com.FenroVel.EViteMaker.models.Photoshoot.PhotoShootCatDatum;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.api.MainApiProvider;
+import app.ecard.DashboardFragment;
 import app.callbacks.WebViewDialogFragment;
 import app.ecard.PhotoshootFragment;
 import app.ecard.SettingsFragment;
@@ -69,19 +70,14 @@ public class MainScreenTest {
         list.layout(0, 0, 720, 4000);
     }
 
-    /** A returning user: the splash opens the main screen; the home page's catalogue is loaded. */
+    /** A returning user: the splash opens the main screen, whose home page lists the catalogue. */
     static Hamsavahini_MainActivity_HH home() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("pref_previously_started", true).commit();
         Hamsavahini_SplashActivity_HH splash = Robolectric.buildActivity(Hamsavahini_SplashActivity_HH.class).setup().get();
         Intent next = StartPathTest.nextStarted(splash);
         Hamsavahini_MainActivity_HH main = StartPathTest.open(Hamsavahini_MainActivity_HH.class, next);
-        if (AppState.dashBoardData == null) {
-            ReqDashBoard request = new ReqDashBoard();
-            request.setDeviceID(AppState.deviceId);
-            request.setUserID(AppState.lastPosition);
-            AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(request).execute().body();
-        }
+        waitFor(() -> main.videoFragment.categoryAdapter != null);
         return main;
     }
 
@@ -187,5 +183,44 @@ public class MainScreenTest {
         assertEquals(Hamsavahini_CategoeryDataActivity_HH.class.getName(), toList.getComponent().getClassName());
         assertEquals(String.valueOf(categories.get(row).getCatid()), toList.getStringExtra("catId"));
         assertEquals(String.valueOf(categories.get(row).getSubCategory().get(0).getSubCatID()), toList.getStringExtra("subcatId"));
+    }
+
+    @Test
+    public void theHomePageListsTheCategoriesAndTheTypeToggleReloadsThem() throws Exception {
+        AppState.dashBoardData = null;
+        Hamsavahini_MainActivity_HH main = home();
+        DashboardFragment dashboard = main.videoFragment;
+        List<AllCategoryDatum> categories = AppState.dashBoardData.getDashBoardData().getAllCategoryData();
+        assertTrue(categories.size() > 0);
+        assertEquals(categories.size(), dashboard.categoryRecycler.getAdapter().getItemCount());
+
+        Object before = dashboard.categoryAdapter;
+        dashboard.videoTab.performClick();
+        waitFor(() -> dashboard.categoryAdapter != before);
+        assertEquals(1, dashboard.musicFilter);
+        assertTrue(dashboard.videoTab.isChecked() && !dashboard.allTab.isChecked());
+        assertEquals(AppState.dashBoardData.getDashBoardData().getAllCategoryData().size(), dashboard.categoryRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCategoryRowsPreviewAndTemplateTapsOpenTheFeedAndTheEditor() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        DashboardFragment dashboard = main.videoFragment;
+        layout(dashboard.categoryRecycler);
+        RecyclerView previews = dashboard.categoryRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview_list);
+        layout(previews);
+        View card = previews.findViewHolderForAdapterPosition(0).itemView;
+        card.performClick();
+        Intent toFeed = shadowOf(main).getNextStartedActivity();
+        assertEquals(Hamsavahini_TiktokViewActivity_HH.class.getName(), toFeed.getComponent().getClassName());
+        assertEquals("1", toFeed.getStringExtra("isfrom"));
+        assertEquals("0", toFeed.getStringExtra("selectedrow"));
+        assertEquals(String.valueOf(AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(0).getCatid()), toFeed.getStringExtra("catId"));
+
+        card.findViewById(R.id.playbutton).performClick();
+        Intent toEditor = StartPathTest.nextStarted(main);
+        assertEquals(EditWeddingDatamanualNew.class.getName(), toEditor.getComponent().getClassName());
+        assertEquals(String.valueOf(AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(0).getPreviews().get(0).getTemplateFileID()), toEditor.getStringExtra("Templateid"));
+        assertNotNull(toEditor.getStringExtra("videopath"));
     }
 }

@@ -40,6 +40,7 @@ import app.callbacks.SheetDismissListener;
 import app.callbacks.ShowTemplatesListener;
 import app.callbacks.StringChoiceCallback;
 import app.ecard.CreationsFragment;
+import app.ecard.DashboardFragment;
 import app.ecard.PhotoshootFragment;
 import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
@@ -79,6 +80,8 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
     /** False while the filter sheet is open or being submitted, so only one opens. */
     public boolean filterEnabled = true;
     public int currentPage = -1;
+    /** The home page, which the filter sheet reloads. */
+    public DashboardFragment videoFragment;
     public String creationsFrom;
     public final TextView[] tabs = new TextView[6];
     /** The filter sheet's option lists, each with the adapter that lists it. */
@@ -131,6 +134,8 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
 
     public Fragment createPage(int page) {
         switch (page) {
+            case PAGE_HOME:
+                return videoFragment = new DashboardFragment();
             case PAGE_PHOTOSHOOT:
                 return new PhotoshootFragment();
             case PAGE_SETTINGS:
