@@ -73,7 +73,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                     Intent intent = new Intent(fragment.getContext(), EditWeddingDatamanuaEcardlNewmulti.class);
                     intent.putExtra("ecarddata", templateData);
                     // Sent as a String built from filterType, not as a number.
-                    intent.putExtra("musicstatus", "" + fragment.filterType);
+                    intent.putExtra("musicstatus", "" + fragment.musicStatus);
                     fragment.startActivity(intent);
                 } else {
                     // Neither data set is present, so request the multi-template by the preview's

@@ -177,7 +177,7 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                     Intent intent = new Intent(fragment.getContext(),EditWeddingDatamanuaEcardlNew.class);
                     intent.putExtra("ecarddata",res.getTemplateEcardCheck());
                     // filterType is passed as a string.
-                    intent.putExtra("musicstatus",fragment.filterType+"");
+                    intent.putExtra("musicstatus",fragment.musicStatus+"");
                     fragment.startActivity(intent);
                 }else {
 

@@ -124,7 +124,7 @@ public abstract class EcardCategoryAdapter2 extends RecyclerView.Adapter {
 
         // The view was inflated without a parent, so its height is set in code here.
         categoryViewHolder.list.getLayoutParams().height = recylerwidth;
-        LinearLayoutManager manager = new LinearLayoutManager(0, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, 0, false);
 
         categoryViewHolder.list.setLayoutManager(manager);
         // Fixed size holds because the height above does not depend on the adapter's contents.

@@ -3,7 +3,7 @@ package app.invite.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ecard.EcardHomeFragment.CategoryListAdapter.EcardRowAdapter;
+import app.ecard.ECardFragment.CategoryListAdapter.EcardRowAdapter;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokViewActivity;
 import com.FenroVel.EViteMaker.models.ecardmodels.AllEcardCatDatum;

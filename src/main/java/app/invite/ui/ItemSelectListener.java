@@ -1,11 +1,11 @@
 package app.invite.ui;
 
-import v5.b_2;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
 /**
  * Ignores the reported i and sends this listener's fixed index. Double clicks do nothing.
  */
-public class ItemSelectListener implements b_2 {
+public class ItemSelectListener implements ItemClickListener {
     public final PreviewAdapter owner;
     public final int index;
 

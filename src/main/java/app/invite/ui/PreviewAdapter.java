@@ -28,9 +28,8 @@ import com.denzcoskun.imageslider.constants.ScaleTypes;
 
 import java.util.ArrayList;
 
-import app.slider.ImageItem2;
-import app.loading.LoadingDrawable;
-import app.loading.LoadingDrawable2;
+import com.denzcoskun.imageslider.models.SlideModel;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Abstract grid adapter for Preview cards. Subclasses implement clickview, which receives taps on
@@ -94,8 +93,8 @@ public abstract class PreviewAdapter extends RecyclerView.Adapter {
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
             int width = metrics.widthPixels / 2;
-            // Each bind replaces the LoadingDrawable that the holder constructor set.
-            LoadingDrawable2 loadingDrawable = new LoadingDrawable2();
+            // Each bind replaces the DoubleBounce that the holder constructor set.
+            DoubleBounce loadingDrawable = new DoubleBounce();
             holder.loader.setIndeterminateDrawable(loadingDrawable);
             Preview preview = previews.get(position);
             holder.dwCount.setText("" + preview.getTotalDw());
@@ -104,17 +103,17 @@ public abstract class PreviewAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(preview.getPreview())
                     .into(holder.thumbnail);
-            ArrayList<ImageItem2> slideModels = new ArrayList<>();
+            ArrayList<SlideModel> slideModels = new ArrayList<>();
             // thumbList is comma separated, and all whitespace is stripped from each entry:
             // "a.jpg, b.jpg" gives "a.jpg" and "b.jpg". An empty thumbList falls back to one slide
             // of the main preview, so the slider always gets at least one image.
             if (!preview.getThumbList().equals("")) {
                 String[] images = preview.getThumbList().split(",");
                 for (String img : images) {
-                    slideModels.add(new ImageItem2(img.replaceAll("\\s", ""), "", ScaleTypes.FIT));
+                    slideModels.add(new SlideModel(img.replaceAll("\\s", ""), "", ScaleTypes.FIT));
                 }
             } else {
-                slideModels.add(new ImageItem2(preview.getPreview(), "", ScaleTypes.FIT));
+                slideModels.add(new SlideModel(preview.getPreview(), "", ScaleTypes.FIT));
             }
 
             holder.slider.setImageList(slideModels);
@@ -248,7 +247,7 @@ public abstract class PreviewAdapter extends RecyclerView.Adapter {
             variantCount = itemView.findViewById(R.id.varient);
             likeCount = itemView.findViewById(R.id.tv_likes);
             dwCount = itemView.findViewById(R.id.tv_dw);
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
 
             loader.setIndeterminateDrawable(loadingDrawable);
             slider = view.findViewById(R.id.image_slider);

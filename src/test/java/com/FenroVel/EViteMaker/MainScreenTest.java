@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ecard.DashboardFragment;
+import app.ecard.ECardFragment;
 import app.callbacks.WebViewDialogFragment;
 import app.ecard.PhotoshootFragment;
 import app.ecard.SettingsFragment;
@@ -222,5 +223,22 @@ public class MainScreenTest {
         assertEquals(EditWeddingDatamanualNew.class.getName(), toEditor.getComponent().getClassName());
         assertEquals(String.valueOf(AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(0).getPreviews().get(0).getTemplateFileID()), toEditor.getStringExtra("Templateid"));
         assertNotNull(toEditor.getStringExtra("videopath"));
+    }
+
+    @Test
+    public void theEcardHomeListsTheEcardCategories() throws Exception {
+        AppState.ecardData = null;
+        Hamsavahini_MainActivity_HH main = home();
+        main.findViewById(R.id.navEcard).performClick();
+        ECardFragment ecards = (ECardFragment) page(main);
+        waitFor(() -> ecards.categoryAdapter != null);
+        int count = AppState.ecardData.getDashBoardECardData().getAllEcardCatData().size();
+        assertTrue(count > 0);
+        assertEquals(count, ecards.categoryRecycler.getAdapter().getItemCount());
+        layout(ecards.topCategoryRecycler);
+        layout(ecards.categoryRecycler);
+        RecyclerView row = ecards.categoryRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_list);
+        layout(row);
+        assertEquals(AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(0).getPreviews().size(), row.getAdapter().getItemCount());
     }
 }

@@ -41,6 +41,7 @@ import app.callbacks.ShowTemplatesListener;
 import app.callbacks.StringChoiceCallback;
 import app.ecard.CreationsFragment;
 import app.ecard.DashboardFragment;
+import app.ecard.ECardFragment;
 import app.ecard.PhotoshootFragment;
 import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
@@ -136,6 +137,8 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
         switch (page) {
             case PAGE_HOME:
                 return videoFragment = new DashboardFragment();
+            case PAGE_ECARD:
+                return new ECardFragment();
             case PAGE_PHOTOSHOOT:
                 return new PhotoshootFragment();
             case PAGE_SETTINGS:
