@@ -350,6 +350,7 @@ public class CreationsFragment extends Fragment {
 
         @Override
         public void bind(View row, int position) {
+            row.findViewById(R.id.creationImage).setOnClickListener(new FullscreenClickListener(this, position));
             row.findViewById(R.id.creationSave).setOnClickListener(new ShareOptionsClickListener(this, position));
             row.findViewById(R.id.creationShare).setOnClickListener(new ShareImageClickListener(this, position));
             row.findViewById(R.id.creationPay).setOnClickListener(new TemplatePriceClickListener(this, position));
@@ -361,6 +362,7 @@ public class CreationsFragment extends Fragment {
     public class PhotoshootAdapter extends CreationRowAdapter {
         @Override
         public void bind(View row, int position) {
+            row.findViewById(R.id.creationImage).setOnClickListener(new OpenCreationClickListener(this, position));
             row.findViewById(R.id.creationSave).setOnClickListener(new SaveImageClickListener(this, position));
             row.findViewById(R.id.creationShare).setOnClickListener(new GalleryShareClickListener(this, position));
             row.findViewById(R.id.creationPay).setVisibility(View.GONE);

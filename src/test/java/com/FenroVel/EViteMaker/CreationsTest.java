@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ShareImageActivity_TT;
@@ -310,5 +311,15 @@ public class CreationsTest {
         }
         assertTrue(opened[0].getString("description").endsWith("~~" + id));
         assertEquals(0, (int) onServer(1).get(0).getPaymentStatusID());
+    }
+    @Test
+    public void anEcardOpensFullScreen() throws Exception {
+        MainScreenTest.home();
+        int id = ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        tap(page, 0, R.id.creationImage);
+        Intent full = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(FullscreenActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(id, (int) ((MyCreationnew) full.getSerializableExtra("myCreations")).getUserVideoReqID());
     }
 }
