@@ -351,6 +351,16 @@ public class CreationsFragment extends Fragment {
         @Override
         public void bind(View row, int position) {
             row.findViewById(R.id.creationImage).setOnClickListener(new FullscreenClickListener(this, position));
+            row.findViewById(R.id.creationEdit).setOnClickListener(v -> {
+                // The creation's pages as the editor saved them under its request id.
+                com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT db =
+                        com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT.getDbHandler(getContext());
+                ArrayList<Tatparaya_TemplateInfo_TT> pages = db.getTemplateListcreatidvice("USER", creations.get(position).getUserVideoReqID(), true);
+                db.close();
+                pairs = new ArrayList<>();
+                for (Tatparaya_TemplateInfo_TT page : pages) pairs.add(page.getTHUMB_URI());
+                new TemplateClickListener(this, pages, position).onClick(v);
+            });
             row.findViewById(R.id.creationSave).setOnClickListener(new ShareOptionsClickListener(this, position));
             row.findViewById(R.id.creationShare).setOnClickListener(new ShareImageClickListener(this, position));
             row.findViewById(R.id.creationPay).setOnClickListener(new TemplatePriceClickListener(this, position));
@@ -363,6 +373,7 @@ public class CreationsFragment extends Fragment {
         @Override
         public void bind(View row, int position) {
             row.findViewById(R.id.creationImage).setOnClickListener(new OpenCreationClickListener(this, position));
+            row.findViewById(R.id.creationEdit).setOnClickListener(new EditPosterClickListener(this, position));
             row.findViewById(R.id.creationSave).setOnClickListener(new SaveImageClickListener(this, position));
             row.findViewById(R.id.creationShare).setOnClickListener(new GalleryShareClickListener(this, position));
             row.findViewById(R.id.creationPay).setVisibility(View.GONE);

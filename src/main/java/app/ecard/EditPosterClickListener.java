@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.garvotec.AppState;
-import app.util.LogUtils;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ImageDownloadManager_TT;
@@ -52,7 +51,7 @@ public class EditPosterClickListener implements View.OnClickListener {
             Tatparaya_ImageDownloadManager_TT.getInstance(holder.fragment.getContext()).addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, holder.fragment.filePaths, folderPath, new Tatparaya_ImageDownloadManager_TT.Callback() {
                 @Override
                 public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason failureReason) {
-                    LogUtils.log("Image save fail news ", failureReason, "Tatparaya_ImageDownloadManager_TT");
+                    android.util.Log.d("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + failureReason);
                     try {
                         Objects.requireNonNull(holder.fragment);
                     } catch (Exception e) {

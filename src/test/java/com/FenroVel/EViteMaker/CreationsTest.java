@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ShareImageActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +95,8 @@ public class CreationsTest {
             info.setTYPE("USER");
             info.setTEMPLATE_IDORIGNAL(201);
             info.setTHUMB_URI(png.getPath());
+            info.setRATIO("9:16");
+            info.setFRAME_NAME("ecard_201/background.png");
             db.insertTemplateRow(info, 1);
         }
         int id = MainApiProvider.createMainApi().getCreationBoth(request(userId, 2)).execute().body().getMyCreation().get(0).getUserVideoReqID();
@@ -321,5 +325,15 @@ public class CreationsTest {
         Intent full = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(FullscreenActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(id, (int) ((MyCreationnew) full.getSerializableExtra("myCreations")).getUserVideoReqID());
+    }
+    @Test
+    public void editingASinglePageEcardOpensThePosterEditorWithItsPage() throws Exception {
+        MainScreenTest.home();
+        ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        tap(page, 0, R.id.creationEdit);
+        ShadowActivity.IntentForResult editor = shadowOf(page.getActivity()).getNextStartedActivityForResult();
+        assertEquals(Tatparaya_CreatePosterActivity_TT.class.getName(), editor.intent.getComponent().getClassName());
+        assertEquals("ecard_201", editor.intent.getStringExtra("zippath"));
     }
 }

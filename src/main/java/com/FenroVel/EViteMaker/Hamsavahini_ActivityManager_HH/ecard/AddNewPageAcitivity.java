@@ -27,11 +27,12 @@ import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class AddNewPageAcitivity extends Tatparaya_BaseActivity_TT {
 

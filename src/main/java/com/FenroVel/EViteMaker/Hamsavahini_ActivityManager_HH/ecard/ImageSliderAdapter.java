@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.R;
 
+import app.astronomy.ViewInflater;
 
 import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows template pages. Subclasses supply the four click actions, each given the position the row
@@ -85,7 +85,7 @@ public abstract class ImageSliderAdapter extends RecyclerView.Adapter<ImageSlide
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, parent, false);
+        View view = ViewInflater.inflate(parent,R.layout.item_image_slider, parent, false);
         return new ViewHolder(view);
     }
 
@@ -124,14 +124,11 @@ public abstract class ImageSliderAdapter extends RecyclerView.Adapter<ImageSlide
         // as the first or last row would otherwise keep its arrow hidden.
         holder.moveleft.setVisibility(View.VISIBLE);
         holder.rightButton.setVisibility(View.VISIBLE);
-        // With a single item, position 0 takes this branch only, so the right arrow stays visible.
         if(position==0){
             holder.moveleft.setVisibility(View.GONE);
-        }else if(position==imagePaths.size()-1){
+        }
+        if(position==imagePaths.size()-1){
             holder.rightButton.setVisibility(View.GONE);
-        }else {
-            holder.moveleft.setVisibility(View.VISIBLE);
-            holder.rightButton.setVisibility(View.VISIBLE);
         }
     }
 
