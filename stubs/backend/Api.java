@@ -834,7 +834,10 @@ final class Api {
         c.dim = n(j, "DimID");
         c.pages = Math.max(1, n(j, "TotalPages"));
         c.paid = n(j, "PaymentStatusID") == 1 ? 1 : 0;
-        return ok("Card saved", "UserVideoReqID", c.id);
+        JsonObject saved = ok("Card saved", "UserVideoReqID", c.id);
+        // RetVal carries the new creation's id: the multi-page screen keys its local pages by it
+        saved.addProperty("RetVal", c.id);
+        return saved;
     }
 
     private List<String> urls(String csv) {

@@ -25,6 +25,10 @@ import com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqMTemplateDataEcard;
 import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -211,6 +215,30 @@ public class MultiPageTest {
         assertEquals(3, saved.getTotalPages().intValue());
         assertEquals(0, saved.getPaymentStatusID().intValue());
         assertEquals(3, saved.getThumbList().split(",").length);
+        Tatparaya_DatabaseHandler_TT db = Tatparaya_DatabaseHandler_TT.getDbHandler(screen);
+        assertEquals(3, db.getTemplateListcreatidvice("USER", saved.getUserVideoReqID(), true).size());
+        db.close();
+    }
+
+    /** A payment that goes through saves the card as paid, with no ad. */
+    @Test
+    public void aPaidCardIsSavedClean() throws Exception {
+        pages(2);
+        ImageSliderActivity screen = open();
+        Checkout.Answer unpaid = Checkout.answer;
+        Checkout.answer = (listener, options) -> listener.onPaymentSuccess("pay_test", new PaymentData("pay_test", new JSONObject()));
+        try {
+            screen.findViewById(R.id.save_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.main_page_settings_dialog_remove_layout).performClick();
+            await("the main screen", () -> shadowOf(screen).getNextStartedActivity() != null);
+        } finally {
+            Checkout.answer = unpaid;
+        }
+        ReqGetCreationBoth mine = new ReqGetCreationBoth();
+        mine.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        MyCreationnew saved = MainApiProvider.createMainApi().getCreationBoth(mine).execute().body().getMyCreation().get(0);
+        assertEquals(1, saved.getPaymentStatusID().intValue());
+        assertEquals(2, saved.getTotalPages().intValue());
     }
 
     /** A card of one page offers no move, so its page cannot be moved past the end. */
