@@ -141,6 +141,9 @@ public class MultiPageTest {
         assertEquals(3, screen.recyclerView.getAdapter().getItemCount());
         assertEquals(List.of("mark0.png", "mark1.png", "mark2.png"), thumbs(screen));
         assertEquals(View.GONE, row(screen, 0).findViewById(R.id.moveleft).getVisibility());
+        screen.findViewById(R.id.back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
