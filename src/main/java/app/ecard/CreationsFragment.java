@@ -49,6 +49,7 @@ import java.util.List;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
+import app.invite.ui.MyCreationAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -73,6 +74,7 @@ public class CreationsFragment extends Fragment {
     public RecyclerView recyclerView;
     public TextView emptyView, headerText;
     public PhotoshootAdapter photoshootAdapter;
+    public CreationListAdapter creationAdapter;
     public EcardAdapter ecardAdapter;
     public ArrayList<String> filePaths;
 
@@ -83,6 +85,7 @@ public class CreationsFragment extends Fragment {
         recyclerView = view.findViewById(R.id.creationsList);
         emptyView = view.findViewById(R.id.creationsEmpty);
         headerText = view.findViewById(R.id.creationsHeader);
+        creationAdapter = new CreationListAdapter(getContext(), AppState.downloads, creations);
         ecardAdapter = new EcardAdapter();
         photoshootAdapter = new PhotoshootAdapter();
         view.findViewById(R.id.creationsTabVideo).setOnClickListener(v -> load(TYPE_VIDEO));
@@ -122,8 +125,9 @@ public class CreationsFragment extends Fragment {
     public void show(List<MyCreationnew> list) {
         creations = list;
         if (type == TYPE_VIDEO) {
-            // The video rows (MyCreationAdapter) join once FullscreenActivity and FullscreenActivityVideo build.
-            recyclerView.setAdapter(null);
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            recyclerView.setAdapter(creationAdapter);
+            creationAdapter.setMyCreations(list, AppState.downloads);
         } else if (type == TYPE_ECARD) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(ecardAdapter);
@@ -277,6 +281,22 @@ public class CreationsFragment extends Fragment {
         new DownloadTask(selectedIndex).execute(url);
     }
 
+    /** The video rows (MyCreationAdapter's layout and listeners). */
+    public class CreationListAdapter extends MyCreationAdapter {
+        public final CreationsFragment fragment = CreationsFragment.this;
+
+        public CreationListAdapter(Context context, ArrayList<DownloadDataModel> model, List<MyCreationnew> list) {
+            super(context, model, list);
+        }
+
+        public void setMyCreations(List<MyCreationnew> list, ArrayList<DownloadDataModel> downloads) {
+            fragment.creations = list;
+            creations = list;
+            notifyDataSetChanged();
+            fragment.showEmptyState();
+        }
+    }
+
     /** A row of the e-card and photoshoot lists: its picture, title and action buttons. */
     public static class CreationHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
@@ -330,6 +350,7 @@ public class CreationsFragment extends Fragment {
 
         @Override
         public void bind(View row, int position) {
+            row.findViewById(R.id.creationImage).setOnClickListener(new FullscreenClickListener(this, position));
             row.findViewById(R.id.creationSave).setOnClickListener(new ShareOptionsClickListener(this, position));
             row.findViewById(R.id.creationShare).setOnClickListener(new ShareImageClickListener(this, position));
             row.findViewById(R.id.creationPay).setOnClickListener(new TemplatePriceClickListener(this, position));
@@ -341,6 +362,7 @@ public class CreationsFragment extends Fragment {
     public class PhotoshootAdapter extends CreationRowAdapter {
         @Override
         public void bind(View row, int position) {
+            row.findViewById(R.id.creationImage).setOnClickListener(new OpenCreationClickListener(this, position));
             row.findViewById(R.id.creationSave).setOnClickListener(new SaveImageClickListener(this, position));
             row.findViewById(R.id.creationShare).setOnClickListener(new GalleryShareClickListener(this, position));
             row.findViewById(R.id.creationPay).setVisibility(View.GONE);
