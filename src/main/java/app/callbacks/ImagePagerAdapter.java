@@ -7,12 +7,12 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_AddIma
 
 import java.util.List;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * The pages are the given views themselves. The list is held by reference, not copied.
  */
-public class ImagePagerAdapter extends PagerAdapterBase {
+public class ImagePagerAdapter extends PagerAdapter {
     public final List views;
 
     public ImagePagerAdapter(Hamsavahini_AddImagesActivity_HH activity, List views) {

@@ -60,7 +60,7 @@ public class PlayerThumbAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      return new PlayerViewHolder(g.v_2.b(viewGroup, R.layout.card_idea_home_big, viewGroup, false));
+      return new PlayerViewHolder(app.astronomy.ViewInflater.inflate(viewGroup, R.layout.card_idea_home_big, viewGroup, false));
   }
 
   @Override

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.garvotec.AppState;
-import drawables.LoadingDrawable;
-import drawables.LoadingDrawable2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import app.astronomy.ViewInflater;
 
 import com.FenroVel.EViteMaker.R;
@@ -90,7 +89,7 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
             display.getMetrics(outMetrics);
             int halfWidth = outMetrics.widthPixels / 2;
 
-            LoadingDrawable2 loadingDrawable = new LoadingDrawable2();
+            DoubleBounce loadingDrawable = new DoubleBounce();
 
             // Holders are recycled, so the spinner is reset and shown again on every bind.
             holder.progressBar.setIndeterminateDrawable(loadingDrawable);
@@ -99,7 +98,7 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
             SampleDatum video = items.get(position);
 
                 String videoURL = video.getPreview();
-                videoURL = AppState.analyticsHelper.processUrl(videoURL);
+                videoURL = AppState.analyticsHelper.getProxyUrl(videoURL);
 
             Uri uri = Uri.parse(videoURL);
             holder.videoView.setVideoURI(uri);
@@ -152,7 +151,7 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
             this.videoView = itemView.findViewById(R.id.videoView);
             this.container = itemView.findViewById(R.id.container);
             this.progressBar = itemView.findViewById(R.id.progressBar);
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
 
             this.progressBar.setIndeterminateDrawable(loadingDrawable);
 
