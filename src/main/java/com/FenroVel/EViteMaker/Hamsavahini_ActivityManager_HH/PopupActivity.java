@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.FenroVel.EViteMaker.R;
 
 import app.astronomy.BaseActivity;
-import popup.PopupBridge;
+import com.braintreepayments.api.PopupBridgeClient;
 
 public class PopupActivity extends BaseActivity {
     public static final int PRIVATE_MODE = 0;
@@ -21,7 +21,7 @@ public class PopupActivity extends BaseActivity {
 
         webView = findViewById(R.id.card_web_view);
 
-        PopupBridge pb = new PopupBridge(this, webView, "com.braintreepayments.popupbridgeexample");
+        PopupBridgeClient pb = new PopupBridgeClient(this, webView, "com.braintreepayments.popupbridgeexample");
 
         pb.setErrorListener(new bridge.ErrorListener(this));
 
