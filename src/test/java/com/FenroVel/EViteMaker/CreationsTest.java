@@ -16,11 +16,15 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ShareImageActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
 import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertCreationReq;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertUserCreationEcard;
 import com.razorpay.Checkout;
 
@@ -31,6 +35,7 @@ import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +46,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.api.MainApiProvider;
@@ -89,6 +95,8 @@ public class CreationsTest {
             info.setTYPE("USER");
             info.setTEMPLATE_IDORIGNAL(201);
             info.setTHUMB_URI(png.getPath());
+            info.setRATIO("9:16");
+            info.setFRAME_NAME("ecard_201/background.png");
             db.insertTemplateRow(info, 1);
         }
         int id = MainApiProvider.createMainApi().getCreationBoth(request(userId, 2)).execute().body().getMyCreation().get(0).getUserVideoReqID();
@@ -213,5 +221,119 @@ public class CreationsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> files = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, files.size());
+    }
+    /** A video creation as the video editor's submit makes it. */
+    static int ownVideo() throws Exception {
+        int userId = AppState.dashBoardData.getDashBoardData().getUserID();
+        ReqInsertCreationReq insert = new ReqInsertCreationReq();
+        insert.setUserID(userId);
+        insert.setTemplateFileID(105);
+        insert.setALLFieldDetail("1^^Priya & Rahul~~");
+        MainApiProvider.createMainApi().insertCreationReqAR2(insert).execute();
+        return onServer(1).get(0).getUserVideoReqID();
+    }
+
+    static List<MyCreationnew> onServer(int type) throws Exception {
+        int userId = AppState.dashBoardData.getDashBoardData().getUserID();
+        return MainApiProvider.createMainApi().getCreationBoth(request(userId, type)).execute().body().getMyCreation();
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    @Test
+    public void thePageListsTheUsersVideoAndEcardCreations() throws Exception {
+        MainScreenTest.home();
+        int video = ownVideo();
+        int card = ownEcard(1);
+        CreationsFragment page = creationsPage(null);
+        assertEquals(video, (int) page.creations.get(0).getUserVideoReqID());
+        assertTrue(page.recyclerView.getAdapter() instanceof CreationsFragment.CreationListAdapter);
+        page.getView().findViewById(R.id.creationsTabEcard).performClick();
+        MainScreenTest.waitFor(() -> !page.creations.isEmpty() && page.creations.get(0).getUserVideoReqID() == card);
+        assertTrue(page.recyclerView.getAdapter() instanceof CreationsFragment.EcardAdapter);
+    }
+
+    @Test
+    public void aVideoCreationIsDeletedOnTheServerAndFromTheList() throws Exception {
+        MainScreenTest.home();
+        int id = ownVideo();
+        CreationsFragment page = creationsPage(null);
+        int before = page.creationAdapter.getItemCount();
+        tap(page, 0, R.id.delete_card);
+        confirm();
+        MainScreenTest.waitFor(() -> page.creationAdapter.getItemCount() == before - 1);
+        for (MyCreationnew left : onServer(1)) assertNotEquals(id, (int) left.getUserVideoReqID());
+    }
+
+    @Test
+    public void aVideoCreationIsMadePublicAndPrivateAgain() throws Exception {
+        MainScreenTest.home();
+        ownVideo();
+        CreationsFragment page = creationsPage(null);
+        String first = page.creations.get(0).getPublicPrivateStatus();
+        tap(page, 0, R.id.public_card);
+        confirm();
+        MainScreenTest.waitFor(() -> !first.equals(page.creations.get(0).getPublicPrivateStatus()));
+        assertEquals(page.creations.get(0).getPublicPrivateStatus(), onServer(1).get(0).getPublicPrivateStatus());
+        MainScreenTest.layout(page.recyclerView);
+        tap(page, 0, R.id.public_card);
+        confirm();
+        MainScreenTest.waitFor(() -> first.equals(page.creations.get(0).getPublicPrivateStatus()));
+        assertEquals(first, onServer(1).get(0).getPublicPrivateStatus());
+    }
+
+    @Test
+    public void reEditingAVideoCreationOpensTheEditorWithIt() throws Exception {
+        MainScreenTest.home();
+        int id = ownVideo();
+        CreationsFragment page = creationsPage(null);
+        tap(page, 0, R.id.re_edit_layout);
+        Intent editor = StartPathTest.nextStarted(page.getActivity());
+        assertEquals(EditWeddingDatamanualNew.class.getName(), editor.getComponent().getClassName());
+        assertEquals(String.valueOf(id), editor.getStringExtra("uservideoreqid"));
+        assertEquals("105", editor.getStringExtra("Templateid"));
+    }
+
+    @Test
+    public void anUnpaidVideosPayButtonReachesBillingAndStaysUnpaid() throws Exception {
+        MainScreenTest.home();
+        int id = ownVideo();
+        CreationsFragment page = creationsPage(null);
+        JSONObject[] opened = new JSONObject[1];
+        Checkout.Answer unpaid = Checkout.answer;
+        Checkout.answer = (listener, options) -> {
+            opened[0] = options;
+            unpaid.answer(listener, options);
+        };
+        try {
+            tap(page, 0, R.id.pay_layout);
+            MainScreenTest.waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Checkout.answer = unpaid;
+        }
+        assertTrue(opened[0].getString("description").endsWith("~~" + id));
+        assertEquals(0, (int) onServer(1).get(0).getPaymentStatusID());
+    }
+    @Test
+    public void anEcardOpensFullScreen() throws Exception {
+        MainScreenTest.home();
+        int id = ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        tap(page, 0, R.id.creationImage);
+        Intent full = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(FullscreenActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(id, (int) ((MyCreationnew) full.getSerializableExtra("myCreations")).getUserVideoReqID());
+    }
+    @Test
+    public void editingASinglePageEcardOpensThePosterEditorWithItsPage() throws Exception {
+        MainScreenTest.home();
+        ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        tap(page, 0, R.id.creationEdit);
+        ShadowActivity.IntentForResult editor = shadowOf(page.getActivity()).getNextStartedActivityForResult();
+        assertEquals(Tatparaya_CreatePosterActivity_TT.class.getName(), editor.intent.getComponent().getClassName());
+        assertEquals("ecard_201", editor.intent.getStringExtra("zippath"));
     }
 }
