@@ -36,6 +36,17 @@ import backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.api.MainApiProvider;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_AutofitTextRel_TT;
+import app.garvotec.AppState;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ImageDownloadManager_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerView_TT;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateDataEcardNew;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,5 +176,64 @@ public class PosterEditorTest {
         String path = shadow.getResultIntent().getStringExtra("st_path");
         assertTrue(new File(path).length() > 0);
         assertTrue(path.startsWith(stickers.getPath()));
+    }
+
+    /** The intent the e-card screens send: the template from the server, its zip downloaded and unzipped. */
+    private static Intent downloadedTemplate(int templateId) throws Exception {
+        new AppState(RuntimeEnvironment.getApplication());
+        ReqDashBoard dashboard = new ReqDashBoard();
+        dashboard.setDeviceID("poster-test-" + System.nanoTime());
+        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(dashboard).execute().body();
+        ReqTemplateDataEcardNew req = new ReqTemplateDataEcardNew();
+        req.setTemplateID(templateId);
+        req.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        Ecardtemplatedata card = MainApiProvider.createMainApi().templateDataEcardNew(req).execute().body();
+        String folder = RuntimeEnvironment.getApplication().getFilesDir() + "/EcardTemplates/";
+        String url = card.getTemplateEcardData().getZipPath();
+        CountDownLatch done = new CountDownLatch(1);
+        Tatparaya_ImageDownloadManager_TT.getInstance(RuntimeEnvironment.getApplication()).addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(null,
+                Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, new ArrayList<>(List.of(url)), folder, new Tatparaya_ImageDownloadManager_TT.Callback() {
+            public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason reason) { }
+
+            public void onSuccess(Tatparaya_ImageDownloadManager_TT.ImageDownloadTask task, ArrayList<String> saved) {
+                done.countDown();
+            }
+        }));
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        File outDir = new File(folder, name.replaceAll("\\.\\w+", ""));
+        Tatparaya_CreatePosterActivity_TT.unzip(new File(folder + name), outDir);
+        return new Intent(RuntimeEnvironment.getApplication(), Tatparaya_CreatePosterActivity_TT.class)
+                .putExtra("profile", "Background").putExtra("zippath", outDir).putExtra("pos_id", "" + templateId)
+                .putExtra("catId", 1).putExtra("ismlutipage", false).putExtra("loadUserFrame", false)
+                .putExtra("ecarddata", card).putExtra("Temp_Type", "MY_TEMP");
+    }
+
+    /** Opens the editor on a downloaded template and waits until its layers are placed. */
+    private static Tatparaya_CreatePosterActivity_TT openTemplate(int templateId) throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = Robolectric.buildActivity(Tatparaya_CreatePosterActivity_TT.class, downloadedTemplate(templateId)).setup().get();
+        android.view.ViewGroup layers = Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout;
+        waitFor(() -> layers.getChildCount() > 0 ? layers : null);
+        return editor;
+    }
+
+    private static <T> List<T> layers(Tatparaya_CreatePosterActivity_TT editor, Class<T> type) {
+        android.view.ViewGroup layers = Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout;
+        List<T> out = new ArrayList<>();
+        for (int i = 0; i < layers.getChildCount(); i++) {
+            if (type.isInstance(layers.getChildAt(i))) out.add(type.cast(layers.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** A downloaded template opens with its background, its texts and its photo placed from its PSDInfo. */
+    @Test
+    public void aDownloadedTemplateOpensWithItsLayers() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        List<Tatparaya_AutofitTextRel_TT> texts = layers(editor, Tatparaya_AutofitTextRel_TT.class);
+        assertEquals(3, texts.size());
+        assertEquals("Aarav", texts.get(0).getTextInfo().getTEXT());
+        assertEquals(1, layers(editor, Tatparaya_StickerView_TT.class).size());
+        assertTrue(((android.widget.ImageView) ((View) Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout.getParent()).findViewById(R.id.backgroundImage)).getDrawable() != null);
     }
 }

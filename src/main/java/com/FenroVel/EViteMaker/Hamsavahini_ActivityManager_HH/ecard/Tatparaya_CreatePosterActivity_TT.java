@@ -5905,7 +5905,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                     imgname = intentgetvalue.getStringExtra("imgname");
                 }
                 profile = intentgetvalue.getStringExtra("profile");
-                filelication = intentgetvalue.getStringExtra("zippath");
+                filelication = java.util.Objects.toString(intentgetvalue.getSerializableExtra("zippath"), null);
 
                 // This path needs the "ecarddata" extra. Otherwise ecardtemplatedata is still null
                 // here.
@@ -5932,7 +5932,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 imgname = extrasIntent.getStringExtra("imgname");
             }
             profile = extrasIntent.getStringExtra("profile");
-            filelication = extrasIntent.getStringExtra("zippath");
+            filelication = java.util.Objects.toString(extrasIntent.getSerializableExtra("zippath"), null);
             // Multi-page cards clear the "Testimages" folder before their parts are processed.
             // MY_TEMP1 takes its parts from the stored user templates. Any other type takes them
             // from the template data in the intent.
