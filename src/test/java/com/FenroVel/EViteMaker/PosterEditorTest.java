@@ -236,4 +236,18 @@ public class PosterEditorTest {
         assertEquals(1, layers(editor, Tatparaya_StickerView_TT.class).size());
         assertTrue(((android.widget.ImageView) ((View) Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout.getParent()).findViewById(R.id.backgroundImage)).getDrawable() != null);
     }
+
+    /** A sticker handed back by the sticker screen (st_path) joins the template's layers. */
+    @Test
+    public void aStickerFromTheStickerScreenIsAdded() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "st.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(editor, Tatparaya_StickerActivity_TT.class);
+        editor.startActivityForResult(pick, 1002);
+        Shadows.shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("st_path", png.getPath()).putExtra("st_color", ""));
+        waitFor(() -> layers(editor, Tatparaya_StickerView_TT.class).size() == 2 ? editor.getWindow().getDecorView() : null);
+    }
 }
