@@ -237,9 +237,9 @@ public class PosterEditorTest {
         assertTrue(((android.widget.ImageView) ((View) Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout.getParent()).findViewById(R.id.backgroundImage)).getDrawable() != null);
     }
 
-    /** A sticker handed back by the sticker screen (st_path) joins the template's layers. */
+    /** A sticker handed back by the sticker screen (st_path) joins the template's layers; its delete handle removes it. */
     @Test
-    public void aStickerFromTheStickerScreenIsAdded() throws Exception {
+    public void aStickerFromTheStickerScreenIsAddedAndDeleted() throws Exception {
         Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "st.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
@@ -249,5 +249,8 @@ public class PosterEditorTest {
         editor.startActivityForResult(pick, 1002);
         Shadows.shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("st_path", png.getPath()).putExtra("st_color", ""));
         waitFor(() -> layers(editor, Tatparaya_StickerView_TT.class).size() == 2 ? editor.getWindow().getDecorView() : null);
+        layers(editor, Tatparaya_StickerView_TT.class).get(1).findViewById(R.id.delete_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, layers(editor, Tatparaya_StickerView_TT.class).size());
     }
 }
