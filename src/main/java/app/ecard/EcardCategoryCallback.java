@@ -55,13 +55,13 @@ public class EcardCategoryCallback implements Callback<Catdataecard> {
                 // A new two-column grid is set on every accepted response. The adapter is given
                 // the same list object, so later appends reach it.
                 GridLayoutManager eventmanager = new GridLayoutManager(fragment.getContext(), 2);
-                fragment.templateList.setLayoutManager(eventmanager);
+                fragment.ecardList.setLayoutManager(eventmanager);
                 fragment.gridAdapter.items = fragment.images;
                 fragment.gridAdapter.notifyDataSetChanged();
                 fragment.gridAdapter.notifyDataSetChanged();
                 // The grid is shown only for return codes -1 and 1.
-                fragment.categoryList.setVisibility(View.GONE);
-                fragment.templateList.setVisibility(View.VISIBLE);
+                fragment.templateList.setVisibility(View.GONE);
+                fragment.ecardList.setVisibility(View.VISIBLE);
             }
         } else {
             Toast.makeText(fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();

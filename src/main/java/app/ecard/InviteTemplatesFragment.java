@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,6 +34,7 @@ import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
 import com.FenroVel.EViteMaker.models.ecardmodels.Catdataecard;
 import com.FenroVel.EViteMaker.models.ecardmodels.CategoryImgDatum;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -157,7 +159,7 @@ public class InviteTemplatesFragment extends Fragment {
             catch (NumberFormatException ex) {
                 reqFavData.setUserID(-1);
             }
-            MainApiProvider.createMainApi().favData(reqFavData).enqueue(new TemplateFavoritesCallback(this));
+            MainApiProvider.createMainApi().favData(reqFavData).enqueue(new CategoryCallback(this));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -182,7 +184,7 @@ public class InviteTemplatesFragment extends Fragment {
             catch (NumberFormatException ex) {
                 reqFavDataEcard.setPageNo(-1);
             }
-            MainApiProvider.createMainApi().favDataEcard(reqFavDataEcard).enqueue(new EcardFavoritesCallback(this));
+            MainApiProvider.createMainApi().favDataEcard(reqFavDataEcard).enqueue(new EcardCategoryCallback(this));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -265,7 +267,7 @@ public class InviteTemplatesFragment extends Fragment {
         this.templateList.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
         this.ecardList = (RecyclerView)inflate.findViewById(2131363031);
         this.loadingBar = (ProgressBar)inflate.findViewById(2131363408);
-        final z7.d_2 indeterminateDrawable = new z7.d_2();
+        final DoubleBounce indeterminateDrawable = new DoubleBounce();
         this.loadingBar.setIndeterminateDrawable(indeterminateDrawable);
         final CircularProgressBar circularProgressBar = (CircularProgressBar)inflate.findViewById(2131362216);
         this.fetch = Fetch.Impl.getInstance(new FetchConfiguration.Builder(this.getContext()).enableLogging(false).setDownloadConcurrentLimit(3).build());
@@ -278,9 +280,9 @@ public class InviteTemplatesFragment extends Fragment {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                final int childCount = layoutManager.z();
-                final int itemCount = layoutManager.K();
-                if (childCount + (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).a1() : 0) >= itemCount) {
+                final int childCount = layoutManager.getChildCount();
+                final int itemCount = layoutManager.getItemCount();
+                if (childCount + (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : 0) >= itemCount) {
                     InviteTemplatesFragment.this.pageNumber++;
                     InviteTemplatesFragment.this.loadEcardFavorites();
                 }
@@ -338,23 +340,24 @@ public class InviteTemplatesFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((g.c_2)this.getActivity()).getSupportActionBar().v();
+        ((AppCompatActivity)this.getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((g.c_2)this.getActivity()).getSupportActionBar().f();
+        ((AppCompatActivity)this.getActivity()).getSupportActionBar().hide();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((g.c_2)this.getActivity()).getSupportActionBar().v();
+        ((AppCompatActivity)this.getActivity()).getSupportActionBar().show();
     }
 
     public class GridAdapter extends RecyclerView.Adapter {
         public List<CategoryImgDatum> items;
+        public final InviteTemplatesFragment fragment = InviteTemplatesFragment.this;
 
         public GridAdapter(final Context context, final List<CategoryImgDatum> items, final int n) {
             super();
@@ -372,13 +375,8 @@ public class InviteTemplatesFragment extends Fragment {
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
             final TemplateViewHolder templateViewHolder = (TemplateViewHolder)viewHolder;
-            templateViewHolder.itemView.setOnClickListener(new GridItemClickListener(this));
+            templateViewHolder.itemView.setOnClickListener(new NoOpClickListener(this));
             final CategoryImgDatum categoryImgDatum = this.items.get(n);
-            final z1.d_2 progressDrawable = new z1.d_2(InviteTemplatesFragment.this.getContext());
-            progressDrawable.c(2131099753, 2131099756, 2131099746);
-            progressDrawable.b(30.0f);
-            progressDrawable.e(5.0f);
-            progressDrawable.start();
             final ArrayList<SlideModel> list = new ArrayList<>();
             if (!this.items.get(n).getHDThumbList().equals("")) {
                 for (final String s : this.items.get(n).getHDThumbList().split(",")) {
@@ -391,7 +389,7 @@ public class InviteTemplatesFragment extends Fragment {
                 list.add(new SlideModel(this.items.get(n).getHDVideoPath().replace("https", "http"), "", ScaleTypes.CENTER_INSIDE));
             }
             templateViewHolder.imageSlider.setImageList(list);
-            templateViewHolder.thumbButton.setOnClickListener(new GridButtonClickListener(this, n));
+            templateViewHolder.thumbButton.setOnClickListener(new TemplateDownloadClickListener(this, n));
         }
 
         @Override

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class NoOpClickListener implements View.OnClickListener {
 
-    public NoOpClickListener(InviteTemplatesFragment.ListenerOwner eventAdapter) {
+    public NoOpClickListener(InviteTemplatesFragment.GridAdapter eventAdapter) {
     }
 
     @Override

@@ -104,7 +104,7 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                                              if (!file.exists()) {
                                                  file.mkdir();
                                              } else {
-                                                 TemplateResponseCallback3.this.fragment.deleteRecursively(file);
+                                                 TemplateResponseCallback3.this.fragment.deleteRecursive(file);
                                                  file.mkdir();
                                              }
                                              // finalfolderpath ends with a slash, so

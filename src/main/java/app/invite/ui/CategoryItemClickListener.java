@@ -13,11 +13,11 @@ import com.FenroVel.EViteMaker.models.CatData.CategoryDatum;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateData;
 
 public class CategoryItemClickListener implements View.OnClickListener {
-    public final ShortVideoAdapter adapter;
+    public final CategoryVideoAdapter adapter;
     public final CategoryDatum category;
     public final int position;
 
-    public CategoryItemClickListener(ShortVideoAdapter adapter, CategoryDatum category, int position) {
+    public CategoryItemClickListener(CategoryVideoAdapter adapter, CategoryDatum category, int position) {
         this.adapter = adapter;
         this.category = category;
         this.position = position;
@@ -27,27 +27,27 @@ public class CategoryItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         category.getTemplateID();
 
-        // The decision and every value sent are read from fragment.templates at position, not from
+        // The decision and every value sent are read from fragment.categories at position, not from
         // the captured category. Templates with more than one variant open the category screen.
         // The others request template data directly.
-        if (adapter.fragment.templates.get(position).getVariant().intValue() > 1) {
+        if (((TemplateListAdapter) adapter).fragment.categories.get(position).getVariant().intValue() > 1) {
 
-            Intent catdataact = new Intent(adapter.fragment.getActivity(),
+            Intent catdataact = new Intent(((TemplateListAdapter) adapter).fragment.getActivity(),
                     Hamsavahini_CategoeryDataActivity_HH.class);
 
             catdataact
                     .putExtra(
                             "Title",
-                            adapter.fragment.templates.get(position)
+                            ((TemplateListAdapter) adapter).fragment.categories.get(position)
                                     .getDisplayName());
             // The literal "varient" is sent as catId, with the template id as subcatId, for the
             // variant listing.
             catdataact.putExtra("catId", "varient");
             catdataact
                     .putExtra("subcatId",
-                            String.valueOf(adapter.fragment.templates.get(position)
+                            String.valueOf(((TemplateListAdapter) adapter).fragment.categories.get(position)
                                     .getTemplateID()));
-            adapter.fragment.getActivity()
+            ((TemplateListAdapter) adapter).fragment.getActivity()
                     .startActivity(catdataact);
 
 
@@ -58,7 +58,7 @@ public class CategoryItemClickListener implements View.OnClickListener {
                     .setDeviceID(AppState.deviceId);
             // An id that does not parse as an int is sent as -1, e.g. "12a" becomes -1.
             try {
-                reqTemplateData.setTemplateFileID(Integer.parseInt(adapter.fragment.templates
+                reqTemplateData.setTemplateFileID(Integer.parseInt(((TemplateListAdapter) adapter).fragment.categories
                         .get(position).getTemplateFileID()
                         .toString()));
             } catch (NumberFormatException numberFormatException) {

@@ -17,9 +17,8 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.garvotec.AppState;
-import app.ecard.InviteTemplatesFragment.TemplateListAdapter;
-import app.progress.LoadingDrawable;
-import app.progress.LoadingDrawable2;
+import app.ecard.TemplateListAdapter;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
 import com.FenroVel.EViteMaker.R;
@@ -78,7 +77,7 @@ public abstract class CategoryVideoAdapter extends RecyclerView.Adapter<Recycler
             variantLayout = itemView.findViewById(R.id.variantlay);
             loadingBar = itemView.findViewById(R.id.loader);
             // This drawable is shown only until the first bind, which swaps in a LoadingDrawable2.
-            LoadingDrawable loadingDrawable = new LoadingDrawable();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             loadingBar.setIndeterminateDrawable(loadingDrawable);
             samplePdfIcon = itemView.findViewById(R.id.sample_pdf_icon);
             sampleImageIcon = itemView.findViewById(R.id.sample_image_icon);
@@ -108,7 +107,7 @@ public abstract class CategoryVideoAdapter extends RecyclerView.Adapter<Recycler
             float density = metrics.scaledDensity;
             // Half of the screen width after 24 scaled pixels of spacing
             int screenWidth = (int) (metrics.widthPixels - (24*density))/2;
-            LoadingDrawable2 loadingDrawable = new LoadingDrawable2();
+            DoubleBounce loadingDrawable = new DoubleBounce();
             categoryHolder.loadingBar.setIndeterminateDrawable(loadingDrawable);
             categoryHolder.loadingBar.setVisibility(View.VISIBLE);
             int itemWidth = screenWidth;
@@ -119,7 +118,7 @@ public abstract class CategoryVideoAdapter extends RecyclerView.Adapter<Recycler
             categoryHolder.videoView.getLayoutParams().height = itemHeight;
             CategoryDatum currentItem = items.get(position);
             String videoUrl = currentItem.getPreview();
-            String safeUrl = AppState.analyticsHelper.resolveUrl(videoUrl);
+            String safeUrl = AppState.analyticsHelper.getProxyUrl(videoUrl);
             Uri videoUri = Uri.parse(safeUrl);
 
             // AsyncTask.execute queues on the shared serial executor, so each bind adds one task
@@ -145,7 +144,7 @@ public abstract class CategoryVideoAdapter extends RecyclerView.Adapter<Recycler
             if (items.size() > 9 && position >= getItemCount() - 1) {
                 TemplateListAdapter parentAdapter = (TemplateListAdapter) this;
                 parentAdapter.fragment.pageNumber++;
-                parentAdapter.fragment.loadFavorites();
+                parentAdapter.fragment.loadTemplateFavorites();
             }
 
             categoryHolder.itemView.setOnClickListener(new FavouriteClickListener(this, position));

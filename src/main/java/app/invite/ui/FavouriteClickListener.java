@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ecard.InviteTemplatesFragment;
-import app.ecard.InviteTemplatesFragment.TemplateListAdapter;
+import app.ecard.TemplateListAdapter;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_CategoeryDataActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;

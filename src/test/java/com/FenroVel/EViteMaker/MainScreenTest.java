@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +45,11 @@ import app.callbacks.WebViewDialogFragment;
 import app.ecard.PhotoshootFragment;
 import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
+import app.api.MainApiProvider;
+import app.ecard.InviteTemplatesFragment;
 import backend.BackendServer;
+import com.FenroVel.EViteMaker.models.CatData.CategoryDatum;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateLike;
 
 /** The main screen and its pages, reached from the app's start as a returning user. */
 @RunWith(RobolectricTestRunner.class)
@@ -240,5 +245,36 @@ public class MainScreenTest {
         RecyclerView row = ecards.categoryRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_list);
         layout(row);
         assertEquals(AppState.ecardData.getDashBoardECardData().getAllEcardCatData().get(0).getPreviews().size(), row.getAdapter().getItemCount());
+    }
+
+    static void like(int templateFileId, boolean on) throws Exception {
+        ReqTemplateLike req = new ReqTemplateLike();
+        req.setDeviceID(AppState.deviceId);
+        req.setUserID(Integer.parseInt(AppState.dashBoardData.getDashBoardData().getUserID().toString()));
+        req.setTemplateFileID(templateFileId);
+        req.setLikeStatus(on);
+        MainApiProvider.createMainApi().templateLike(req).execute();
+    }
+
+    static List<CategoryDatum> favourites(Hamsavahini_MainActivity_HH main) throws Exception {
+        main.showPage(Hamsavahini_MainActivity_HH.PAGE_FAVOURITES);
+        InviteTemplatesFragment favourites = (InviteTemplatesFragment) page(main);
+        waitFor(() -> favourites.loadingBar.getVisibility() == View.GONE);
+        layout(favourites.templateList);
+        assertEquals(favourites.categories.size(), favourites.templateList.getAdapter().getItemCount());
+        return favourites.categories;
+    }
+
+    @Test
+    public void aLikedTemplateShowsInFavouritesAndNoLikesLeaveTheListEmpty() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        int id = AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(0).getPreviews().get(0).getTemplateFileID();
+        for (CategoryDatum earlier : new ArrayList<>(favourites(main))) like(earlier.getTemplateFileID(), false);
+        assertTrue(favourites(main).isEmpty());
+
+        like(id, true);
+        List<CategoryDatum> shown = favourites(main);
+        assertEquals(1, shown.size());
+        assertEquals(id, (int) shown.get(0).getTemplateFileID());
     }
 }

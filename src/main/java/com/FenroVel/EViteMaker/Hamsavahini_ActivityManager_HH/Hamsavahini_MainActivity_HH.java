@@ -42,6 +42,7 @@ import app.callbacks.StringChoiceCallback;
 import app.ecard.CreationsFragment;
 import app.ecard.DashboardFragment;
 import app.ecard.ECardFragment;
+import app.ecard.InviteTemplatesFragment;
 import app.ecard.PhotoshootFragment;
 import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
@@ -141,6 +142,8 @@ public class Hamsavahini_MainActivity_HH extends BaseActivity implements Payment
                 return new ECardFragment();
             case PAGE_PHOTOSHOOT:
                 return new PhotoshootFragment();
+            case PAGE_FAVOURITES:
+                return new InviteTemplatesFragment();
             case PAGE_SETTINGS:
                 return new SettingsFragment();
             case PAGE_DOWNLOADS:
