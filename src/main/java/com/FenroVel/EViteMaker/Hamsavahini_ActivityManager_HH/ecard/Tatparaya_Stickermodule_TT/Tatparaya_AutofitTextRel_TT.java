@@ -43,39 +43,8 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
     private boolean bold;
     private boolean italic;
 
-    public interface TouchEventListener {
-        void onEdit(View view, Uri uri);
-
-        void onDelete();
-
-        void onTouchMoveUpClick(View view);
-
-        void onXY(View view);
-
-        void onMidXY(View view);
-
-        void onMidX(View view);
-
-        void onMidY(View view);
-
-        void onRotateUp(View view, MotionEvent motionEvent);
-
-        void onRotateMove(View view, MotionEvent motionEvent);
-
-        void onRotateDown(View view, MotionEvent motionEvent);
-
-        void onScaleUp(View view, MotionEvent motionEvent);
-
-        void onScaleDown(View view, MotionEvent motionEvent);
-
-        void onScaleMove(View view, MotionEvent motionEvent);
-
-        void onTouchMove(View view, MotionEvent motionEvent);
-
-        void onTouchDown(View view, MotionEvent motionEvent);
-
-        void onTouchUp(View view, MotionEvent motionEvent);
-
+    /** The sticker view's touch events, and a double tap on the text. */
+    public interface TouchEventListener extends com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerView_TT.TouchEventListener {
         void onDoubleTap();
     }
 
