@@ -1,13 +1,18 @@
 package app.callbacks;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Activity_Religion;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
 
+import app.textfield.PasswordFieldHolder;
+
 /**
- * Kind 0 closes the religion screen. Kind 1 changes the preview background.
+ * Kind 0 closes the religion screen. Kind 1 changes the preview background. Any other kind toggles
+ * password visibility.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -29,6 +34,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource((int) 2131231557);
                 return;
+            default: {
+                PasswordFieldHolder holder = (PasswordFieldHolder) this.target;
+                EditText editText = holder.editText;
+                if (editText != null) {
+                    // The cursor position is saved because changing the transformation method
+                    // resets the selection.
+                    int selectionEnd = editText.getSelectionEnd();
+                    EditText current = holder.editText;
+                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        // A null transformation shows the text in plain form.
+                        holder.editText.setTransformationMethod(null);
+                    } else {
+                        holder.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // -1 means no selection, so nothing is restored.
+                    if (selectionEnd >= 0) {
+                        holder.editText.setSelection(selectionEnd);
+                    }
+                    // The icon is updated after the state changes, so it reflects the new mode.
+                    holder.updateToggleIcon();
+                }
+                return;
+            }
         }
     }
 }

@@ -4,6 +4,13 @@ import android.app.ProgressDialog;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.firebase.firestore.remote.Stream;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Logger;
+
+import io.grpc.Status;
+
+import streams.ManagedStream;
 
 // Runs one of several deferred actions, chosen by tag.
 public final class DispatchRunnable implements Runnable {
@@ -19,7 +26,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The tag decides which types receiver and argument are cast to.
+        // The tag decides which types receiver and argument are cast to. Tags other than 0 and 1
+        // run the stream-close branch.
         switch (this.tag) {
             case 0:
                 WhatsAppAdCallback whatsAppAdCallback = (WhatsAppAdCallback) this.receiver;
@@ -37,6 +45,20 @@ public final class DispatchRunnable implements Runnable {
                 // listener: 0 connected, 1 bind blocked, 2 service unavailable, 3 developer error.
                 client.startConnection(new InstallReferrerListener(splashActivity, client));
                 return;
+            default:
+                ManagedStream.ResponseObserver responseObserver = (ManagedStream.ResponseObserver) this.receiver;
+                Status status = (Status) this.argument;
+                // A close is logged at DEBUG or WARN depending on the status, tagged with the
+                // stream's identity hash in hex.
+                if (status.isOk()) {
+                    Logger.debug(responseObserver.stream.getClass().getSimpleName(), "(%x) Stream closed.", Integer.valueOf(System.identityHashCode(responseObserver.stream)));
+                } else {
+                    Logger.warn(responseObserver.stream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", Integer.valueOf(System.identityHashCode(responseObserver.stream)), status);
+                }
+                // The stream must already be started. The close is always recorded as State.Error,
+                // even on the DEBUG path.
+                Assert.hardAssert(responseObserver.stream.isStarted(), "Can't handle server close on non-started stream!");
+                responseObserver.stream.closeStream(Stream.State.Error, status);
         }
     }
 }

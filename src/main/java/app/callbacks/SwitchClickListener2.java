@@ -13,6 +13,7 @@ import listeners.BitmapTaskListener;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+import com.skydoves.powermenu.AbstractPowerMenu;
 
 /**
  * Click handler shared by several screens. kind decides how target is cast, so the target's type
@@ -62,6 +63,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // result comes back on this thread.
                     new ManualBGRemoverActivity.BitmapTask(manualBGRemoverActivity, p_bitmap).listener = new BitmapTaskListener(manualBGRemoverActivity);
                 }
+                break;
+
+            default:
+                // Every kind other than 0 to 2 needs an AbstractPowerMenu target.
+                AbstractPowerMenu powerMenu = ((AbstractPowerMenu) target);
+                powerMenu.dismiss();
                 break;
         }
     }

@@ -4,8 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
 /**
- * Kind 0 hands the garvotec dialog's picture to its listener and closes the dialog.
+ * Same kind convention as OkClickListener: 0 for GarvotecDialog, anything else for
+ * TimePickerDialog.
  */
 public final class CancelClickListener implements View.OnClickListener
 {
@@ -23,6 +26,19 @@ public final class CancelClickListener implements View.OnClickListener
     {
         switch( this.kind )
         {
+            default:
+                TimePickerDialog time = (TimePickerDialog) this.target ;
+
+                time.tryVibrate() ;
+
+                // getDialog() is null when the fragment is not shown as a dialog; cancel is
+                // skipped then.
+                if( time.getDialog() != null )
+                {
+                    time.getDialog().cancel() ;
+                }
+                return ;
+
             case 0:
                 GarvotecDialog dialog = (GarvotecDialog) this.target ;
                 // The result goes to the listener before the dialog is dismissed; imagePath is

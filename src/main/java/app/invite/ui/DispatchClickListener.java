@@ -4,11 +4,13 @@ import android.view.View;
 
 import app.actions.ActionHandler;
 
+import com.FenroVel.EViteMaker.imagecroper.CropActivity;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 /**
  * One listener serves several targets, and action selects the cast, so target must match it. 0
- * expects a TiktokViewHolder, 2 an ActionHandler, and anything else a PowerSpinnerView.
+ * expects a TiktokViewHolder, 1 a CropActivity, 2 an ActionHandler, and anything else a
+ * PowerSpinnerView.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
@@ -33,7 +35,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     holder.videoPlayer.getPlayerView().getPlayer().getPlaybackState();
                 }
             }
-            case 2 -> ((ActionHandler) target).handleClick();
+            case 1 -> {
+                CropActivity cropActivity = (CropActivity) target;
+                int requestCode = CropActivity.requestCode;
+                // A click acts like the back button.
+                cropActivity.onBackPressed();
+            } case 2 -> ((ActionHandler) target).handleClick();
             default -> ((PowerSpinnerView) target).showOrDismiss();
         }
     }

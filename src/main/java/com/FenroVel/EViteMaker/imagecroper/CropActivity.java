@@ -28,6 +28,8 @@ import app.listeners.TaskHandler;
  * (request 12), and done returns the result's path under "bg_image_path" with the same "id".
  */
 public class CropActivity extends BaseActivity {
+    /** The request under which this screen opens ManualBGRemoverActivity. */
+    public static int requestCode = 12;
     public Bitmap bitmap;
     public String imagePath;
     public String bgImagePath;
