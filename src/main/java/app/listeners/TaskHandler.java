@@ -1,17 +1,26 @@
 package app.listeners;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.imagecroper.CropActivity;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
+import java.io.File;
 import java.util.Objects;
 
 /**
- * owner is the CropActivity whose automatic background removal failed.
+ * The single owner field is cast differently in each callback, so it must match the callback being
+ * invoked: the CropActivity whose automatic background removal failed for onFailure, Crashlytics'
+ * report coordinator for then.
  */
-public final class TaskHandler implements OnFailureListener {
+public final class TaskHandler implements Continuation, OnFailureListener {
 
     public final Object owner;
 
@@ -33,5 +42,33 @@ public final class TaskHandler implements OnFailureListener {
         cropActivity.progressView.setVisibility(View.GONE);
     }
 
+
+    @Override
+    public Object then(Task task) {
+        Objects.requireNonNull((SessionReportingCoordinator) owner);
+        boolean z;
+        // The result is true whenever the report was enqueued, even if deleting its file fails. An
+        // enqueue failure returns false and only logs a warning.
+        if(task.isSuccessful()){
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId)task.getResult();
+
+            Logger logger = Logger.getLogger();
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            File fileToDelete = report.getReportFile();
+            if (fileToDelete.delete()) {
+                logger.d("Deleted report file: " + fileToDelete.getPath());
+            } else {
+                logger.w("Crashlytics could not delete report file: " + fileToDelete.getPath());
+            }
+            z = true;
+        }else {
+
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+
+            z = false;
+        }
+
+        return Boolean.valueOf(z);
+    }
 
 }
