@@ -593,19 +593,8 @@ public class FullscreenActivityVideo extends AppCompatActivity {
 
             }
         });
-        // Callback for the FFmpeg execution: a step that succeeded hands on to the next one; a
-        // failed step ends the export and takes the progress popup down.
-        ExecuteCallback ffmpegCallback = new ExecuteCallback() {
-            @Override
-            public void apply(long executionId, int returnCode) {
-                if (returnCode == 0) {
-                    callback.onProgress(100);
-                } else {
-                    progressOverlay.setVisibility(View.GONE);
-                    loadingBar.setVisibility(View.GONE);
-                }
-            }
-        };
+        // Callback for the FFmpeg execution
+        ExecuteCallback ffmpegCallback = new ProgressHandler(this, callback);
         long executionId = FFmpeg.executionIdCounter.incrementAndGet();
 
         // Execute FFmpeg command asynchronously
