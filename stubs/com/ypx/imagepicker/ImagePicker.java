@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ImagePicker {
     private static final AtomicInteger keys = new AtomicInteger();
+    private static OnImagePickCompleteListener pickListener;
 
     /** Crops the image at path to the config's ratio and hands the crop on. */
     public static void crop(Activity activity, IPickerPresenter presenter, CropConfig config, String path, OnImagePickCompleteListener listener) {
@@ -41,6 +42,7 @@ public class ImagePicker {
 
     /** Asks the system for up to max images, copies them to the cache and hands them on (cropped when config is given). */
     public static void pick(Activity activity, int max, CropConfig config, OnImagePickCompleteListener listener) {
+        pickListener = listener;
         ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("ypx_pick_" + keys.incrementAndGet(),
                 new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -69,6 +71,13 @@ public class ImagePicker {
                     }
                 });
         launcher[0].launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, max > 1));
+    }
+
+    /** Hands the list to the listener of the last pick, as the picker's own screens do when they close. */
+    public static void closePickerWithCallback(ArrayList<ImageItem> list) {
+        if (pickListener != null) {
+            pickListener.onImagePickComplete(list);
+        }
     }
 
     static String copy(Activity activity, Uri uri) {

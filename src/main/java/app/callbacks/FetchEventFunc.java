@@ -30,7 +30,7 @@ public final class FetchEventFunc implements Func {
                 break;
             default:
                 Request request = (Request) obj;
-                String text = PermissionFragment.sharedText;
+                String text = PdfDialogFragment.shareUrl;
                 break;
         }
     }

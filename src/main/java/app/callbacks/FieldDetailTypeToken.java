@@ -10,7 +10,7 @@ import java.util.List;
  * stored.
  */
 public class FieldDetailTypeToken
-  extends dg.TypeToken<List<FieldDetail>> {
+  extends com.google.gson.reflect.TypeToken<List<FieldDetail>> {
 
   public FieldDetailTypeToken(EditWeddingDatamanuaEcardlNewmulti editWeddingDatamanuaEcardlNewmulti) {
 

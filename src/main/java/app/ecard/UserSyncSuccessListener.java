@@ -17,6 +17,6 @@ public final class UserSyncSuccessListener implements OnSuccessListener {
     public void onSuccess(Object obj) {
         Void v = (Void) obj;
         Log.d("Firestore", "User created successfully");
-        AppState.prefs.putBoolean("isUserSynced", true);
+        AppState.prefs.setBoolean("isUserSynced", true);
     }
 }

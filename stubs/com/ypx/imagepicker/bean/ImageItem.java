@@ -1,5 +1,5 @@
 // Stand-in for ypx imagepicker's ImageItem (the library is not served): one picked image's file and
-// the file of its crop.
+// the file of its crop (and the crop's state, which this stand-in never fills).
 package com.ypx.imagepicker.bean;
 
 import java.io.Serializable;
@@ -7,6 +7,7 @@ import java.io.Serializable;
 public class ImageItem implements Serializable {
     public String path;
     private String cropUrl;
+    private Object cropRestoreInfo;
 
     public String getPath() {
         return path;
@@ -22,5 +23,9 @@ public class ImageItem implements Serializable {
 
     public void setCropUrl(String cropUrl) {
         this.cropUrl = cropUrl;
+    }
+
+    public Object getCropRestoreInfo() {
+        return cropRestoreInfo;
     }
 }

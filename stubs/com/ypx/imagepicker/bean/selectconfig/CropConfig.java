@@ -11,6 +11,7 @@ public class CropConfig {
     public int margin, style, gapBackgroundColor;
     public boolean circle, saveInDCIM, cutNeedTop;
     public Set<MimeType> mimeTypes;
+    public Object cropRestoreInfo;
 
     public void setCropRatio(int x, int y) {
         ratioX = x;
@@ -43,5 +44,9 @@ public class CropConfig {
 
     public void setMimeTypes(Set<MimeType> mimeTypes) {
         this.mimeTypes = mimeTypes;
+    }
+
+    public void setCropRestoreInfo(Object cropRestoreInfo) {
+        this.cropRestoreInfo = cropRestoreInfo;
     }
 }

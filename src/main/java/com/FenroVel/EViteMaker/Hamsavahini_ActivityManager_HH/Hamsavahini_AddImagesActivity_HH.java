@@ -21,9 +21,9 @@ import com.ypx.imagepicker.widget.cropimage.CropImageView;
 import app.astronomy.BaseActivity;
 import app.callbacks.ImagePagerAdapter;
 import app.callbacks.ImagePickResultListener;
-import compat.ContextCompatHelper;
-import insets.EdgeToEdgeHelper;
-import picker.CropLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.ypx.imagepicker.ImagePicker;
 import app.garvotec.AppState;
 import ui.util.ImageSaver;
 import ui.util.StatusBarUtils;
@@ -35,7 +35,7 @@ import java.util.Objects;
 
 /**
  * Shows each picked image as a rounded card page in a ViewPager, lets the user crop any page, and
- * on completion hands the whole list back through CropLauncher.deliverResult before closing.
+ * on completion hands the whole list back through ImagePicker.closePickerWithCallback before closing.
  */
 public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
     public static final int INITIAL_INDEX = 0;
@@ -64,7 +64,7 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
                         // The CropImageView is the card's only child, added in populatePages, so
                         // it is always at index 0.
                         CropImageView cropImageView = (CropImageView) cardView.getChildAt(0);
-                        Bitmap bitmap = cropImageView.j();
+                        Bitmap bitmap = cropImageView.generateCropBitmap();
                         // The file name is the current time in milliseconds as a string.
                         String path = ImageSaver.saveBitmap(Hamsavahini_AddImagesActivity_HH.this, bitmap, System.currentTimeMillis() + "", Bitmap.CompressFormat.JPEG);
                         img.setCropUrl(path);
@@ -78,7 +78,7 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
                     public void run() {
                         dialog.dismiss();
 
-                        CropLauncher.deliverResult(images);
+                        ImagePicker.closePickerWithCallback(images);
                         finish();
                     }
                 });
@@ -108,13 +108,13 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
         // The status bar colour and dark status bar icons are applied only on API 35 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
-            getWindow().setStatusBarColor(ContextCompatHelper.getColor(this, 2131099717));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099717));
 
             // Ensure consistent appearance for the status bar
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            EdgeToEdgeHelper controller = new EdgeToEdgeHelper(window, decorView);
-            controller.impl.setLightStatusBars(true);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+            controller.setAppearanceLightStatusBars(true);
         }
 
 
@@ -197,7 +197,7 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
             // requireNonNull throws.
             AppState.PendingItem pendingItem = AppState.pendingItems.get(position);
             Objects.requireNonNull(pendingItem);
-            imgDisplay.s(0, 0);
+            imgDisplay.setCropRatio(0, 0);
             imgDisplay.setShowCropRect(true);
             imgDisplay.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -233,7 +233,7 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
                     String path = image.getPath();
                     // Remembers the visible page before leaving for the crop screen.
                     currentPage = pager.getCurrentItem();
-                    CropLauncher.startCrop(
+                    ImagePicker.crop(
                             Hamsavahini_AddImagesActivity_HH.this,
                             new Hamsavahini_WeChatPresenter_HH(),
                             config,

@@ -12,6 +12,7 @@ import com.braintreepayments.api.PopupBridgeClient;
 
 public class PopupActivity extends BaseActivity {
     public static final int PRIVATE_MODE = 0;
+    public static int status;
     public WebView webView;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
