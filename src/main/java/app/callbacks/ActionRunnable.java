@@ -55,6 +55,16 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
 
+            case DISPATCH_DRM_EVENT: {
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher entry = ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) target);
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) payload).onDrmSessionReleased(entry.windowIndex, entry.mediaPeriodId);
+                break;
+            }
+
+            // Every kind other than 0 and 1 lands here and needs a String payload.
+            default:
+                ((com.google.firebase.database.connection.ConnectionTokenProvider.GetTokenCompletionListener) target).onSuccess((String) payload);
+                break;
         }
     }
 

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.app.ProgressDialog;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.RewardedAdCallback;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.protobuf.ByteString;
 
 // Either dismisses a progress dialog or hands bytes to a firestore component, chosen by tag.
 public final class DialogOrCacheRunnable implements Runnable {
@@ -31,6 +33,11 @@ public final class DialogOrCacheRunnable implements Runnable {
                     progressDialog.dismiss();
                     return;
                 }
+                return;
+            default:
+                LocalStore target = (LocalStore) this.receiver;
+                ByteString byteString = (ByteString) this.argument;
+                target.setLastStreamToken(byteString);
                 return;
         }
     }

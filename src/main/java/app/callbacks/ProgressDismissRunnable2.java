@@ -31,6 +31,10 @@ public final class ProgressDismissRunnable2 implements Runnable {
                 }
                 return;
             }
+            default:
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher drmEvent = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.first;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.second).onDrmKeysRestored(drmEvent.windowIndex, drmEvent.mediaPeriodId);
+                return;
         }
     }
 

@@ -33,6 +33,10 @@ public final class ProgressDismissToastRunnable implements Runnable {
                 Toast.makeText(imageLoadCallback.activity.getApplicationContext(), "Image failed to load.", Toast.LENGTH_SHORT).show();
                 return;
             }
+            default:
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher drmEvent = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.first;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.second).onDrmKeysLoaded(drmEvent.windowIndex, drmEvent.mediaPeriodId);
+                return;
         }
     }
 
