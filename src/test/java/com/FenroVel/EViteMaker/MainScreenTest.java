@@ -216,6 +216,8 @@ public class MainScreenTest {
         RecyclerView previews = dashboard.categoryRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview_list);
         layout(previews);
         View card = previews.findViewHolderForAdapterPosition(0).itemView;
+        // Late callbacks of earlier tests may have started screens: the click's start is looked at alone.
+        while (shadowOf(main).getNextStartedActivity() != null) ShadowLooper.idleMainLooper();
         card.performClick();
         Intent toFeed = shadowOf(main).getNextStartedActivity();
         assertEquals(Hamsavahini_TiktokViewActivity_HH.class.getName(), toFeed.getComponent().getClassName());
