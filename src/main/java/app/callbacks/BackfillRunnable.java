@@ -3,6 +3,7 @@ package app.callbacks;
 import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.PreviewLoadFallbackListener;
+import com.google.firebase.firestore.local.IndexBackfiller;
 import com.google.firebase.firestore.util.AsyncQueue;
 import com.google.firebase.firestore.util.Logger;
 
@@ -27,16 +28,16 @@ public final class BackfillRunnable implements Runnable {
                 Toast.makeText(listener.holder.activity.getApplicationContext(), "Image not found!", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                oe.IndexBackfiller.Scheduler backfiller = (oe.IndexBackfiller.Scheduler) this.target;
-                oe.IndexBackfiller outer = backfiller.owner;
+                IndexBackfiller.Scheduler backfiller = (IndexBackfiller.Scheduler) this.target;
+                IndexBackfiller outer = backfiller.owner;
                 // The pass runs in a single persistence transaction and returns the number of
                 // documents written.
-                int written = ((Integer) outer.persistence.runTransaction("Backfill Indexes", new fa.BackfillTask(outer))).intValue();
-                Logger.a(Logger.Level.DEBUG, "IndexBackfiller", "Documents written: %s", new Object[]{written});
-                long delay = oe.IndexBackfiller.BACKFILL_DELAY_MS;
+                int written = ((Integer) outer.persistence.runTransaction("Backfill Indexes", outer::backfill)).intValue();
+                Logger.debug("IndexBackfiller", "Documents written: %s", new Object[]{written});
+                long delay = IndexBackfiller.BACKFILL_DELAY_MS;
                 // Reposts itself with kind 1 after BACKFILL_DELAY_MS, so passes repeat on a fixed
                 // delay.
-                backfiller.asyncQueue.a(AsyncQueue.TimerId.INDEX_BACKFILL, delay, new BackfillRunnable(backfiller, 1));
+                backfiller.asyncQueue.enqueueAfterDelay(AsyncQueue.TimerId.INDEX_BACKFILL, delay, new BackfillRunnable(backfiller, 1));
         }
     }
 }
