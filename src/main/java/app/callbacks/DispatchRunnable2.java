@@ -1,8 +1,16 @@
 package app.callbacks;
 
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Interpolator;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FaceCropPickListener2;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.perf.config.DeviceCacheManager;
+
+import imagepicker.view.SnackBarView;
 
 import java.util.Objects;
 
@@ -39,6 +47,41 @@ public final class DispatchRunnable2 implements Runnable {
                 } else {
                     return;
                 }
+            case 1:
+                LazySet providerSet = (LazySet) this.target;
+                Provider provider = (Provider) this.argument;
+                // Under the set's lock, while actualSet is null the provider itself is queued in
+                // providers. After that its value is added to actualSet directly.
+                synchronized (providerSet) {
+                    if (providerSet.actualSet == null) {
+                        providerSet.providers.add(provider);
+                    } else {
+                        providerSet.actualSet.add(provider.get());
+                    }
+                }
+                return;
+            case 2:
+                DeviceCacheManager prefsHolder = (DeviceCacheManager) this.target;
+                Context context = (Context) this.argument;
+                // The preferences are loaded once. Later calls, or a null context, leave sharedPref
+                // unchanged.
+                if (prefsHolder.sharedPref == null && context != null) {
+                    prefsHolder.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    return;
+                }
+                return;
+            case 3:
+                // PowerMenu's drop-down: its menu window is protected and no class here extends
+                // the menu, so this case is left out.
+                return;
+            // Every other type value lands here and forwards the click and view to the listener.
+            default:
+                View.OnClickListener onClickListener = (View.OnClickListener) this.target;
+                View view = (View) this.argument;
+                Interpolator interpolator = SnackBarView.interpolator;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
+                onClickListener.onClick(view);
+                return;
         }
     }
 }

@@ -3,6 +3,10 @@ package app.callbacks;
 import android.app.ProgressDialog;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.GarvotecUploadHandler;
+import com.google.firebase.firestore.core.OnlineState;
+import com.google.firebase.firestore.remote.ConnectivityMonitor;
+import com.google.firebase.firestore.remote.RemoteStore;
+import com.google.firebase.firestore.util.Logger;
 
 import java.util.Objects;
 
@@ -40,6 +44,25 @@ public final class TaskDispatchRunnable implements Runnable {
                     d.dismiss();
                 }
 
+                return;
+            }
+            default: {
+                RemoteStore m = (RemoteStore) target;
+                ConnectivityMonitor.NetworkStatus s = (ConnectivityMonitor.NetworkStatus) arg;
+                Objects.requireNonNull(m);
+
+                // No restart happens when the new reachability already matches the tracked
+                // OnlineState, or when the network may not be used.
+                if ((s.equals(ConnectivityMonitor.NetworkStatus.REACHABLE) && m.onlineState.equals(OnlineState.ONLINE)) ||
+                        (s.equals(ConnectivityMonitor.NetworkStatus.UNREACHABLE) && m.onlineState.equals(OnlineState.OFFLINE)) ||
+                        !m.canUseNetwork()) {
+                    return;
+                }
+
+                Object[] args = new Object[0];
+                Logger.debug("RemoteStore", "Restarting streams for network reachability change.", args);
+
+                m.restartNetwork();
                 return;
             }
         }
