@@ -47,6 +47,21 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
         // check if all permissions are granted
 
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
+            runPendingAction();
+        }
+
+        // check for permanent denial of any permission
+        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+            // Dexter does not prompt again after a permanent denial, so the user is sent to the
+            // settings dialog instead.
+            fragment.showSettingsDialog();
+
+        }
+    }
+
+    /** The export that pendingAction names; DownloadTask runs it straight away from Android 11. */
+    public void runPendingAction() {
+        {
             // pending action: 2 saves the images, 11 saves a PDF, 3 shares the images, 10 shares a PDF
             if (fragment.pendingAction == 2) {
                 Tatparaya_DatabaseHandler_TT db = Tatparaya_DatabaseHandler_TT.getDbHandler(fragment.getActivity().getApplicationContext());
@@ -248,14 +263,6 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
                     fragment.startActivity(Intent.createChooser(shareIntent, "Share PDF using"));
                 }
             }
-        }
-
-        // check for permanent denial of any permission
-        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            // Dexter does not prompt again after a permanent denial, so the user is sent to the
-            // settings dialog instead.
-            fragment.showSettingsDialog();
-
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -32,6 +33,9 @@ import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
 import com.FenroVel.EViteMaker.models.Mycreation.Mycreationdata;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth;
 import com.bumptech.glide.Glide;
+import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.karumi.dexter.Dexter;
 import com.razorpay.Checkout;
 
@@ -76,6 +80,9 @@ public class CreationsFragment extends Fragment {
     public PhotoshootAdapter photoshootAdapter;
     public CreationListAdapter creationAdapter;
     public EcardAdapter ecardAdapter;
+    public CreationGridAdapter creationGridAdapter;
+    /** The e-card tab shows its creations as the grid of images (the Grid tab) instead of rows. */
+    public boolean grid;
     public ArrayList<String> filePaths;
 
     @Override
@@ -88,8 +95,16 @@ public class CreationsFragment extends Fragment {
         creationAdapter = new CreationListAdapter(getContext(), AppState.downloads, creations);
         ecardAdapter = new EcardAdapter();
         photoshootAdapter = new PhotoshootAdapter();
+        creationGridAdapter = new CreationGridAdapter();
         view.findViewById(R.id.creationsTabVideo).setOnClickListener(v -> load(TYPE_VIDEO));
-        view.findViewById(R.id.creationsTabEcard).setOnClickListener(v -> load(TYPE_ECARD));
+        view.findViewById(R.id.creationsTabEcard).setOnClickListener(v -> {
+            grid = false;
+            load(TYPE_ECARD);
+        });
+        view.findViewById(R.id.creationsTabGrid).setOnClickListener(v -> {
+            grid = true;
+            load(TYPE_ECARD);
+        });
         view.findViewById(R.id.creationsTabPhotoshoot).setOnClickListener(v -> load(TYPE_PHOTOSHOOT));
         String from = getActivity() instanceof Hamsavahini_MainActivity_HH ? ((Hamsavahini_MainActivity_HH) getActivity()).creationsFrom : null;
         load("ecard".equals(from) ? TYPE_ECARD : "photoshoot".equals(from) ? TYPE_PHOTOSHOOT : TYPE_VIDEO);
@@ -128,6 +143,10 @@ public class CreationsFragment extends Fragment {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(creationAdapter);
             creationAdapter.setMyCreations(list, AppState.downloads);
+        } else if (type == TYPE_ECARD && grid) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            recyclerView.setAdapter(creationGridAdapter);
+            creationGridAdapter.updateCreations(AppState.downloads, list);
         } else if (type == TYPE_ECARD) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(ecardAdapter);
@@ -274,7 +293,7 @@ public class CreationsFragment extends Fragment {
         }
     }
 
-    /** Saves the video at url into Downloads/Invitation Design (action 0 keeps it, others share it). */
+    /** Saves the video at url into Downloads/Invitation Design. */
     public void downloadVideo(String url, int action) {
         pendingUrl = url;
         pendingAction = action;
@@ -339,6 +358,12 @@ public class CreationsFragment extends Fragment {
             String[] thumbs = String.valueOf(creation.getThumbList()).split(",");
             Glide.with(holder.image).load(thumbs[0]).into(holder.image);
             holder.itemView.findViewById(R.id.creationPay).setVisibility(creation.getPaymentStatusID() == 1 ? View.GONE : View.VISIBLE);
+            ImageSlider slider = holder.itemView.findViewById(R.id.creationSlider);
+            if (slider != null) {
+                List<SlideModel> slides = new ArrayList<>();
+                for (String uri : String.valueOf(creation.getHDThumbList()).split(",")) slides.add(new SlideModel(uri, null, ScaleTypes.FIT));
+                slider.setImageList(slides);
+            }
             bind(holder.itemView, position);
         }
 
@@ -366,6 +391,16 @@ public class CreationsFragment extends Fragment {
             row.findViewById(R.id.creationPay).setOnClickListener(new TemplatePriceClickListener(this, position));
             row.findViewById(R.id.creationLink).setOnClickListener(new InviteDialogClickListener(this, position));
             row.findViewById(R.id.creationDelete).setOnClickListener(new ShowVideoInfoClickListener(this, position));
+            row.findViewById(R.id.creationPdf).setOnClickListener(new ExportPdfClickListener(this, position));
+            row.findViewById(R.id.creationSharePdf).setOnClickListener(new ViewPdfClickListener(this, position));
+            row.findViewById(R.id.creationSharePng).setOnClickListener(new ShareVideoClickListener(this, position));
+            row.findViewById(R.id.creationSendLink).setOnClickListener(new ShareLinkClickListener(this, position));
+            ((ImageSlider) row.findViewById(R.id.creationSlider)).setItemClickListener(new GalleryItemSelectListener(this));
+            // The pages' HD images, each followed by a comma, for the share screen.
+            StringBuilder uris = new StringBuilder();
+            for (String uri : String.valueOf(creations.get(position).getHDThumbList()).split(",")) uris.append(uri).append(",");
+            row.findViewById(R.id.creationMultiShare).setOnClickListener(new MultiShareClickListener(this, position, uris));
+            row.findViewById(R.id.creationPaidShare).setOnClickListener(new PaidShareClickListener(this, position));
         }
     }
 
@@ -379,15 +414,38 @@ public class CreationsFragment extends Fragment {
             row.findViewById(R.id.creationPay).setVisibility(View.GONE);
             row.findViewById(R.id.creationLink).setOnClickListener(new ShareLinkClickListener2(this, position));
             row.findViewById(R.id.creationDelete).setOnClickListener(new PositionClickListener(this, position));
+            row.findViewById(R.id.creationPdf).setOnClickListener(new VideoSaveClickListener(this, position));
+            row.findViewById(R.id.creationSharePdf).setOnClickListener(new VideoCopyClickListener(this, position));
+            row.findViewById(R.id.creationSharePng).setOnClickListener(new DownloadVideoClickListener(this, position));
+            ((ImageSlider) row.findViewById(R.id.creationSlider)).setItemClickListener(new GalleryItemClickListener(this));
+            for (int id : new int[]{R.id.creationSendLink, R.id.creationMultiShare, R.id.creationPaidShare}) row.findViewById(id).setVisibility(View.GONE);
+        }
+    }
+
+    /** The Grid tab's e-card images: buy, share and the image e-invitation. */
+    public class CreationGridAdapter extends CreationRowAdapter {
+        @NonNull
+        @Override
+        public CreationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new CreationHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.creations_grid_item, parent, false));
+        }
+
+        @Override
+        public void bind(View row, int position) {
+            row.findViewById(R.id.creationPay).setOnClickListener(new PurchaseClickListener(this, position));
+            row.findViewById(R.id.creationShare).setOnClickListener(new ShareImageClickListener2(this, position));
+            row.findViewById(R.id.creationLink).setOnClickListener(new ImageInvitationClickListener(this, position));
         }
     }
 
     /**
      * Downloads a creation's file (the row's HD video or the URL given) into
-     * Downloads/Invitation Design; pendingAction 3 then shares it.
+     * Downloads/Invitation Design; for the e-card exports (pendingAction 2, 11, 3 or 10) it runs
+     * the export that Dexter's listener runs below Android 11 instead.
      */
     public class DownloadTask extends AsyncTask<String, Integer, File> {
         public final int position;
+        public final boolean export = pendingAction == 2 || pendingAction == 11 || pendingAction == 3 || pendingAction == 10;
 
         public DownloadTask(int position) {
             this.position = position;
@@ -395,6 +453,7 @@ public class CreationsFragment extends Fragment {
 
         @Override
         protected File doInBackground(String... urls) {
+            if (export) return null;
             try {
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invitation Design");
                 folder.mkdirs();
@@ -413,17 +472,70 @@ public class CreationsFragment extends Fragment {
         @Override
         protected void onPostExecute(File file) {
             if (!isAdded()) return;
+            if (export) {
+                new CreationPermissionListener(CreationsFragment.this, position).runPendingAction();
+                return;
+            }
             if (file == null) {
                 Toast.makeText(getContext(), "Download failed", Toast.LENGTH_LONG).show();
                 return;
             }
             Toast.makeText(getContext(), "Saved in " + file.getParent(), Toast.LENGTH_LONG).show();
-            if (pendingAction == 3) {
+            MediaScannerConnection.scanFile(getContext(), new String[]{file.getPath()}, null, new MediaScanListener(CreationsFragment.this));
+        }
+    }
+
+    /**
+     * Downloads a photoshoot creation's images (the URLs given) into
+     * Downloads/Invitation Design/PDF<id>, counting them in the header, and makes them one PDF:
+     * pendingAction 11 keeps it, 10 shares it.
+     */
+    public class ImageDownloadTask extends AsyncTask<String, Integer, ArrayList<String>> {
+        public final CreationsFragment fragment = CreationsFragment.this;
+        public final int position;
+        public final File folder;
+
+        public ImageDownloadTask(int position) {
+            this.position = position;
+            folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invitation Design/PDF" + creations.get(position).getUserVideoReqID());
+        }
+
+        @Override
+        protected ArrayList<String> doInBackground(String... urls) {
+            folder.mkdirs();
+            ArrayList<String> images = new ArrayList<>();
+            for (String url : urls) {
+                File file = new File(folder, "Invitation" + (images.size() + 1) + ".png");
+                try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    images.add(file.getPath());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                headerText.post(new DownloadProgressUpdater(this, images.size(), urls));
+            }
+            MediaScannerConnection.scanFile(getContext(), images.toArray(new String[0]), null, new MediaScanLogger(this));
+            return images;
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<String> images) {
+            if (!isAdded()) return;
+            if (images.isEmpty()) {
+                Toast.makeText(getContext(), "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
+            File pdf = createPdf(images, folder);
+            MediaScannerConnection.scanFile(getContext(), new String[]{pdf.getPath()}, new String[]{"application/pdf"}, new MediaScanReporter(this));
+            if (pendingAction == 10) {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("video/*");
-                share.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", file));
+                share.setType("application/pdf");
+                share.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", pdf));
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(Intent.createChooser(share, "Share Video using"));
+                startActivity(Intent.createChooser(share, "Share PDF using"));
+            } else {
+                Toast.makeText(getContext(), "PDF Saved in " + folder + " Location", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ecard;
 
+import app.ecard.CreationsFragment.ImageDownloadTask;
+
 /**
  * Sets the header to progress text, e.g. 3 of 10 gives "3/10Images Download" with no space. It
  * touches a view, so it must run on the main thread.
@@ -17,6 +19,6 @@ public class DownloadProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.headerText.setText(android.support.v4.media.b_2.b("").append(downloadedCount).append("/").append(urls.length).append("Images Download").toString());
+        task.fragment.headerText.setText(new StringBuilder("").append(downloadedCount).append("/").append(urls.length).append("Images Download").toString());
     }
 }

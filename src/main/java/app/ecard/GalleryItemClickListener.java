@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ShareImageActivity_TT;
 
-import app.listeners.ItemClickListener;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
 /**
  * Opens the share screen for the creation at position, which must be a valid index into creations.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ShareImageActivity_TT;
 
-import app.listener.ItemClickListener;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
 /**
  * Opens the share screen for a tapped gallery item with its request ID, payment status, HD

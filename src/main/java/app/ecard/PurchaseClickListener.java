@@ -21,7 +21,7 @@ public class PurchaseClickListener implements View.OnClickListener {
         // Above 100000, the price comes from the dashboard's multi-image price with type 2;
         // otherwise a fixed 29 with type 3.
         if (holder.creations.get(holder.fragment.selectedIndex).getTemplateFileID() > 100000) {
-            holder.fragment.startPayment(AppState.dashBoardData.getDashBoardData().getMultiImgPrice(), holder.creations.get(position).getTemplateFileID(), 2);
+            holder.fragment.startPayment(AppState.dashBoardData.getDashBoardData().getMultiImgPrice().intValue(), holder.creations.get(position).getTemplateFileID(), 2);
         } else {
             holder.fragment.startPayment(29, holder.creations.get(position).getTemplateFileID(), 3);
         }

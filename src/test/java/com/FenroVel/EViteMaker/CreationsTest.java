@@ -336,4 +336,98 @@ public class CreationsTest {
         assertEquals(Tatparaya_CreatePosterActivity_TT.class.getName(), editor.intent.getComponent().getClassName());
         assertEquals("ecard_201", editor.intent.getStringExtra("zippath"));
     }
+    @Test
+    public void anEcardRowsExportButtonsSaveAndShareItsPages() throws Exception {
+        MainScreenTest.home();
+        int id = ownEcard(2);
+        CreationsFragment page = creationsPage("ecard");
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invitation Design/PDF" + id + "/Invitation.pdf");
+        tap(page, 0, R.id.creationPdf);
+        MainScreenTest.waitFor(pdf::isFile);
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertEquals(2, text.split("/Type\\s*/Page[^s]", -1).length - 1);
+
+        tap(page, 0, R.id.creationSharePdf);
+        Intent[] chooser = new Intent[1];
+        MainScreenTest.waitFor(() -> (chooser[0] = shadowOf(page.getActivity()).getNextStartedActivity()) != null);
+        assertEquals("application/pdf", ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+
+        tap(page, 0, R.id.creationSharePng);
+        MainScreenTest.waitFor(() -> (chooser[0] = shadowOf(page.getActivity()).getNextStartedActivity()) != null);
+        ArrayList<Uri> files = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, files.size());
+    }
+
+    @Test
+    public void anEcardRowsSendLinkButtonSharesItsInvitationLink() throws Exception {
+        MainScreenTest.home();
+        ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        tap(page, 0, R.id.creationSendLink);
+        Intent share = shadowOf(page.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertEquals(page.creations.get(0).getEInviteLink(), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anEcardRowsSliderAndPageButtonsOpenTheShareScreenWithItsPages() throws Exception {
+        MainScreenTest.home();
+        ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        String pages = page.creations.get(0).getHDThumbList();
+        RecyclerView.ViewHolder row = page.recyclerView.findViewHolderForAdapterPosition(0);
+        ((android.view.ViewGroup) row.itemView.findViewById(R.id.creationSlider)).getChildAt(0).performClick();
+        assertEquals(pages, shadowOf(page.getActivity()).getNextStartedActivity().getStringExtra("uri"));
+        tap(page, 0, R.id.creationMultiShare);
+        assertEquals(pages, shadowOf(page.getActivity()).getNextStartedActivity().getStringExtra("uri"));
+        // Unpaid: the share screen gets no HD pages.
+        tap(page, 0, R.id.creationPaidShare);
+        Intent paid = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(Tatparaya_ShareImageActivity_TT.class.getName(), paid.getComponent().getClassName());
+        assertEquals(null, paid.getStringExtra("uri"));
+    }
+
+    static CreationsFragment gridTab() throws Exception {
+        CreationsFragment page = creationsPage("ecard");
+        page.getView().findViewById(R.id.creationsTabGrid).performClick();
+        MainScreenTest.waitFor(() -> page.recyclerView.getAdapter() instanceof CreationsFragment.CreationGridAdapter && !page.creations.isEmpty());
+        MainScreenTest.layout(page.recyclerView);
+        return page;
+    }
+
+    @Test
+    public void theGridTabsBuyButtonReachesBillingAtTheSingleImagePriceAndStaysUnpaid() throws Exception {
+        MainScreenTest.home();
+        ownEcard(1);
+        CreationsFragment page = gridTab();
+        JSONObject[] opened = new JSONObject[1];
+        Checkout.Answer unpaid = Checkout.answer;
+        Checkout.answer = (listener, options) -> {
+            opened[0] = options;
+            unpaid.answer(listener, options);
+        };
+        try {
+            tap(page, 0, R.id.creationPay);
+            MainScreenTest.waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Checkout.answer = unpaid;
+        }
+        assertEquals(2900, opened[0].getInt("amount"));
+        assertEquals(3, page.paymentType);
+        assertEquals(0, (int) onServer(2).get(0).getPaymentStatusID());
+    }
+
+    @Test
+    public void theGridTabsShareAndEInviteButtonsOpenTheShareScreenAndTheInvitation() throws Exception {
+        MainScreenTest.home();
+        int id = ownEcard(1);
+        CreationsFragment page = gridTab();
+        tap(page, 0, R.id.creationShare);
+        Intent share = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(Tatparaya_ShareImageActivity_TT.class.getName(), share.getComponent().getClassName());
+        assertEquals(id, share.getIntExtra("UserVideoReqID", 0));
+        tap(page, 0, R.id.creationLink);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(page.getActivity().getSupportFragmentManager().findFragmentByTag("example_dialog") != null);
+    }
 }
