@@ -5,6 +5,10 @@ package com.google.firebase.firestore.util;
 import android.util.Log;
 
 public final class Logger {
+    public static boolean isDebugEnabled() {
+        return Log.isLoggable("Firestore", Log.DEBUG);
+    }
+
     public static void debug(String tag, String format, Object... args) {
         Log.d("Firestore", tag + ": " + String.format(format, args));
     }
