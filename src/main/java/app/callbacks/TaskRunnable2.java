@@ -2,9 +2,13 @@ package app.callbacks;
 
 import android.app.ProgressDialog;
 
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+
 /**
- * Kind 0 dismisses the editor's rewarded-ad progress dialog. first and second are cast to match
- * the kind, so wrong types throw at run time.
+ * One runnable serves three jobs, chosen by kind. first and second are cast to match the kind, so
+ * wrong types throw at run time. (Kind 1, an unidentified library's sa.k_2, is left out.)
  */
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
@@ -21,6 +25,18 @@ public final class TaskRunnable2 implements Runnable {
                 // dismissed.
                 if (dialog != null && dialog.isShowing() && !listener.host.activity.isFinishing() && !listener.host.activity.isDestroyed()) {
                     dialog.dismiss();
+                }
+                break;
+            }
+            // Every kind other than 0 lands here (kind 1's own case is left out).
+            default: {
+                MemoryGaugeCollector target = (MemoryGaugeCollector) first;
+                AndroidMemoryReading result = target.collectReading(
+                        (Timer) second
+                );
+                // A null result is not added.
+                if (result != null) {
+                    target.memoryMetricReadings.add(result);
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.FenroVel.EViteMaker.imagecroper.CropActivity;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
@@ -11,11 +12,13 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 
+import eventstore.EventStore;
+
 /**
  * Implements many single-method callbacks. Each method casts owner to the type its callback
  * expects, so an instance only works for the callbacks that match the object it was built with.
  */
-public final class MultiCallbackHandler implements app.garvotec.GarvotecDialog.SaveBitmapTask.OnSaveListener, app.garvotec.ResultCallback, OnCompleteListener {
+public final class MultiCallbackHandler implements app.garvotec.GarvotecDialog.SaveBitmapTask.OnSaveListener, app.garvotec.ResultCallback, EventStore.Function, OnCompleteListener {
 
     public final Object owner;
 
@@ -29,6 +32,20 @@ public final class MultiCallbackHandler implements app.garvotec.GarvotecDialog.S
         // and index is ignored.
         String[] copy = (String[]) this.owner;
         copy[0] = value;
+    }
+
+    @Override
+    public final Object apply(Object database) {
+        EventStore owner = (EventStore) this.owner;
+        SQLiteDatabase db = (SQLiteDatabase) database;
+
+        Objects.requireNonNull(owner);
+
+        // The dropped-event rows are deleted first, then the upload time from the store's wall
+        // clock is stored. Both statements run on the same database.
+        db.compileStatement("DELETE FROM log_event_dropped").execute();
+        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + owner.wallClock.getTime()).execute();
+        return null;
     }
 
     @Override

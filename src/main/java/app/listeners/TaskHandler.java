@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.imagecroper.CropActivity;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -13,20 +16,37 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSess
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.Objects;
 
 /**
  * The single owner field is cast differently in each callback, so it must match the callback being
  * invoked: the CropActivity whose automatic background removal failed for onFailure, Crashlytics'
- * report coordinator for then.
+ * report coordinator for then, datatransport's work initializer for execute.
  */
-public final class TaskHandler implements Continuation, OnFailureListener {
+public final class TaskHandler implements SynchronizationGuard.CriticalSection, Continuation, OnFailureListener {
 
     public final Object owner;
 
 
     public TaskHandler(Object owner){
         this.owner = owner;
+    }
+
+
+    @Override
+    public final Object execute() {
+        WorkInitializer initializer = (WorkInitializer)this.owner;
+
+        // Each active context from the store is scheduled with attempt 1.
+        Iterator iterator = initializer.store.loadActiveContexts().iterator();
+
+        while(iterator.hasNext()) {
+            TransportContext context = (TransportContext)iterator.next();
+            initializer.scheduler.schedule(context, 1);
+        }
+
+        return null;
     }
 
     @Override
