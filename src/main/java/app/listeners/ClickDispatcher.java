@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.FenroVel.EViteMaker.imagecroper.CropActivity;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+import com.skydoves.powerspinner.PowerSpinnerView;
 
 /**
  * One listener class serves several views. kind picks the branch, and clickSource must be of the
@@ -34,6 +35,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 return;
+            // Any kind other than 0 to 2 is treated as a PowerSpinnerView click.
+            default:
+
+                ((PowerSpinnerView) clickSource).showOrDismiss();
+
         }
     }
 }
