@@ -3915,7 +3915,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
      */
     public void bitmapRatio(String ratio2,String s_temp_extra, Bitmap bitmap2,String status) {
         String[] split = ratio2.split(":");
-        float parseFloat = Float.parseFloat(split[0]) / Float.parseFloat(split[1]);
+        float parseFloat = ratio2.equals("") ? 0 : Float.parseFloat(split[0]) / Float.parseFloat(split[1]);
         if (ratio2.equals("")) {
             Bitmap bitmap3 = this.bit;
             // The previous background is recycled before it is replaced, so nothing else may still

@@ -225,7 +225,7 @@ public class Tatparaya_ListFragment_TT extends Fragment {
             try {
                 if (sticker instanceof Tatparaya_StickerView_TT) {
                     ((Tatparaya_StickerView_TT) sticker).getChildCount();
-                    ImageView SV_img = ((Tatparaya_StickerView_TT) sticker).getChildAt(0).findViewById(R.id.tatparaya_gif_image);
+                    ImageView SV_img = ((Tatparaya_StickerView_TT) sticker).getChildAt(0).findViewById(R.id.main_iv);
                     // Snapshots the sticker image at its current on-screen size. A view not yet
                     // laid out has width or height 0, which makes createBitmap throw; the catch
                     // below absorbs it.

@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ImageUtils_TT;
@@ -21,7 +22,7 @@ import java.io.File;
 
 /**
  * A text box of the poster: the text (Tatparaya_text_iv) in a frame that is dragged and turned
- * with Tatparaya_MultiTouchListener_TT and shows a border while selected. Its state is a
+ * with Tatparaya_MultiTouchListener_TT and shows a border and a resize handle while selected. Its state is a
  * Tatparaya_TextInfo_TT (text, font, colours, shadow, background, place, size, rotation,
  * alignment, spacing); getTextInfo reads the view back into one for saving and undo. Touches are
  * reported to the TouchEventListener, a double tap as onDoubleTap.
@@ -42,6 +43,8 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
     private int topBottomShadow;
     private boolean bold;
     private boolean italic;
+    /** The corner handle that resizes the box while it is selected. */
+    private final ImageView scaleHandle;
 
     /** The sticker view's touch events, and a double tap on the text. */
     public interface TouchEventListener extends com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerView_TT.TouchEventListener {
@@ -62,6 +65,45 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
             public boolean onDoubleTap(MotionEvent e) {
                 if (listener != null) {
                     listener.onDoubleTap();
+                }
+                return true;
+            }
+        });
+        scaleHandle = new ImageView(context);
+        scaleHandle.setImageResource(com.FenroVel.EViteMaker.R.drawable.tatparaya_sticker_scale);
+        int handle = Tatparaya_ImageUtils_TT.dpToPx(context, 25);
+        LayoutParams handleParams = new LayoutParams(handle, handle);
+        handleParams.addRule(ALIGN_PARENT_BOTTOM);
+        handleParams.addRule(ALIGN_PARENT_RIGHT);
+        scaleHandle.setVisibility(GONE);
+        addView(scaleHandle, handleParams);
+        scaleHandle.setOnTouchListener(new OnTouchListener() {
+            private float downX;
+            private float downY;
+            private int baseWidth;
+            private int baseHeight;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Dragging the corner resizes the box; the text fits itself to the new size.
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    downX = event.getRawX();
+                    downY = event.getRawY();
+                    baseWidth = getLayoutParams().width;
+                    baseHeight = getLayoutParams().height;
+                    if (listener != null) {
+                        listener.onScaleDown(Tatparaya_AutofitTextRel_TT.this, event);
+                    }
+                } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                    getLayoutParams().width = Math.max(2 * handle, baseWidth + (int) (event.getRawX() - downX));
+                    getLayoutParams().height = Math.max(2 * handle, baseHeight + (int) (event.getRawY() - downY));
+                    requestLayout();
+                    if (listener != null) {
+                        listener.onScaleMove(Tatparaya_AutofitTextRel_TT.this, event);
+                    }
+                } else if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) {
+                    listener.onScaleUp(Tatparaya_AutofitTextRel_TT.this, event);
+                    listener.onTouchMoveUpClick(Tatparaya_AutofitTextRel_TT.this);
                 }
                 return true;
             }
@@ -98,6 +140,7 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
 
     public void setBorderVisibility(boolean visible) {
         this.isBorderVisible = visible;
+        scaleHandle.setVisibility(visible ? VISIBLE : GONE);
         if (visible) {
             GradientDrawable border = new GradientDrawable();
             border.setStroke(Tatparaya_ImageUtils_TT.dpToPx(context, 1), Color.WHITE, 8, 6);
@@ -115,9 +158,9 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
         return isBorderVisible;
     }
 
-    /** Shows info: places, sizes and styles the box from it. */
+    /** Shows a copy of info: places, sizes and styles the box from it. */
     public void setTextInfo(Tatparaya_TextInfo_TT textInfo, boolean isUndoRedo) {
-        this.info = textInfo;
+        this.info = copy(textInfo);
         LayoutParams params = new LayoutParams(textInfo.getWIDTH(), textInfo.getHEIGHT());
         setLayoutParams(params);
         setX(textInfo.getPOS_X());
@@ -132,7 +175,7 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
         applyLineSpacing((float) textInfo.getLinespace());
     }
 
-    /** The box as it stands now, for saving and undo. */
+    /** A copy of the box as it stands now, for saving and undo: later edits of the box leave it as it is. */
     public Tatparaya_TextInfo_TT getTextInfo() {
         info.setPOS_X(getX());
         info.setPOS_Y(getY());
@@ -142,7 +185,17 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
         }
         info.setROTATION(getRotation());
         info.setTEXT(getText());
-        return info;
+        return copy(info);
+    }
+
+    private static Tatparaya_TextInfo_TT copy(Tatparaya_TextInfo_TT info) {
+        Tatparaya_TextInfo_TT copy = new Tatparaya_TextInfo_TT(info.getTEMPLATE_ID(), info.getTEXT(), info.getFONT_NAME(), info.getTEXT_COLOR(), info.getTEXT_ALPHA(), info.getSHADOW_COLOR(), info.getSHADOW_PROG(), info.getBG_DRAWABLE(), info.getBG_COLOR(), info.getBG_ALPHA(), info.getPOS_X(), info.getPOS_Y(), info.getWIDTH(), info.getHEIGHT(), info.getROTATION(), info.getTYPE(), info.getORDER(), info.getXRotateProg(), info.getYRotateProg(), info.getZRotateProg(), info.getCurveRotateProg(), info.getFIELD_ONE(), info.getFIELD_TWO(), info.getFIELD_THREE(), info.getFIELD_FOUR(), info.getFontsize(), info.getFontPath(), info.getScale());
+        copy.setTEXT_ALIGNMENT(info.getTEXT_ALIGNMENT());
+        copy.setElementid(info.getElementid());
+        copy.setLinespace(info.getLinespace());
+        copy.setCharspace(info.getCharspace());
+        copy.setIssytem(info.getIssytem());
+        return copy;
     }
 
     public void setElementid(int elementid) {

@@ -1,0 +1,234 @@
+package com.FenroVel.EViteMaker;
+
+import static com.FenroVel.EViteMaker.PosterEditorTest.layers;
+import static com.FenroVel.EViteMaker.PosterEditorTest.openTemplate;
+import static com.FenroVel.EViteMaker.PosterEditorTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_BackgroundImageActivity_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerActivity_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerView_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_AutofitTextRel_TT;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Editing a poster in the editor: texts, stickers, the background and the layers panel. */
+@RunWith(RobolectricTestRunner.class)
+public class PosterEditingTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    private static void touch(View view, int action, float rawX, float rawY) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, rawX, rawY, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Tatparaya_AutofitTextRel_TT lastText(Tatparaya_CreatePosterActivity_TT editor) {
+        List<Tatparaya_AutofitTextRel_TT> texts = layers(editor, Tatparaya_AutofitTextRel_TT.class);
+        return texts.get(texts.size() - 1);
+    }
+
+    private static File png(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** A text typed into the add-text dialog joins the page; font, size (its corner handle) and colour change it; undo and redo step back and forth. */
+    @Test
+    public void aTextIsAddedStyledUndoneAndRedone() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        int before = layers(editor, Tatparaya_AutofitTextRel_TT.class).size();
+        editor.findViewById(R.id.add_text).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.Tatparaya_edt_text)).setText("Happy Day\n");
+        dialog.findViewById(R.id.Tatparaya_btn_add).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 1, layers(editor, Tatparaya_AutofitTextRel_TT.class).size());
+        Tatparaya_AutofitTextRel_TT text = lastText(editor);
+        assertEquals("Happy Day", text.getText());
+        int white = text.getTextColor();
+
+        GridView fonts = editor.findViewById(R.id.gridFonts);
+        fonts.getAdapter().getView(2, null, fonts).findViewById(R.id.grid_item_label).performClick();
+        assertEquals("Montserrat-Medium.ttf", text.getFontName());
+
+        float size = text.Tatparaya_text_iv.getTextSize();
+        int width = text.getLayoutParams().width;
+        View corner = text.getChildAt(1);
+        touch(corner, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(corner, MotionEvent.ACTION_MOVE, 300, 300);
+        touch(corner, MotionEvent.ACTION_UP, 300, 300);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(width + 100, text.getLayoutParams().width);
+        float bigger = text.Tatparaya_text_iv.getTextSize();
+        assertTrue(bigger > size);
+
+        View strip = editor.findViewById(R.id.horizontal_picker);
+        touch(strip, MotionEvent.ACTION_UP, strip.getWidth() * 7.5f / 29, 1);
+        assertEquals(Color.parseColor("#ffd700"), text.getTextColor());
+
+        editor.findViewById(R.id.btnUndo).performClick();
+        waitFor(() -> lastText(editor) != text ? editor.getWindow().getDecorView() : null);
+        assertEquals("Happy Day", lastText(editor).getText());
+        assertEquals(white, lastText(editor).getTextColor());
+        assertEquals("Montserrat-Medium.ttf", lastText(editor).getFontName());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(bigger, lastText(editor).Tatparaya_text_iv.getTextSize(), 0.5f);
+
+        Tatparaya_AutofitTextRel_TT undone = lastText(editor);
+        editor.findViewById(R.id.btnRedo).performClick();
+        waitFor(() -> lastText(editor) != undone ? editor.getWindow().getDecorView() : null);
+        assertEquals(Color.parseColor("#ffd700"), lastText(editor).getTextColor());
+    }
+
+    /** The sticker button opens the sticker screen; its sticker comes back, is dragged, turned by its handle and deleted. */
+    @Test
+    public void aStickerIsAddedMovedRotatedAndDeleted() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        editor.findViewById(R.id.add_sticker).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Tatparaya_StickerActivity_TT.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(1002, pick.requestCode);
+        File file = png("sticker_heart.png", Color.RED);
+        Shadows.shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("st_path", file.getPath()).putExtra("st_color", ""));
+        waitFor(() -> layers(editor, Tatparaya_StickerView_TT.class).size() == 2 ? editor.getWindow().getDecorView() : null);
+        Tatparaya_StickerView_TT sticker = layers(editor, Tatparaya_StickerView_TT.class).get(1);
+
+        float x = sticker.getX();
+        touch(sticker, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(sticker, MotionEvent.ACTION_MOVE, 140, 130);
+        touch(sticker, MotionEvent.ACTION_UP, 140, 130);
+        assertEquals(x + 40, sticker.getX(), 0.5f);
+
+        View rotate = sticker.findViewById(R.id.rotate_iv);
+        android.graphics.Rect box = new android.graphics.Rect();
+        sticker.getGlobalVisibleRect(box);
+        touch(rotate, MotionEvent.ACTION_DOWN, box.centerX() + 100, box.centerY());
+        touch(rotate, MotionEvent.ACTION_MOVE, box.centerX() + 100, box.centerY() + 100);
+        touch(rotate, MotionEvent.ACTION_UP, box.centerX() + 100, box.centerY() + 100);
+        assertEquals(45f, (sticker.getRotation() + 360) % 360, 1f);
+
+        sticker.findViewById(R.id.delete_iv).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, layers(editor, Tatparaya_StickerView_TT.class).size());
+    }
+
+    private static int backgroundPixel(Tatparaya_CreatePosterActivity_TT editor) {
+        ImageView background = editor.findViewById(R.id.backgroundImage);
+        Bitmap bitmap = ((BitmapDrawable) background.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** The background takes the colour chosen in the colour dialog, then the image the background screen hands back. */
+    @Test
+    public void theBackgroundBecomesAColourThenAPickedImage() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        editor.findViewById(R.id.btnColorBackgroundPic).performClick();
+        AlertDialog colours = (AlertDialog) ShadowDialog.getLatestDialog();
+        colours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.parseColor("#4149b6"), backgroundPixel(editor));
+
+        editor.findViewById(R.id.select_backgnd).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Tatparaya_BackgroundImageActivity_TT.class.getName(), pick.intent.getComponent().getClassName());
+        File file = png("background.png", Color.GREEN);
+        Shadows.shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("profile", Uri.fromFile(file).toString()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.GREEN, backgroundPixel(editor));
+    }
+
+    /** The layers panel lists the page's layers; dragging the top row down puts that layer behind the next; a lock stops its drag. */
+    @Test
+    public void layersAreReorderedAndLocked() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        ViewGroup page = Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout;
+        editor.findViewById(R.id.Tatparaya_rel_controller).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layerContainer).getVisibility());
+        RecyclerView rows = ((com.woxthebox.draglistview.DragListView) editor.findViewById(R.id.tatparaya_drag_list_view)).getRecyclerView();
+        waitFor(() -> rows.getChildCount() > 1 ? rows : null);
+        View top = page.getChildAt(page.getChildCount() - 1);
+        View second = page.getChildAt(page.getChildCount() - 2);
+
+        View handle = rows.getChildAt(0).findViewById(R.id.tatparaya_layers_image_move);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        int[] list = new int[2];
+        rows.getLocationInWindow(list);
+        float hx = at[0] - list[0] + handle.getWidth() / 2f, hy = at[1] - list[1] + handle.getHeight() / 2f;
+        int step = rows.getChildAt(0).getHeight();
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, hx, hy, 0));
+        for (int i = 1; i <= 4; i++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, hx, hy + step * 0.4f * i, 0));
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, hx, hy + step * 1.6f, 0));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(second, page.getChildAt(page.getChildCount() - 1));
+        assertEquals(top, page.getChildAt(page.getChildCount() - 2));
+
+        Tatparaya_AutofitTextRel_TT text = layers(editor, Tatparaya_AutofitTextRel_TT.class).get(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(i));
+            if (((androidx.core.util.Pair<?, ?>) ((com.woxthebox.draglistview.DragItemAdapter<?, ?>) rows.getAdapter()).getItemList().get(row.getBindingAdapterPosition())).second == text) {
+                row.itemView.findViewById(R.id.tatparaya_layers_image_lock).performClick();
+            }
+        }
+        assertFalse(text.isMultiTouchEnabled);
+        float x = text.getX();
+        touch(text, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(text, MotionEvent.ACTION_MOVE, 150, 100);
+        touch(text, MotionEvent.ACTION_UP, 150, 100);
+        assertEquals(x, text.getX(), 0.01f);
+    }
+}
