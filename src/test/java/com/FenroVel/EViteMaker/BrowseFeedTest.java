@@ -58,6 +58,11 @@ import backend.BackendServer;
 /** The category grid and the video feed, as the home page opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFeedTest {
+
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
     Application app;
     int userId;
 

@@ -58,6 +58,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();

@@ -51,6 +51,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class EcardTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();

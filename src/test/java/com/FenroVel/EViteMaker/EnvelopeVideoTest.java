@@ -55,6 +55,11 @@ import backend.BackendServer;
 /** Envelope and transition videos: the full-screen players, the MP4 export and the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeVideoTest {
+
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
     Application app;
 
     @BeforeClass

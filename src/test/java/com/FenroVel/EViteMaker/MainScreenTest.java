@@ -55,6 +55,11 @@ import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateLike;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();

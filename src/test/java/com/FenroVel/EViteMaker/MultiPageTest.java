@@ -53,6 +53,11 @@ import backend.BackendServer;
 /** The multi-page screen the poster editor opens once it has made the card's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPageTest {
+
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
     private Ecardtemplatedata card;
 
     @BeforeClass

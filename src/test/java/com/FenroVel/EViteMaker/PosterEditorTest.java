@@ -54,6 +54,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PosterEditorTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();

@@ -35,9 +35,31 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+    }
+
+    /**
+     * Lets the app's requests still in flight answer on the main looper before the test ends (for up to 5 s),
+     * so that no answer of one test lands in the next one's start.
+     */
+    static void awaitRequests() throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            boolean busy = false;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                busy |= thread.getName().startsWith("OkHttp http");
+            }
+            if (!busy) break;
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the activity starts another one, or fails after 20 s. */

@@ -74,6 +74,11 @@ import backend.BackendServer;
 /** The video-invite editor (issue 8) against the backend stand-in, opened as the template screens open it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorTest {
+
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
     Application app;
 
     @BeforeClass
