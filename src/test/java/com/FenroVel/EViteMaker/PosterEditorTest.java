@@ -60,7 +60,7 @@ public class PosterEditorTest {
     }
 
     /** Runs the main looper until the view under test shows up, or fails after 20 s. */
-    private static View waitFor(java.util.function.Supplier<View> find) throws InterruptedException {
+    static View waitFor(java.util.function.Supplier<View> find) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
             View view = find.get();
@@ -179,7 +179,7 @@ public class PosterEditorTest {
     }
 
     /** The intent the e-card screens send: the template from the server, its zip downloaded and unzipped. */
-    private static Intent downloadedTemplate(int templateId) throws Exception {
+    static Intent downloadedTemplate(int templateId) throws Exception {
         new AppState(RuntimeEnvironment.getApplication());
         ReqDashBoard dashboard = new ReqDashBoard();
         dashboard.setDeviceID("poster-test-" + System.nanoTime());
@@ -210,14 +210,14 @@ public class PosterEditorTest {
     }
 
     /** Opens the editor on a downloaded template and waits until its layers are placed. */
-    private static Tatparaya_CreatePosterActivity_TT openTemplate(int templateId) throws Exception {
+    static Tatparaya_CreatePosterActivity_TT openTemplate(int templateId) throws Exception {
         Tatparaya_CreatePosterActivity_TT editor = Robolectric.buildActivity(Tatparaya_CreatePosterActivity_TT.class, downloadedTemplate(templateId)).setup().get();
         android.view.ViewGroup layers = Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout;
         waitFor(() -> layers.getChildCount() > 0 ? layers : null);
         return editor;
     }
 
-    private static <T> List<T> layers(Tatparaya_CreatePosterActivity_TT editor, Class<T> type) {
+    static <T> List<T> layers(Tatparaya_CreatePosterActivity_TT editor, Class<T> type) {
         android.view.ViewGroup layers = Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout;
         List<T> out = new ArrayList<>();
         for (int i = 0; i < layers.getChildCount(); i++) {

@@ -27,6 +27,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.FenroVel.EViteMaker.R;
+import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
+import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -207,9 +209,20 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 spoisiton = i;
                 Intent i2 = new Intent(Tatparaya_EditDesignActivity_TT.this, Tatparaya_CreatePosterActivity_TT.class);
-                // The editor receives only the grid index and category name, not the template
-                // object.
-                i2.putExtra("position", spoisiton);
+                // The editor reads "position" as the design's row id, and needs pos_id and a
+                // template of the design's size (as the creations page sends them).
+                Tatparaya_TemplateInfo_TT design = Tatparaya_templateList.get(i);
+                PSDInfo size = new PSDInfo();
+                size.setWidth(Integer.valueOf(design.getRATIO().split(":")[0]));
+                size.setHeight(Integer.valueOf(design.getRATIO().split(":")[1]));
+                TemplateEcardData template = new TemplateEcardData();
+                template.setPSDInfo(size);
+                Ecardtemplatedata ecarddata = new Ecardtemplatedata();
+                ecarddata.setTemplateEcardData(template);
+                i2.putExtra("ecarddata", ecarddata);
+                i2.putExtra("pos_id", "" + design.getTEMPLATE_IDORIGNAL());
+                i2.putExtra("imgname", design.getTHUMB_URI());
+                i2.putExtra("position", design.getTEMPLATE_ID());
                 i2.putExtra("loadUserFrame", false);
                 i2.putExtra("Temp_Type", catName);
                 startActivity(i2);
