@@ -55,6 +55,11 @@ import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateLike;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
@@ -216,6 +221,8 @@ public class MainScreenTest {
         RecyclerView previews = dashboard.categoryRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview_list);
         layout(previews);
         View card = previews.findViewHolderForAdapterPosition(0).itemView;
+        // Late callbacks of earlier tests may have started screens: the click's start is looked at alone.
+        while (shadowOf(main).getNextStartedActivity() != null) ShadowLooper.idleMainLooper();
         card.performClick();
         Intent toFeed = shadowOf(main).getNextStartedActivity();
         assertEquals(Hamsavahini_TiktokViewActivity_HH.class.getName(), toFeed.getComponent().getClassName());
