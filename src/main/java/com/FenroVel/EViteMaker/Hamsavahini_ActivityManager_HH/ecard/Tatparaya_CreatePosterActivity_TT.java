@@ -7399,8 +7399,8 @@ if(isfromedit)
                                             public void onResponse(Call<String> call, Response<String> response) {
                                                 if (response.isSuccessful()) {
                                                     try {
-                                                        // The second upload's reply is only checked for
-                                                        // null. A null body throws here, the empty catch
+                                                        // The second upload's reply names the unwatermarked
+                                                        // copy. A null body throws here, the empty catch
                                                         // below swallows it, and no e-card insert happens.
                                                         Objects.requireNonNull(response.body());
 
@@ -7446,17 +7446,15 @@ if(isfromedit)
                                                             req.setTypeID(-1);
                                                         }
 
-                                                        // Both ImagePath and PurImagePath get the server
-                                                        // name of the first, watermarked upload. The name
-                                                        // returned for the unwatermarked upload is never
-                                                        // stored.
+                                                        // ImagePath is the watermarked upload, PurImagePath
+                                                        // the unwatermarked one (as the multi-page save sends them).
                                                         req.setImagePath(filename);
                                                         try {
                                                             req.setDimID(Integer.parseInt((Integer.parseInt(b[0]) > Integer.parseInt(b[1])) ? "1" : "2"));
                                                         } catch (NumberFormatException e) {
                                                             req.setDimID(-1);
                                                         }
-                                                        req.setPurImagePath(filename);
+                                                        req.setPurImagePath(response.body());
                                                         req.setALLFieldDetail(getAllSeletedData);
                                                         try {
                                                             req.setPaymentStatusID(Integer.parseInt((isPurchasedimage) ? "1" : "0"));
