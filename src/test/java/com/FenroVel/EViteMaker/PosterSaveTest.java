@@ -21,6 +21,7 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainAc
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Ecard_form;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.ImageSliderActivity;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqMTemplateDataEcard;
+import com.FenroVel.EViteMaker.models.StringIntPair;
 import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
@@ -199,8 +200,8 @@ public class PosterSaveTest {
         assertEquals(ImageSliderActivity.class.getName(), next[0].getComponent().getClassName());
         List<?> images = (List<?>) next[0].getSerializableExtra("imagelist");
         assertEquals(3, images.size());
-        Tatparaya_DatabaseHandler_TT db = Tatparaya_DatabaseHandler_TT.getDbHandler(editor);
-        assertEquals(3, db.getTemplateListDesidwise("USER", 301, true).size());
-        db.close();
+        for (Object page : images) assertTrue(new File(((StringIntPair) page).first).length() > 0);
+        ImageSliderActivity pages = Robolectric.buildActivity(ImageSliderActivity.class, next[0]).setup().get();
+        assertEquals(3, pages.recyclerView.getAdapter().getItemCount());
     }
 }
