@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDataAdapter;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.PreviewLoadFallbackListener;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.PreviewLoadListener;
 import com.FenroVel.EViteMaker.models.TemplateData.GarvoTecImageDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.SequenceDetail;
@@ -58,9 +58,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
         }
 
-        Glide.with(holder.this$0.getApplicationContext()).load(holder.items.get(pos).getHDPath()).listener(new PreviewLoadFallbackListener(holder)).into(holder.this$0.binding.previewImage);
+        Glide.with(holder.this$0.getApplicationContext()).load(holder.items.get(pos).getHDPath()).listener(new PreviewLoadListener(holder)).into(holder.this$0.binding.previewButton);
 
         holder.selectedPosition = pos;
+        // The style the upload sends (GarvotecUploadHandler reads it as selectedIndex).
+        holder.activity.selectedIndex = pos;
         // A path containing "NoImageReq", or mode 2, shows the no-image layout instead of the
         // garvotec options.
         if (!holder.items.get(pos).getHDPath().contains("NoImageReq") && holder.mode != 2) {
@@ -71,11 +73,11 @@ public final class ItemClickListener implements View.OnClickListener {
             // The holder must also be an EditWeddingDataAdapter. fieldIndex picks the template
             // field whose images are reordered.
             EditWeddingDataAdapter adapter = (EditWeddingDataAdapter) holder;
-            List garvoTecImageDetail = ((FieldDetail) AppState.currentTemplate.getTemplateData().getFieldDetail().get(adapter.fieldIndex))
+            List garvoTecImageDetail = ((FieldDetail) AppState.templateDetails.getTemplateData().getFieldDetail().get(adapter.fieldIndex))
                     .getGarvoTecImageDetail();
             // pos also indexes the similar-garvotec list, so that list must line up with the
             // preview items.
-            List<SequenceDetail> sequenceDetail = ((SimilarGarvoTecDetail) ((FieldDetail) AppState.currentTemplate.getTemplateData()
+            List<SequenceDetail> sequenceDetail = ((SimilarGarvoTecDetail) ((FieldDetail) AppState.templateDetails.getTemplateData()
                     .getFieldDetail().get(adapter.fieldIndex)).getSimilarGarvoTecDetail().get(pos)).getSequenceDetail();
 
             // Take the display order of each image from the matching sequence entry
@@ -94,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Sorts the template's own list in place, and the garvotec adapter then shares that
             // same list.
             Collections.sort(garvoTecImageDetail, new DisplayOrderComparator(adapter));
-            EditWeddingDatamanualNew.GarvotecImageAdapter garvotecAdapter = adapter.owner.garvotecAdapter;
+            EditWeddingDatamanualNew.GarvotecImageAdapter garvotecAdapter = adapter.activity.garvotecAdapter;
             garvotecAdapter.images = garvoTecImageDetail;
             garvotecAdapter.notifyDataSetChanged();
 

@@ -259,6 +259,24 @@ public class ImageToolsTest {
     }
 
     @Test
+    public void theChosenCaricatureStyleIsTheOneTheUploadMakes() throws Exception {
+        EditWeddingDatamanualNew editor = openEditor();
+        pickFace(editor, 0, picture("groom.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("the first face", () -> editor.imageUpdater.slots.get(0).isIsselected());
+        pickFace(editor, 1, picture("bride.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("both faces", () -> editor.imageUpdater.slots.get(1).isIsselected());
+        editor.findViewById(R.id.garvotec_make).performClick();
+        RecyclerView styles = editor.binding.secondList;
+        styles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        styles.layout(0, 0, 1000, 300);
+        styles.getChildAt(1).performClick();
+        int chosen = editor.fieldList.get(6).getSimilarGarvoTecDetail().get(1).getSimilarGarvotecID();
+
+        editor.binding.firstLabel.performClick();
+        await("the caricature", () -> editor.selectedFileName != null && editor.selectedFileName.endsWith("_" + chosen + ".png"));
+    }
+
+    @Test
     public void aCropToAFixedRatioReturnsAnImageOfThatRatio() throws Exception {
         File photo = picture("crop_photo.png", 300, 200, Color.YELLOW, Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Tatparaya_CropActivity_TT.class).setData(Uri.fromFile(photo));

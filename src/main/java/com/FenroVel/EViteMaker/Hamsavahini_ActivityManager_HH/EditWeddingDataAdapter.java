@@ -10,6 +10,8 @@ import java.util.List;
 public class EditWeddingDataAdapter extends EditWeddingDatamanualNew.PreviewHolder {
     public final EditWeddingDatamanualNew activity;
     public final int listGridSpace;
+    /** The caricature field whose styles these are. */
+    public int fieldIndex;
 
     public EditWeddingDataAdapter(EditWeddingDatamanualNew activity, Context context, List list, int layoutId, int listGridSpace) {
         // PreviewHolder is an inner class of the activity, so it must be built with activity.super

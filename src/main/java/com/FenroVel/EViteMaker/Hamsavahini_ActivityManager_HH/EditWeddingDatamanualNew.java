@@ -64,6 +64,7 @@ import app.api.MainApiProvider;
 import app.api.UploadApiProvider;
 import app.callbacks.EditDownloadListener;
 import app.callbacks.GlideLoadListener;
+import app.callbacks.ItemClickListener;
 import app.callbacks.LoadRewardedAdListener;
 import app.callbacks.MusicUploadCallback;
 import app.callbacks.MusicUploadCallback2;
@@ -372,7 +373,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
     }
 
     /**
-     * The caricature dialog of a garvotec field: its face photos, its styles (the first chosen),
+     * The caricature dialog of a garvotec field: its face photos, its styles (the first until one is tapped),
      * generate (GarvotecUploadHandler action 1) and apply (action 5).
      */
     public void showGarvotecDialog(int index, FieldDetail field) {
@@ -383,7 +384,9 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         binding.firstList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.firstList.setAdapter(imageUpdater);
         binding.secondList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.secondList.setAdapter(new PreviewHolder(this, field.getSimilarGarvoTecDetail(), 0));
+        EditWeddingDataAdapter styles = new EditWeddingDataAdapter(this, this, field.getSimilarGarvoTecDetail(), 0, 0);
+        styles.fieldIndex = index;
+        binding.secondList.setAdapter(styles);
     }
 
     /** Submit: every mandatory field must be filled; then the music rows and the fields go out. */
@@ -535,6 +538,8 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Glide.with(context).load(items.get(position).getThumbPath()).into((ImageView) holder.itemView);
+            holder.itemView.setBackgroundColor(position == selectedPosition ? 0xFF2196F3 : 0);
+            holder.itemView.setOnClickListener(new ItemClickListener(this, position));
         }
 
         @Override
@@ -562,6 +567,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Glide.with(context).load(paths.get(position)).into((ImageView) holder.itemView);
+            holder.itemView.setOnClickListener(new ImagePreviewClickListener(new ThumbnailHolder(context), paths.get(position)));
         }
 
         @Override
@@ -607,7 +613,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                 slot.setContentDescription(slots.get(position).getGarvoTecHintName());
             }
             if (position < paths.size() && !paths.get(position).isEmpty()) {
-                Glide.with(owner).load(paths.get(position)).skipMemoryCache(true).into(slot);
+                Glide.with(owner).load(paths.get(position)).skipMemoryCache(true).listener(new GlideImageLoadListener(this)).into(slot);
             } else {
                 slot.setImageDrawable(null);
             }

@@ -8,13 +8,13 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 import astronomy.EventClickListener;
-import request.GlideRequestListener;
-import target.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for the image load of an EditWeddingOwnerHolder.
  */
-public class GlideImageLoadListener implements GlideRequestListener {
+public class GlideImageLoadListener implements RequestListener {
     public final EditWeddingDatamanualNew.EditWeddingOwnerHolder holder;
 
     public GlideImageLoadListener(EditWeddingDatamanualNew.EditWeddingOwnerHolder holder) {
@@ -22,7 +22,7 @@ public class GlideImageLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, GlideTarget GlideTarget, boolean isFirst) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target GlideTarget, boolean isFirst) {
         // Handle the failed load on the main thread
         new Handler(Looper.getMainLooper()).post(new EventClickListener(this, 2));
 
@@ -31,7 +31,7 @@ public class GlideImageLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, GlideTarget GlideTarget, DataSource dataSource, boolean isFirst) {
+    public boolean onResourceReady(Object resource, Object model, Target GlideTarget, DataSource dataSource, boolean isFirst) {
         Drawable drawable = (Drawable) resource;
         // Returning false lets Glide deliver the drawable to the target as usual.
         return false;

@@ -17,7 +17,7 @@ public class ImagePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Glide.with(this.holder.context).load(this.url).into(this.holder.owner.binding.previewImage);
+        Glide.with(this.holder.context).load(this.url).into(this.holder.owner.binding.previewButton);
         this.holder.owner.selectedImageName = Uri.parse(this.url).getLastPathSegment().replace("\"", "");
     }
 }

@@ -8,11 +8,11 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.callbacks.PreviewFailureRunnable;
-import request.GlideRequestListener;
-import target.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 // Glide listener for the preview image; posts a main-thread callback when loading fails.
-public class PreviewLoadListener implements GlideRequestListener {
+public class PreviewLoadListener implements RequestListener {
     public final EditWeddingDatamanualNew.PreviewHolder holder;
 
     public PreviewLoadListener(EditWeddingDatamanualNew.PreviewHolder holder) {
@@ -20,13 +20,13 @@ public class PreviewLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         new Handler(Looper.getMainLooper()).post(new PreviewFailureRunnable(this, 0));
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }
