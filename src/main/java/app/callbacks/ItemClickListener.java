@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDataAdapter;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
-import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.PreviewLoadListener;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.PreviewLoadFallbackListener;
 import com.FenroVel.EViteMaker.models.TemplateData.GarvoTecImageDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.SequenceDetail;
@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
         }
 
-        Glide.with(holder.this$0.getApplicationContext()).load(holder.items.get(pos).getHDPath()).listener(new PreviewLoadListener(holder)).into(holder.this$0.binding.previewButton);
+        Glide.with(holder.this$0.getApplicationContext()).load(holder.items.get(pos).getHDPath()).listener(new PreviewLoadFallbackListener(holder)).into(holder.this$0.binding.previewButton);
 
         holder.selectedPosition = pos;
         // The style the upload sends (GarvotecUploadHandler reads it as selectedIndex).

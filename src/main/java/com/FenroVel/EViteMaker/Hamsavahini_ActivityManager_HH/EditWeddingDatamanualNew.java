@@ -537,7 +537,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Glide.with(context).load(items.get(position).getThumbPath()).into((ImageView) holder.itemView);
+            Glide.with(context).load(items.get(position).getThumbPath()).listener(new PreviewLoadListener(this)).into((ImageView) holder.itemView);
             holder.itemView.setBackgroundColor(position == selectedPosition ? 0xFF2196F3 : 0);
             holder.itemView.setOnClickListener(new ItemClickListener(this, position));
         }
