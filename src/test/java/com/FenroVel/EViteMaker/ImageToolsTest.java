@@ -53,6 +53,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ImageToolsTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
@@ -256,6 +261,24 @@ public class ImageToolsTest {
         editor.binding.secondLabel.performClick();
         assertEquals(editor.selectedFileName, editor.fieldList.get(6).getFilldata());
         assertNotNull(editor.previewView.getDrawable());
+    }
+
+    @Test
+    public void theChosenCaricatureStyleIsTheOneTheUploadMakes() throws Exception {
+        EditWeddingDatamanualNew editor = openEditor();
+        pickFace(editor, 0, picture("groom.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("the first face", () -> editor.imageUpdater.slots.get(0).isIsselected());
+        pickFace(editor, 1, picture("bride.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("both faces", () -> editor.imageUpdater.slots.get(1).isIsselected());
+        editor.findViewById(R.id.garvotec_make).performClick();
+        RecyclerView styles = editor.binding.secondList;
+        styles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        styles.layout(0, 0, 1000, 300);
+        styles.getChildAt(1).performClick();
+        int chosen = editor.fieldList.get(6).getSimilarGarvoTecDetail().get(1).getSimilarGarvotecID();
+
+        editor.binding.firstLabel.performClick();
+        await("the caricature", () -> editor.selectedFileName != null && editor.selectedFileName.endsWith("_" + chosen + ".png"));
     }
 
     @Test

@@ -3915,7 +3915,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
      */
     public void bitmapRatio(String ratio2,String s_temp_extra, Bitmap bitmap2,String status) {
         String[] split = ratio2.split(":");
-        float parseFloat = Float.parseFloat(split[0]) / Float.parseFloat(split[1]);
+        float parseFloat = ratio2.equals("") ? 0 : Float.parseFloat(split[0]) / Float.parseFloat(split[1]);
         if (ratio2.equals("")) {
             Bitmap bitmap3 = this.bit;
             // The previous background is recycled before it is replaced, so nothing else may still
@@ -7399,8 +7399,8 @@ if(isfromedit)
                                             public void onResponse(Call<String> call, Response<String> response) {
                                                 if (response.isSuccessful()) {
                                                     try {
-                                                        // The second upload's reply is only checked for
-                                                        // null. A null body throws here, the empty catch
+                                                        // The second upload's reply names the unwatermarked
+                                                        // copy. A null body throws here, the empty catch
                                                         // below swallows it, and no e-card insert happens.
                                                         Objects.requireNonNull(response.body());
 
@@ -7446,17 +7446,15 @@ if(isfromedit)
                                                             req.setTypeID(-1);
                                                         }
 
-                                                        // Both ImagePath and PurImagePath get the server
-                                                        // name of the first, watermarked upload. The name
-                                                        // returned for the unwatermarked upload is never
-                                                        // stored.
+                                                        // ImagePath is the watermarked upload, PurImagePath
+                                                        // the unwatermarked one (as the multi-page save sends them).
                                                         req.setImagePath(filename);
                                                         try {
                                                             req.setDimID(Integer.parseInt((Integer.parseInt(b[0]) > Integer.parseInt(b[1])) ? "1" : "2"));
                                                         } catch (NumberFormatException e) {
                                                             req.setDimID(-1);
                                                         }
-                                                        req.setPurImagePath(filename);
+                                                        req.setPurImagePath(response.body());
                                                         req.setALLFieldDetail(getAllSeletedData);
                                                         try {
                                                             req.setPaymentStatusID(Integer.parseInt((isPurchasedimage) ? "1" : "0"));
