@@ -66,7 +66,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 break;
 
             default:
-                // Every kind other than 0 to 2 needs an AbstractPowerMenu target.
+                // Every kind other than 0 and 1 needs an AbstractPowerMenu target (kind 2, the player
+                // settings case, is left out).
                 AbstractPowerMenu powerMenu = ((AbstractPowerMenu) target);
                 powerMenu.dismiss();
                 break;

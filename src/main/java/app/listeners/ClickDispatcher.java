@@ -35,7 +35,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 return;
-            // Any kind other than 0 to 2 is treated as a PowerSpinnerView click.
+            // Any kind other than 0 is treated as a PowerSpinnerView click (kinds 1 and 2 have their own
+            // cases in the library code, which is left out).
             default:
 
                 ((PowerSpinnerView) clickSource).showOrDismiss();
