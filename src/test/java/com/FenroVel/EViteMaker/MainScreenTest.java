@@ -215,6 +215,7 @@ public class MainScreenTest {
 
     @Test
     public void aCategoryRowsPreviewAndTemplateTapsOpenTheFeedAndTheEditor() throws Exception {
+        AppState.dashBoardData = null; // a dashboard another test class left could hold other previews
         Hamsavahini_MainActivity_HH main = home();
         DashboardFragment dashboard = main.videoFragment;
         layout(dashboard.categoryRecycler);
