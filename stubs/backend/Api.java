@@ -2,6 +2,7 @@ package backend;
 
 import static backend.Catalogue.ECARD;
 import static backend.Catalogue.MULTI;
+import static backend.Catalogue.PHOTO;
 import static backend.Catalogue.VIDEO;
 import static backend.Json.b;
 import static backend.Json.d;
@@ -117,6 +118,7 @@ final class Api {
         api(r, "GetDashBoardDataEcardNewAR", this::ecardDashboard);
         api(r, "GetDashBoardDataPhotoShoot", this::photoDashboard);
         api(r, "GetCatDataPhotoShoot", this::photoCatData);
+        api(r, "InsertCreationReqPhotoShootDirect", this::insertPhotoShoot);
         api(r, "CatData2", this::catData);
         api(r, "VariantData", this::variantData);
         api(r, "FavData", this::favData);
@@ -514,7 +516,7 @@ final class Api {
         return o("UserVideoReqID", c.id, "TemplateFileID", c.kind == MULTI ? 100000 + c.template : c.template, "TypeID", c.kind,
                 "CategoryName", s(t, "DisplayName"), "CreationReqDate", c.created, "CurrentStatus", "Completed", "DeleteBtn", true,
                 "DownloadAndShareBtn", true, "EInviteBtn", false, "EInviteLink", "", "HDThumbList", thumbs, "ThumbList", thumbs,
-                "HDVideoPath", video ? c.output : "", "OutputPath", video ? c.output : preview, "Preview", preview, "PayBtn", unpaid,
+                "HDVideoPath", video ? c.output : c.kind == PHOTO ? preview : "", "OutputPath", video ? c.output : preview, "Preview", preview, "PayBtn", unpaid,
                 "PaymentLink", "", "PaymentStatusID", c.paid, "Price", price, "PriceIphone", "" + price, "PublicBtn", true,
                 "PublicPrivateStatus", c.isPublic ? "Public" : "Private", "Ratio", ratio,
                 "ReEditBtn", video && c.reEdits < n(cat.settings, "MaxRetakeCount"), "SampleEVideo", "", "SampleImageElink", "",
@@ -529,7 +531,7 @@ final class Api {
 
     /** The creations page's kinds (its TypeID): 1 videos, 2 e-cards (single and multi-page), 3 photoshoot images. */
     private static int pageType(int kind) {
-        return kind == VIDEO ? 1 : 2;
+        return kind == VIDEO ? 1 : kind == PHOTO ? 3 : 2;
     }
 
     /** The user's creations of one page type (0 or less: all). */
@@ -940,6 +942,21 @@ final class Api {
                 "DashBoard_Data", o("GroupCatData_List", groups, "TrendsData_List", trends));
     }
 
+    /** A photoshoot creation of one design whose images (OutputPath) the app made. */
+    private Object insertPhotoShoot(Req q) {
+        JsonObject j = q.j();
+        User u = users.get(n(j, "UserID"));
+        boolean known = objs(cat.media.getAsJsonObject("PhotoShoot"), "Groups").stream()
+                .anyMatch(g -> Catalogue.find(objs(g, "Items"), "TemplateID", n(j, "TemplateID")) != null);
+        if (u == null || !known || s(j, "OutputPath").isBlank()) {
+            return fail(u == null ? "Unknown UserID" : !known ? "Unknown TemplateID" : "OutputPath is empty");
+        }
+        Creation c = new Creation(nextCreation++, u.id, PHOTO, n(j, "TemplateID"));
+        c.images = urls(s(j, "OutputPath"));
+        creations.put(c.id, c);
+        return ok("Your request submitted successfully");
+    }
+
     /** The photoshoot list: one sub-category per group (or the trend's items), each with its designs for the gender. */
     private Object photoCatData(Req q) {
         int gender = n(q.j(), "GenderCatID");
@@ -986,6 +1003,11 @@ final class Api {
         Part p = file(q, null);
         if (p == null || p.data().length == 0) {
             return new Reply(400, "application/json", Json.GSON.toJson("No file in the request").getBytes());
+        }
+        // The edited final image of a photoshoot creation replaces the stored file of its name.
+        if (endpoint.endsWith("ChangeAR") && p.filename().matches("[A-Za-z0-9._-]+") && Files.isRegularFile(files.resolve(p.filename()))) {
+            Files.write(files.resolve(p.filename()), p.data());
+            return new JsonPrimitive(p.filename());
         }
         String name = store(endpoint.contains("Music") ? "music" : endpoint.contains("PhotoShoot") ? "photo" : "img", p.filename(), p.data());
         uploads.add(o("Endpoint", endpoint, "Name", name, "Original", p.filename(), "Bytes", p.data().length,

@@ -30,6 +30,7 @@ final class Catalogue {
     static final int VIDEO = 1;
     static final int ECARD = 2;
     static final int MULTI = 3;
+    static final int PHOTO = 4;
 
     final JsonObject settings;
     final JsonObject media;

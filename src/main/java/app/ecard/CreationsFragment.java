@@ -228,8 +228,9 @@ public class CreationsFragment extends Fragment {
         file.delete();
     }
 
+    /** The app's unzip(File, File): it makes the destination first, so a photoshoot row's image (no zip) gets its folder too. */
     public static void unzip(File archive, File destination) throws IOException {
-        app.garvotec.ZipUtils.unzip(archive.getPath(), destination.getPath());
+        com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT.unzip(archive, destination);
     }
 
     /** Asks for storage access (Dexter); the listener then runs pendingAction for the row. */

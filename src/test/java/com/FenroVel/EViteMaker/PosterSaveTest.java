@@ -204,4 +204,39 @@ public class PosterSaveTest {
         ImageSliderActivity pages = Robolectric.buildActivity(ImageSliderActivity.class, next[0]).setup().get();
         assertEquals(3, pages.recyclerView.getAdapter().getItemCount());
     }
+
+    /** A photoshoot creation's edit opens its image in the editor; the save uploads the edited image in its place and opens the main screen. */
+    @Test
+    public void aPhotoshootImageIsEditedUploadedAndTheMainScreenOpens() throws Exception {
+        // A device of its own: the other classes' users keep no photoshoot creation.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "photoshoot-test");
+        MainScreenTest.home();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap photo = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(30, 120, 200));
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", "shoot.png", okhttp3.RequestBody.create(png.toByteArray()));
+        com.FenroVel.EViteMaker.models.RequestModel.ReqInsertCreationReqPhotoShootDirect shoot = new com.FenroVel.EViteMaker.models.RequestModel.ReqInsertCreationReqPhotoShootDirect();
+        shoot.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        shoot.setTemplateID(601);
+        shoot.setOutputPath(app.api.PlainUploadApiProvider.createPlainUploadApi().usersPhotoShootImagesUp(part).execute().body());
+        MainApiProvider.createMainApi().insertCreationReqPhotoShootDirect(shoot).execute();
+
+        app.ecard.CreationsFragment page = CreationsTest.creationsPage("photoshoot");
+        String image = page.creations.get(0).getHDVideoPath();
+        CreationsTest.tap(page, 0, R.id.creationEdit);
+        Intent[] opened = new Intent[1];
+        PosterEditorTest.waitFor(() -> (opened[0] = shadowOf(page.getActivity()).getNextStartedActivity()) == null ? null : page.getView());
+        assertTrue(opened[0].getBooleanExtra("isfromphotoshoot", false));
+        Tatparaya_CreatePosterActivity_TT editor = Robolectric.buildActivity(Tatparaya_CreatePosterActivity_TT.class, opened[0]).setup().get();
+        own(editor, R.id.rel_save).performClick();
+        Intent[] main = new Intent[1];
+        PosterEditorTest.waitFor(() -> (main[0] = shadowOf(editor).getNextStartedActivity()) == null ? null : editor.getWindow().getDecorView());
+        assertEquals(Hamsavahini_MainActivity_HH.class.getName(), main[0].getComponent().getClassName());
+        assertEquals("photoshoot", main[0].getStringExtra("from"));
+        // The server's image of that name is now the editor's render of the photo.
+        Bitmap onServer = BitmapFactory.decodeStream(new URL(image).openStream());
+        assertTrue(onServer.getWidth() > 90);
+        assertEquals(120, Color.green(onServer.getPixel(onServer.getWidth() / 2, onServer.getHeight() / 2)), 4);
+    }
 }
