@@ -233,7 +233,11 @@ public class PosterSaveTest {
         Intent[] main = new Intent[1];
         PosterEditorTest.waitFor(() -> (main[0] = shadowOf(editor).getNextStartedActivity()) == null ? null : editor.getWindow().getDecorView());
         assertEquals(Hamsavahini_MainActivity_HH.class.getName(), main[0].getComponent().getClassName());
-        assertEquals("photoshoot", main[0].getStringExtra("from"));
+        Hamsavahini_MainActivity_HH home = StartPathTest.open(Hamsavahini_MainActivity_HH.class, main[0]);
+        app.ecard.CreationsFragment shown = (app.ecard.CreationsFragment) MainScreenTest.page(home);
+        MainScreenTest.waitFor(() -> shown.progressBar.getVisibility() != View.VISIBLE);
+        assertEquals(app.ecard.CreationsFragment.TYPE_PHOTOSHOOT, shown.type);
+        assertEquals(1, shown.creations.size());
         // The server's image of that name is now the editor's render of the photo.
         Bitmap onServer = BitmapFactory.decodeStream(new URL(image).openStream());
         assertTrue(onServer.getWidth() > 90);
