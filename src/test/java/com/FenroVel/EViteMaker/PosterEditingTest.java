@@ -53,6 +53,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PosterEditingTest {
 
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        StartPathTest.awaitRequests();
+    }
+
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();

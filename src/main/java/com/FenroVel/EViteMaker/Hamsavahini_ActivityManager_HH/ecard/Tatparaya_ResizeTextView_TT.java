@@ -1,9 +1,9 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
