@@ -13,6 +13,7 @@ import listeners.BitmapTaskListener;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
+import com.skydoves.powermenu.AbstractPowerMenu;
 
 /**
  * Click handler shared by several screens. kind decides how target is cast, so the target's type
@@ -62,6 +63,13 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // result comes back on this thread.
                     new ManualBGRemoverActivity.BitmapTask(manualBGRemoverActivity, p_bitmap).listener = new BitmapTaskListener(manualBGRemoverActivity);
                 }
+                break;
+
+            default:
+                // Every kind other than 0 and 1 needs an AbstractPowerMenu target (kind 2, the player
+                // settings case, is left out).
+                AbstractPowerMenu powerMenu = ((AbstractPowerMenu) target);
+                powerMenu.dismiss();
                 break;
         }
     }

@@ -184,7 +184,7 @@ public class PosterEditorTest {
     }
 
     /** The intent the e-card screens send: the template from the server, its zip downloaded and unzipped. */
-    private static Intent downloadedTemplate(int templateId) throws Exception {
+    static Intent downloadedTemplate(int templateId) throws Exception {
         new AppState(RuntimeEnvironment.getApplication());
         ReqDashBoard dashboard = new ReqDashBoard();
         dashboard.setDeviceID("poster-test-" + System.nanoTime());
