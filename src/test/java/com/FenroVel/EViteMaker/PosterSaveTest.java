@@ -67,7 +67,8 @@ public class PosterSaveTest {
 
     /** The next screens load their own dashboard, not this test user's. */
     @After
-    public void forgetTheUser() {
+    public void forgetTheUser() throws InterruptedException {
+        StartPathTest.awaitRequests();
         AppState.dashBoardData = null;
     }
 
