@@ -143,8 +143,8 @@ final class Api {
         api(r, "MTemplateDataEcardEntry", this::multiEntryCheck);
         api(r, "TemplateDataEcardNew", q -> ecardTemplate(q, false));
         api(r, "MTemplateDataEcard", q -> ecardTemplate(q, true));
-        api(r, "UpdateMTemplateEcardEntry", this::saveEntry);
-        api(r, "UpdateTemplateEcardEntryCheck", this::saveCardEntry);
+        api(r, "UpdateMTemplateEcardEntry", q -> saveEntry(q, true));
+        api(r, "UpdateTemplateEcardEntryCheck", q -> saveEntry(q, false));
         api(r, "InsertUserCreationEcard", q -> insertCard(q, false));
         api(r, "InsertUserCreationM", q -> insertCard(q, true));
         api(r, "FaceGarvoTecDetail", this::garvotecDetail);
@@ -524,11 +524,6 @@ final class Api {
                 "WaterMarkRemoveBtn", unpaid, "MusicID", c.musicId, "MusicName", c.musicName);
     }
 
-    /** The user's creations, newest first; an empty list comes back as RetVal 0 "No Data Found". */
-    private JsonObject creationList(int userId, String msg) {
-        return creationList(userId, msg, 0);
-    }
-
     /** The creations page's kinds (its TypeID): 1 videos, 2 e-cards (single and multi-page), 3 photoshoot images. */
     private static int pageType(int kind) {
         return kind == VIDEO ? 1 : kind == PHOTO ? 3 : 2;
@@ -581,7 +576,7 @@ final class Api {
         JsonObject rec = q.j().deepCopy();
         rec.addProperty("RecordedAt", LocalDateTime.now().toString());
         payments.add(rec);
-        return creationList(c.user, "Payment recorded");
+        return creationList(c.user, "Payment recorded", 0);
     }
 
     /** Public creations of all users; MusicStatus 1 = videos, 0 = cards; ShortingID 1 newest, 2 most liked, 3 most used, else oldest. */
@@ -774,38 +769,25 @@ final class Api {
         return templateReply(u, e, multi, fill, "Success");
     }
 
-    /** Saves the shared form of a multi-page card ("id^^value~~") and replies with the filled template. */
-    private Object saveEntry(Req q) {
+    /**
+     * Saves a card's form ("id^^value~~") and replies with the filled template: a multi-page card's under its
+     * MTemplateID, a single-page card's under its negated TemplateID.
+     */
+    private Object saveEntry(Req q, boolean multi) {
         JsonObject j = q.j();
-        JsonObject e = card(n(j, "MTemplateID"), true);
+        String key = multi ? "MTemplateID" : "TemplateID";
+        JsonObject e = card(n(j, key), multi);
         User u = users.get(n(j, "UserID"));
         if (e == null || u == null) {
-            return fail(u == null ? "Unknown UserID" : "Unknown MTemplateID " + n(j, "MTemplateID"));
+            return fail(u == null ? "Unknown UserID" : "Unknown " + key + " " + n(j, key));
         }
         Map<Integer, String> fill = Catalogue.parseFields(s(j, "ALLFieldDetail"));
         String miss = missing(Catalogue.fieldsOf(e), fill);
         if (miss != null) {
             return fail(miss);
         }
-        entries.put(u.id + ":" + n(e, "MTemplateID"), fill);
-        return templateReply(u, e, true, fill, "Entry saved");
-    }
-
-    /** Saves the form of a single-page card with a form (kept under its negated id) and replies with the filled template. */
-    private Object saveCardEntry(Req q) {
-        JsonObject j = q.j();
-        JsonObject e = card(n(j, "TemplateID"), false);
-        User u = users.get(n(j, "UserID"));
-        if (e == null || u == null) {
-            return fail(u == null ? "Unknown UserID" : "Unknown TemplateID " + n(j, "TemplateID"));
-        }
-        Map<Integer, String> fill = Catalogue.parseFields(s(j, "ALLFieldDetail"));
-        String miss = missing(Catalogue.fieldsOf(e), fill);
-        if (miss != null) {
-            return fail(miss);
-        }
-        entries.put(u.id + ":" + -n(e, "TemplateID"), fill);
-        return templateReply(u, e, false, fill, "Entry saved");
+        entries.put(u.id + ":" + (multi ? n(e, key) : -n(e, key)), fill);
+        return templateReply(u, e, multi, fill, "Entry saved");
     }
 
     private Object insertCard(Req q, boolean multi) {
@@ -967,9 +949,10 @@ final class Api {
         for (JsonObject g : objs(ps, "Groups")) {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject it : objs(g, "Items")) {
-                byId.put(n(it, "TemplateID"), cat.photoItem(it));
+                JsonObject item = cat.photoItem(it);
+                byId.put(n(it, "TemplateID"), item);
                 if (gender <= 0 || n(it, "GenderCatID") == gender) {
-                    items.add(cat.photoItem(it));
+                    items.add(item);
                 }
             }
             subs.add(o("SubCatID", n(g, "PhotoShootGroupCatID"), "SubCatName", s(g, "GroupName"),

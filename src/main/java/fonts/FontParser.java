@@ -13,6 +13,8 @@ import java.util.List;
  */
 public class FontParser {
     public final List<String> names = new ArrayList<>();
+    /** The first family name (name id 1), or "" when the file gives none. */
+    public String fontName = "";
 
     public static FontParser parse(InputStream in) throws IOException {
         if (in == null) {
@@ -39,6 +41,9 @@ public class FontParser {
                     int offset = strings + (font.getShort(record + 10) & 0xFFFF);
                     if (nameId == 1 || nameId == 4 || nameId == 6) {
                         String name = new String(data, offset, length, platform == 1 ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_16BE);
+                        if (nameId == 1 && parser.fontName.isEmpty()) {
+                            parser.fontName = name;
+                        }
                         if (!parser.names.contains(name)) {
                             parser.names.add(name);
                         }

@@ -9,9 +9,9 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,11 +52,8 @@ public class ANRequest {
                     main.post(() -> listener.onError(new ANError("HTTP " + response.code())));
                     return;
                 }
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(target)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
+                try (InputStream in = response.body().byteStream()) {
+                    Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
                 main.post(listener::onDownloadComplete);
             } catch (Exception e) {

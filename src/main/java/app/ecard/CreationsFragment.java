@@ -42,12 +42,12 @@ import com.razorpay.Checkout;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,8 +137,8 @@ public class CreationsFragment extends Fragment {
         });
     }
 
+    /** Hands the list to the page type's adapter, which keeps it and shows or hides the empty state. */
     public void show(List<MyCreationnew> list) {
-        creations = list;
         if (type == TYPE_VIDEO) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(creationAdapter);
@@ -156,7 +156,6 @@ public class CreationsFragment extends Fragment {
             recyclerView.setAdapter(photoshootAdapter);
             photoshootAdapter.updateCreations(AppState.downloads, list);
         }
-        showEmptyState();
     }
 
     public void showEmptyState() {
@@ -164,10 +163,7 @@ public class CreationsFragment extends Fragment {
     }
 
     public void copyFile(File source, File target) throws IOException {
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        }
+        app.garvotec.FileDownloader.copyFile(source, target);
     }
 
     /**
@@ -460,9 +456,8 @@ public class CreationsFragment extends Fragment {
                 folder.mkdirs();
                 String name = urls[0].substring(urls[0].lastIndexOf('/') + 1);
                 File file = new File(folder, name.isEmpty() ? "Invitation" + System.currentTimeMillis() : name);
-                try (InputStream in = new URL(urls[0]).openStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                try (InputStream in = new URL(urls[0]).openStream()) {
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
                 return file;
             } catch (Exception e) {
@@ -507,9 +502,8 @@ public class CreationsFragment extends Fragment {
             ArrayList<String> images = new ArrayList<>();
             for (String url : urls) {
                 File file = new File(folder, "Invitation" + (images.size() + 1) + ".png");
-                try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                try (InputStream in = new URL(url).openStream()) {
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     images.add(file.getPath());
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -13,9 +13,9 @@ import com.shafi.basic_image_picker.model.BasicImageData;
 import com.shafi.basic_image_picker.model.ImageUtilConfig;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class ImageUtilActivity extends Activity {
     private static final int PICK = 1;
@@ -46,12 +46,8 @@ public class ImageUtilActivity extends Activity {
         File file = cameraFile;
         if (file == null) {
             file = new File(getCacheDir(), "picked_" + System.currentTimeMillis() + ".img");
-            try (InputStream in = getContentResolver().openInputStream(data.getData());
-                 OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (Exception e) {
                 setResult(RESULT_CANCELED);
                 finish();

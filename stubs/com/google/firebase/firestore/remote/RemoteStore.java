@@ -9,16 +9,13 @@ import com.google.firebase.firestore.util.Logger;
 
 public final class RemoteStore {
     public OnlineState onlineState = OnlineState.UNKNOWN;
-    private boolean networkEnabled = true;
-
+    /** The network is never disabled here. */
     public boolean canUseNetwork() {
-        return networkEnabled;
+        return true;
     }
 
     public void restartNetwork() {
-        networkEnabled = false;
         onlineState = OnlineState.UNKNOWN;
-        networkEnabled = true;
     }
 
     public void handleCredentialChange() {

@@ -186,7 +186,7 @@ import android.content.res.AssetManager;
 import android.view.LayoutInflater;
 import android.webkit.MimeTypeMap;
 import android.widget.BaseAdapter;
-import fontutil.FontParser;
+import fonts.FontParser;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.InputStream;
 import app.astronomy.ViewInflater;

@@ -15,10 +15,10 @@ import com.FenroVel.EViteMaker.R;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 /**
@@ -59,9 +59,8 @@ public class Tatparaya_ShareImageActivity_TT extends AppCompatActivity {
             try {
                 for (int i = 0; i < urls.size(); i++) {
                     File file = new File(folder, "Invitation" + (i + 1) + ".png");
-                    try (InputStream in = new URL(urls.get(i)).openStream(); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    try (InputStream in = new URL(urls.get(i)).openStream()) {
+                        Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     }
                     uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
                 }
