@@ -140,9 +140,7 @@ public class BrowseFeedTest {
     }
 
     static Hamsavahini_TiktokViewActivity_HH openFeed(Intent intent) {
-        Hamsavahini_TiktokViewActivity_HH feed = Robolectric.buildActivity(Hamsavahini_TiktokViewActivity_HH.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return feed;
+        return StartPathTest.open(Hamsavahini_TiktokViewActivity_HH.class, intent);
     }
 
     static TiktokVideoAdapter2.TiktokViewHolder feedRow(Hamsavahini_TiktokViewActivity_HH feed, int position) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.FenroVel.EViteMaker.StartPathTest.nextStarted;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -81,13 +82,6 @@ public class EcardTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out waiting for " + what);
-    }
-
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await("an activity started from " + activity.getClass().getSimpleName(),
-                () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     static Intent catalogue(String catId, String title, boolean multiPage) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.FenroVel.EViteMaker.EcardTest.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -128,15 +129,6 @@ public class MultiPageTest {
         List<String> out = new ArrayList<>();
         for (Tatparaya_TemplateInfo_TT page : screen.Tatparaya_templateList) out.add(new File(page.getTHUMB_URI()).getName());
         return out;
-    }
-
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     @Test
