@@ -44,7 +44,7 @@ public class FaceDetectSuccessListener implements OnSuccessListener {
         this.imageData = basicImageData;
         this.images = null;
         this.imagePath = str;
-        this.sourcePath = str;
+        this.sourcePath = null;
     }
 
     public FaceDetectSuccessListener(FaceDetectionPickListener pickListener, ProgressDialog progressDialog, ArrayList<ImageItem> images, String sourcePath) {
@@ -53,7 +53,7 @@ public class FaceDetectSuccessListener implements OnSuccessListener {
         this.progressDialog = progressDialog;
         this.imageData = null;
         this.images = images;
-        this.imagePath = sourcePath;
+        this.imagePath = null;
         this.sourcePath = sourcePath;
     }
 

@@ -41,10 +41,6 @@ public class Narayani_Modal_NN {
             return albumid;
         }
 
-        public String getYear() {
-            return year;
-        }
-
         public String getArtist() {
             return artist;
         }

@@ -15,11 +15,11 @@ import app.garvotec.AppState;
 public class Tatparaya_BaseActivity_TT extends AppCompatActivity {
 
     public Typeface setBoldFont() {
-        return Typeface.createFromAsset(getAssets(), "font/Montserrat-SemiBold.ttf");
+        return Tatparaya_AllConstants_TT.getHeaderTypeface(this);
     }
 
     public Typeface setNormalFont() {
-        return Typeface.createFromAsset(getAssets(), "font/Montserrat-Medium.ttf");
+        return Tatparaya_AllConstants_TT.getTextTypeface(this);
     }
 
     /**

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -28,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.github.appintro.R;
 
 import app.astronomy.BaseActivity;
+import app.astronomy.ViewInflater;
 import app.garvotec.AppState;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
         }
 
         public MyView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new MyView(LayoutInflater.from(viewGroup.getContext()).inflate(2131558770, viewGroup, false));
+            return new MyView(ViewInflater.inflate(viewGroup, 2131558770, viewGroup, false));
         }
     }
 

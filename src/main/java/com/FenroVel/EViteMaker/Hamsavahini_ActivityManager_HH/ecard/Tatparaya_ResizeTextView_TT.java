@@ -27,10 +27,6 @@ public class Tatparaya_ResizeTextView_TT extends AppCompatTextView {
         this.minTextSize = minTextSize;
     }
 
-    public float getMinTextSize() {
-        return minTextSize;
-    }
-
     @Override
     public void setTextSize(float size) {
         super.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(size, minTextSize));

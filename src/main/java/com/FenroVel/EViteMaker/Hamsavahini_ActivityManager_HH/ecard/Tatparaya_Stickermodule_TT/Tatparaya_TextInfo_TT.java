@@ -240,10 +240,6 @@ public class Tatparaya_TextInfo_TT implements Serializable {
         return CurveRotateProg;
     }
 
-    public void setCurveRotateProg(int CurveRotateProg) {
-        this.CurveRotateProg = CurveRotateProg;
-    }
-
     public int getFIELD_ONE() {
         return FIELD_ONE;
     }
@@ -288,16 +284,8 @@ public class Tatparaya_TextInfo_TT implements Serializable {
         return fontPath;
     }
 
-    public void setFontPath(String fontPath) {
-        this.fontPath = fontPath;
-    }
-
     public float getScale() {
         return scale;
-    }
-
-    public void setScale(float scale) {
-        this.scale = scale;
     }
 
     public int getTEXT_ALIGNMENT() {
