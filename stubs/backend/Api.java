@@ -44,6 +44,9 @@ import java.util.regex.Pattern;
  */
 final class Api {
     private static final List<String> FILTER_KEYS = List.of("FavLanguageID", "FavCatID", "FavReligionID", "GarvotecVal", "WeddingEventsRequired");
+    /** The pages the settings open (policy, terms, delivery, refund), served as plain pages under their titles. */
+    private static final Map<String, String> PAGES = Map.of("/2022/10/policy.html", "Privacy Policy", "/2023/03/terms.html", "Terms and Conditions",
+            "/2023/04/delivery-policy.html", "Delivery Policy", "/2023/04/cancellationrefund-policies.html", "Cancellation and Refund Policy");
     private static final Pattern LAYOUT = Pattern.compile("/EnvJson/Layout_(\\d+_\\d+)_Page_(\\d+)_Speed_(\\d+)_Transition_(\\w+)\\.json");
 
     static final class User {
@@ -437,6 +440,8 @@ final class Api {
         JsonObject v = cat.video(c.template);
         Map<Integer, String> fill = new TreeMap<>(Catalogue.parseFields(c.fields));
         fill.keySet().removeIf(k -> k <= 0);
+        // An uploaded photo comes back as the address it is served at, as the creation's other files do.
+        Catalogue.fieldsOf(v).stream().filter(f -> s(f, "type").equals("Image")).forEach(f -> fill.computeIfPresent(n(f, "id"), (k, x) -> x.isBlank() ? x : fileUrl(x)));
         JsonObject t = cat.videoTemplate(v, fill, c.musicId, cat.variants(n(v, "TemplateID")).size());
         t.addProperty("SelectedMusicName", c.musicName);
         t.addProperty("DefaultMusicPath", c.musicUrl);
@@ -1031,6 +1036,11 @@ final class Api {
 
     /** GET of generated or stored files and computed envelope animations; null when unknown. */
     Reply file(String path) throws IOException {
+        if (PAGES.containsKey(path)) {
+            String title = PAGES.get(path);
+            return new Reply(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                    + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         Matcher m = LAYOUT.matcher(path);
         JsonObject tr = cat.media.getAsJsonObject("Transitions");
         if (m.matches()) {

@@ -43,7 +43,7 @@ public class RewardedAdActionListener implements RatingOptionsDialog.OptionListe
 
             // The flag is written whichever URL was opened, so the prompt counts as rated once the
             // store was launched.
-            AppState.prefs.setBoolean("isratednew", true);
+            AppState.prefs.setString("isratednew", "okay");
             this.dialog.dismiss();
             this.hostActivity.fetchTemplateDetails();
         } else if (typeA == 3) {

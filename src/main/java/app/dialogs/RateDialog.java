@@ -60,8 +60,8 @@ public class RateDialog extends Dialog {
             }
         });
 
-        // Hides the rate option once the "isratednew" preference is true.
-        if (AppState.prefs.getBoolean("isratednew")) {
+        // Hides the rate option once the "isratednew" preference is set.
+        if (AppState.prefs.hasKey("isratednew")) {
             rateButton.setVisibility(View.GONE);
         } else {
             rateButton.setVisibility(View.VISIBLE);

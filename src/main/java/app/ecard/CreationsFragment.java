@@ -119,7 +119,7 @@ public class CreationsFragment extends Fragment {
         ReqGetCreationBoth request = new ReqGetCreationBoth();
         request.setDeviceID(AppState.deviceId);
         request.setTypeID(type);
-        request.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        request.setUserID(AppState.lastPosition);
         MainApiProvider.createMainApi().getCreationBoth(request).enqueue(new Callback<Mycreationdata>() {
             @Override
             public void onResponse(Call<Mycreationdata> call, Response<Mycreationdata> response) {

@@ -20,10 +20,6 @@ public class PrefsStore {
 		return new ArrayList<>(Arrays.asList(TextUtils.split(raw, "‚‗‚")));
 	}
 
-	public boolean getBoolean(String key) {
-		return prefs.getBoolean(key, false);
-	}
-
 	public boolean hasKey(String key) {
 		return !prefs.getString(key, "").isEmpty();
 	}

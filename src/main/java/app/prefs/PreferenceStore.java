@@ -1,6 +1,9 @@
 package app.prefs;
 
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -9,7 +12,7 @@ import java.util.Map;
  * categories, each looked up by name or by list position, case-insensitively.
  */
 public final class PreferenceStore {
-    /** Religion names as the lists show them (lower case) to the keys the id table uses. */
+    /** Religion names as the lists show them, in each language (lower case), to the keys the id table uses. */
     public static final Map<String, String> RELIGION_KEYS = new HashMap<>();
 
     public static final PreferenceStore INSTANCE = new PreferenceStore();
@@ -26,6 +29,7 @@ public final class PreferenceStore {
         for (int i = 0; i < religions.length; i++) {
             put("religion", String.valueOf(i + 1), religions[i][0], String.valueOf(i));
             RELIGION_KEYS.put(religions[i][1], religions[i][0]);
+            for (List<String> names : Hamsavahini_MainActivity_HH.RELIGIONS.values()) RELIGION_KEYS.put(names.get(i).toLowerCase(), religions[i][0]);
         }
         String[] categories = {"Wedding", "Wedding Events", "Birthday", "Anniversary", "Baby shower",
                 "House Warming", "Kids", "Others"};

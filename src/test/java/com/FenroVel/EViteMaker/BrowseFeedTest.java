@@ -191,7 +191,9 @@ public class BrowseFeedTest {
     public void aCategoryPagesThroughItsTemplates() throws Exception {
         Hamsavahini_CategoeryDataActivity_HH grid = openGrid("1", "Wedding");
         row(grid.categoryRecycler, 9);
-        waitFor(() -> grid.categoryAdapter.getItemCount() == 12 && !grid.canLoadMore);
+        waitFor(() -> grid.categoryAdapter.getItemCount() == 12);
+        row(grid.categoryRecycler, 11);
+        waitFor(() -> !grid.canLoadMore);
         assertEquals("Royal Wedding", grid.categories.get(0).getDisplayName());
         assertEquals("Grand Baraat", grid.categories.get(11).getDisplayName());
     }
@@ -322,6 +324,24 @@ public class BrowseFeedTest {
         Intent editor = next(feed);
         assertEquals(EditWeddingDatamanualNew.class.getName(), editor.getComponent().getClassName());
         assertEquals("115", editor.getStringExtra("Templateid"));
+    }
+
+    @Test
+    public void aProTemplateAfterRatingTheAppNoLongerOffersTheRating() throws Exception {
+        Hamsavahini_CategoeryDataActivity_HH grid = openGrid("search", "Grand Baraat");
+        Hamsavahini_TiktokViewActivity_HH feed = openFeedFrom(grid, "Grand Baraat");
+        feedRow(feed, 0).editbtn.performClick();
+        ShadowLooper.idleMainLooper();
+        RatingOptionsDialog gate = (RatingOptionsDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, gate.firstOption.getVisibility());
+        gate.firstOption.performClick();
+        next(feed);
+
+        feedRow(feed, 0).editbtn.performClick();
+        ShadowLooper.idleMainLooper();
+        RatingOptionsDialog again = (RatingOptionsDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again != gate && again.isShowing());
+        assertEquals(View.GONE, again.firstOption.getVisibility());
     }
 
     void togglePublic(Hamsavahini_TiktokViewActivity_HH feed, boolean to) throws InterruptedException {

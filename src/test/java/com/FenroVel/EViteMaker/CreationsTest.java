@@ -33,8 +33,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -249,15 +251,49 @@ public class CreationsTest {
 
     @Test
     public void thePageListsTheUsersVideoAndEcardCreations() throws Exception {
+        AppState.displayMetrics = new android.util.DisplayMetrics(); // unmeasured, as when the app starts
         MainScreenTest.home();
         int video = ownVideo();
         int card = ownEcard(1);
         CreationsFragment page = creationsPage(null);
         assertEquals(video, (int) page.creations.get(0).getUserVideoReqID());
+        assertTrue(page.recyclerView.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
         assertTrue(page.recyclerView.getAdapter() instanceof CreationsFragment.CreationListAdapter);
         page.getView().findViewById(R.id.creationsTabEcard).performClick();
         MainScreenTest.waitFor(() -> !page.creations.isEmpty() && page.creations.get(0).getUserVideoReqID() == card);
         assertTrue(page.recyclerView.getAdapter() instanceof CreationsFragment.EcardAdapter);
+    }
+
+    @Test
+    public void myCreationsOpensBeforeTheHomePageAnswers() throws Exception {
+        MainScreenTest.home();
+        int id = ownVideo();
+        AppState.dashBoardData = null;
+        ActivityController<Hamsavahini_MainActivity_HH> main = Robolectric.buildActivity(Hamsavahini_MainActivity_HH.class).create().start().postCreate(null).resume();
+        main.get().findViewById(R.id.navDownloads).performClick();
+        main.visible();
+        CreationsFragment page = (CreationsFragment) MainScreenTest.page(main.get());
+        MainScreenTest.waitFor(() -> !page.creations.isEmpty());
+        assertEquals(id, (int) page.creations.get(0).getUserVideoReqID());
+    }
+
+    @Test
+    public void reEditingAVideoWithAnUploadedPhotoShowsThePhoto() throws Exception {
+        MainScreenTest.home();
+        // The photo uploaded as the editor's image field uploads it, in the creation its submit makes.
+        File photo = new File("src/main/res/drawable/ic_next.png");
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("filename", photo.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), photo));
+        String name = app.api.UploadApiProvider.createUploadApi().usersImagesUp(part, okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photo.getName())).execute().body();
+        ReqInsertCreationReq insert = new ReqInsertCreationReq();
+        insert.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        insert.setTemplateFileID(101);
+        insert.setALLFieldDetail("1^^Anna~~2^^Ben~~3^^24-12-2026~~5^^Lake View~~6^^" + name + "~~");
+        MainApiProvider.createMainApi().insertCreationReqAR2(insert).execute();
+        CreationsFragment page = creationsPage(null);
+        tap(page, 0, R.id.re_edit_layout);
+        EditWeddingDatamanualNew editor = StartPathTest.open(EditWeddingDatamanualNew.class, StartPathTest.nextStarted(page.getActivity()));
+        android.widget.ImageView shown = VideoEditorTest.row(editor, 6).findViewById(R.id.icon_profile_audio);
+        MainScreenTest.waitFor(() -> shown.getDrawable() != null);
     }
 
     @Test
@@ -390,6 +426,18 @@ public class CreationsTest {
         Intent paid = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(Tatparaya_ShareImageActivity_TT.class.getName(), paid.getComponent().getClassName());
         assertEquals(null, paid.getStringExtra("uri"));
+    }
+
+    @Test
+    public void theEcardSaveDialogOpensAfterAFilterSubmit() throws Exception {
+        Hamsavahini_MainActivity_HH main = MainScreenTest.home();
+        main.findViewById(R.id.filterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.filterSubmit).performClick();
+        MainScreenTest.waitFor(() -> main.filterEnabled);
+        ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        tap(page, 0, R.id.creationSave);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialogs.RateDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     static CreationsFragment gridTab() throws Exception {

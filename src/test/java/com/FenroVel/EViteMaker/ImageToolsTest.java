@@ -222,6 +222,26 @@ public class ImageToolsTest {
         assertEquals(400, kept.getHeight());
     }
 
+    /** The colour in the middle of what the face slot shows (a JPEG, so near the photo's), 0 while it shows nothing. */
+    static int shown(EditWeddingDatamanualNew editor, int slot) {
+        RecyclerView faces = editor.findViewById(R.id.garvotec_face_list);
+        faces.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        faces.layout(0, 0, 1000, 300);
+        android.graphics.drawable.Drawable picture = ((android.widget.ImageView) faces.getChildAt(slot)).getDrawable();
+        if (!(picture instanceof android.graphics.drawable.BitmapDrawable)) return 0;
+        Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    @Test
+    public void aFaceSlotPickedAgainShowsTheNewPhoto() throws Exception {
+        EditWeddingDatamanualNew editor = openEditor();
+        pickFace(editor, 0, picture("first.png", 600, 400, Color.RED, Color.RED));
+        await("the first photo", () -> Color.red(shown(editor, 0)) > 200 && Color.green(shown(editor, 0)) < 60);
+        pickFace(editor, 0, picture("second.png", 600, 400, Color.GREEN, Color.GREEN));
+        await("the second photo", () -> Color.green(shown(editor, 0)) > 200 && Color.red(shown(editor, 0)) < 60);
+    }
+
     @Test
     public void theCaricatureUploadReturnsTheServersImageAndARetakeWaitsOutItsCountdown() throws Exception {
         EditWeddingDatamanualNew editor = openEditor();

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,6 +147,12 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("example_dialog"));
         assertTrue(WebViewDialogFragment.webUrl.endsWith("/2022/10/policy.html"));
+        for (View card : new View[]{settings.policyCard, settings.termsCard, settings.deliveryCard, settings.refundCard}) {
+            card.performClick();
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(WebViewDialogFragment.webUrl).openConnection();
+            assertEquals(200, page.getResponseCode());
+            assertTrue(page.getContentType().startsWith("text/html"));
+        }
     }
 
     static void tapOptions(Hamsavahini_MainActivity_HH main, View tab, int... rows) {
@@ -162,15 +170,15 @@ public class MainScreenTest {
         main.findViewById(R.id.filterButton).performClick();
         tapOptions(main, main.filterTextAll, 0);
         assertEquals(View.VISIBLE, main.weddingLayout.getVisibility());
-        tapOptions(main, main.filterTextLanguage, 0);
-        tapOptions(main, main.filterTextReligion, 1);
+        tapOptions(main, main.filterTextLanguage, 1); // Hindi: the religions are listed in Hindi
+        tapOptions(main, main.filterTextReligion, 0);
         tapOptions(main, main.filterTextOccasion, 0, 3);
         ShadowDialog.getLatestDialog().findViewById(R.id.filterSubmit).performClick();
         waitFor(() -> main.filterEnabled);
 
         assertEquals("1", AppState.draftAudioPath);
-        assertEquals("1", AppState.draftTitle);
-        assertEquals("2", AppState.favReligionId);
+        assertEquals("2", AppState.draftTitle);
+        assertEquals("1", AppState.favReligionId);
         assertEquals("2", AppState.draftVideoPath);
         assertEquals(2, AppState.prefs.getStringList("selectevent").size());
     }
@@ -194,6 +202,33 @@ public class MainScreenTest {
         assertEquals(Hamsavahini_CategoeryDataActivity_HH.class.getName(), toList.getComponent().getClassName());
         assertEquals(String.valueOf(categories.get(row).getCatid()), toList.getStringExtra("catId"));
         assertEquals(String.valueOf(categories.get(row).getSubCategory().get(0).getSubCatID()), toList.getStringExtra("subcatId"));
+    }
+
+    @Test
+    public void theCategoryMenuListsTheCategoriesAndOpensOnesGridAtItsFirstPage() throws Exception {
+        AppState.displayMetrics = new DisplayMetrics(); // unmeasured, as when the app starts
+        Hamsavahini_MainActivity_HH main = home();
+        DashboardFragment dashboard = main.videoFragment;
+        dashboard.menuButton.performClick();
+        ShadowLooper.idleMainLooper();
+        List<AllCategoryDatum> categories = AppState.dashBoardData.getDashBoardData().getAllCategoryData();
+        ListView menu = dashboard.powerMenu.getMenuListView();
+        assertTrue(dashboard.powerMenu.isShowing());
+        assertEquals(categories.size(), menu.getAdapter().getCount());
+
+        int row = 0;
+        while (categories.get(row).getCatid() != 1) row++; // Wedding: more templates than one page
+        while (shadowOf(main).getNextStartedActivity() != null) ShadowLooper.idleMainLooper();
+        menu.performItemClick(null, row, row);
+        Intent toGrid = shadowOf(main).getNextStartedActivity();
+        assertEquals(Hamsavahini_CategoeryDataActivity_HH.class.getName(), toGrid.getComponent().getClassName());
+        assertEquals("1", toGrid.getStringExtra("catId"));
+
+        Hamsavahini_CategoeryDataActivity_HH grid = BrowseFeedTest.openGrid(toGrid);
+        StartPathTest.awaitRequests();
+        assertTrue(grid.categoryRecycler.getChildAt(0).getHeight() > 0);
+        assertEquals(1, grid.pageNo);
+        assertEquals(10, grid.categories.size());
     }
 
     @Test

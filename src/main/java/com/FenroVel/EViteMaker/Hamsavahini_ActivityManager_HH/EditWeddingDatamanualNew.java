@@ -40,6 +40,7 @@ import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.GarvoTecImageDetail;
 import com.FenroVel.EViteMaker.models.TemplateData.SimilarGarvoTecDetail;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.shafi.basic_image_picker.model.BasicImageData;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.tonyodev.fetch2.Fetch;
@@ -613,7 +614,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                 slot.setContentDescription(slots.get(position).getGarvoTecHintName());
             }
             if (position < paths.size() && !paths.get(position).isEmpty()) {
-                Glide.with(owner).load(paths.get(position)).skipMemoryCache(true).listener(new GlideImageLoadListener(this)).into(slot);
+                Glide.with(owner).load(paths.get(position)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).listener(new GlideImageLoadListener(this)).into(slot);
             } else {
                 slot.setImageDrawable(null);
             }

@@ -152,6 +152,8 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
 
 
         AppState appState = new AppState(this);
+        // The screen size the lists' cards and rows are sized from (AppState.displayMetrics), read once here.
+        getWindowManager().getDefaultDisplay().getMetrics(AppState.displayMetrics);
         //Get App Version
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
