@@ -119,6 +119,7 @@ final class Api {
         api(r, "GetDashBoardDataPhotoShoot", this::photoDashboard);
         api(r, "GetCatDataPhotoShoot", this::photoCatData);
         api(r, "InsertCreationReqPhotoShootDirect", this::insertPhotoShoot);
+        api(r, "InsertCreationReqPhotoShoot", this::requestPhotoShoot);
         api(r, "CatData2", this::catData);
         api(r, "VariantData", this::variantData);
         api(r, "FavData", this::favData);
@@ -936,6 +937,40 @@ final class Api {
         Creation c = new Creation(nextCreation++, u.id, PHOTO, n(j, "TemplateID"));
         c.images = urls(s(j, "OutputPath"));
         creations.put(c.id, c);
+        return ok("Your request submitted successfully");
+    }
+
+    /** The photoshoot request: the uploaded photo(s) placed in each picked design, one photoshoot creation a design. */
+    private Object requestPhotoShoot(Req q) throws IOException {
+        JsonObject j = q.j();
+        User u = users.get(n(j, "UserID"));
+        List<BufferedImage> photos = new ArrayList<>();
+        for (String key : List.of("ImagePath1", "ImagePath2")) {
+            Path f = files.resolve(s(j, key)).normalize();
+            BufferedImage img = !s(j, key).isBlank() && files.normalize().equals(f.getParent()) && Files.isRegularFile(f) ? Media.read(Files.readAllBytes(f)) : null;
+            if (img != null) {
+                photos.add(img);
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        objs(cat.media.getAsJsonObject("PhotoShoot"), "Groups").forEach(g -> items.addAll(objs(g, "Items")));
+        List<Integer> ids = new ArrayList<>();
+        for (String id : s(j, "TemplateIDList").split(",")) {
+            ids.add(id.trim().matches("\\d+") ? Integer.parseInt(id.trim()) : -1);
+        }
+        String bad = u == null ? "Unknown UserID" : photos.isEmpty() ? "No photo uploaded" : null;
+        for (int id : ids) {
+            bad = bad == null && Catalogue.find(items, "TemplateID", id) == null ? "Unknown TemplateID in " + s(j, "TemplateIDList") : bad;
+        }
+        if (bad != null) {
+            return fail(bad);
+        }
+        for (int id : ids) {
+            BufferedImage design = Media.read(Files.readAllBytes(cat.mediaDir().resolve("photo_" + id + ".png")));
+            Creation c = new Creation(nextCreation++, u.id, PHOTO, id);
+            c.images = List.of(fileUrl(store("photoshoot", id + ".png", Media.photoshoot(design, photos))));
+            creations.put(c.id, c);
+        }
         return ok("Your request submitted successfully");
     }
 

@@ -144,6 +144,23 @@ final class Media {
         return image(out, "png");
     }
 
+    /** A photoshoot image: the design 360 px wide with the photos side by side across its middle. */
+    static byte[] photoshoot(BufferedImage design, List<BufferedImage> photos) {
+        int w = 360;
+        int h = Math.max(1, design.getHeight() * w / Math.max(1, design.getWidth()));
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.drawImage(design, 0, 0, w, h, null);
+        int slot = w / (photos.size() + 1);
+        for (int i = 0; i < photos.size(); i++) {
+            BufferedImage p = photos.get(i);
+            int ph = slot * p.getHeight() / Math.max(1, p.getWidth());
+            g.drawImage(p, slot / 2 + i * slot, (h - ph) / 2, slot, ph, null);
+        }
+        g.dispose();
+        return image(out, "png");
+    }
+
     /**
      * Envelope animation in Lottie JSON: the envelope cover opens on the first page, then each
      * page image (img_0.png ...) shows in turn with the transition given by mode ("" none, "o"

@@ -3,13 +3,21 @@ package com.FenroVel.EViteMaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +27,8 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_Catego
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Hamsavahini_CategoeryPhotoshootDataActivity_HH;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Hamsavahini_RecycleCategoeryDataphotoshootAdapter_HH;
+import com.shafi.basic_image_picker.activity.ImageUtilActivity;
 import com.FenroVel.EViteMaker.models.Dashbordata.AllCategoryDatum;
 import com.FenroVel.EViteMaker.models.Photoshoot.GroupCatData;
 import com.FenroVel.EViteMaker.models.Photoshoot.PhotoShootCatDatum;
@@ -31,14 +41,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ecard.CreationsFragment;
 import app.ecard.DashboardFragment;
 import app.ecard.ECardFragment;
 import app.callbacks.WebViewDialogFragment;
@@ -96,29 +111,98 @@ public class MainScreenTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.pageHost);
     }
 
-    @Test
-    public void thePhotoshootPageLoadsGroupsPerGenderAndOpensThePhotoshootList() throws Exception {
-        Hamsavahini_MainActivity_HH main = home();
+    /** The photoshoot page with the gender at this spinner position (Couple, MAN, Woman, Boy, Girl) loaded. */
+    static PhotoshootFragment photoshootPage(Hamsavahini_MainActivity_HH main, int gender) throws InterruptedException {
         main.findViewById(R.id.navPhotoshoot).performClick();
         PhotoshootFragment photoshoot = (PhotoshootFragment) page(main);
         waitFor(() -> photoshoot.adapter != null);
-
         AppState.photoShootData = null;
-        photoshoot.spinner.selectItemByIndex(3);
+        photoshoot.spinner.selectItemByIndex(gender);
         waitFor(() -> AppState.photoShootData != null);
-        for (GroupCatData group : AppState.photoShootData.getDashBoardData().getGroupCatDataList()) {
-            for (PhotoShootCatDatum item : group.getPhotoShootCatData()) assertEquals(2, (int) item.getGenderCatID());
-        }
+        return photoshoot;
+    }
 
+    /** Taps a group's button on the photoshoot page and opens the photoshoot list it starts. */
+    static Hamsavahini_CategoeryPhotoshootDataActivity_HH openGroup(Hamsavahini_MainActivity_HH main, PhotoshootFragment photoshoot, int group, String gender) throws Exception {
+        photoshoot.groupRecycler.scrollToPosition(group);
         layout(photoshoot.groupRecycler);
-        photoshoot.groupRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action).performClick();
+        photoshoot.groupRecycler.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.action).performClick();
         Intent toList = shadowOf(main).getNextStartedActivity();
         assertEquals(Hamsavahini_CategoeryPhotoshootDataActivity_HH.class.getName(), toList.getComponent().getClassName());
-        assertEquals("2", toList.getStringExtra("GenderCatID"));
-
+        assertEquals(gender, toList.getStringExtra("GenderCatID"));
         Hamsavahini_CategoeryPhotoshootDataActivity_HH list = StartPathTest.open(Hamsavahini_CategoeryPhotoshootDataActivity_HH.class, toList);
         waitFor(() -> list.templateAdapter != null);
-        assertTrue(list.templateAdapter.getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void everyPhotoshootGroupOfEveryGenderOpensItsDesigns() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        int[] genders = {1, 4, 5, 2, 3};
+        for (int index = 0; index < genders.length; index++) {
+            PhotoshootFragment photoshoot = photoshootPage(main, index);
+            List<GroupCatData> groups = AppState.photoShootData.getDashBoardData().getGroupCatDataList();
+            for (int group = 0; group < groups.size(); group++) {
+                for (PhotoShootCatDatum item : groups.get(group).getPhotoShootCatData()) assertEquals(genders[index], (int) item.getGenderCatID());
+                assertTrue(openGroup(main, photoshoot, group, String.valueOf(genders[index])).templateAdapter.getItemCount() > 0);
+            }
+        }
+    }
+
+    /** Taps the design at this grid position, which picks it (or drops it when picked). */
+    static void tapDesign(Hamsavahini_CategoeryPhotoshootDataActivity_HH list, int position) {
+        layout(list.templateGrid);
+        ((ViewGroup) ((Hamsavahini_RecycleCategoeryDataphotoshootAdapter_HH.SingleItemRowHolder) list.templateGrid
+                .findViewHolderForAdapterPosition(position)).imageSlider).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void pickedDesignsAndAPhotoAreRequestedAndBecomePhotoshootCreations() throws Exception {
+        // A device of its own: the other tests' users keep no photoshoot creation.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "photoshoot-request");
+        AppState.dashBoardData = null; // the home page then asks for this device's user
+        Hamsavahini_MainActivity_HH main = home();
+        Hamsavahini_CategoeryPhotoshootDataActivity_HH list = openGroup(main, photoshootPage(main, 0), 0, "1");
+        assertEquals(View.GONE, list.requestBar.getVisibility());
+        tapDesign(list, 0);
+        list.subCategoryList.scrollToPosition(1);
+        layout(list.subCategoryList);
+        list.subCategoryList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapDesign(list, 0);
+        assertEquals("2 selected", list.selectedCount.getText().toString());
+        assertEquals(View.VISIBLE, list.requestBar.getVisibility());
+
+        // No photo yet: the request is refused and nothing is sent.
+        list.findViewById(R.id.photoshootRequest).performClick();
+        assertEquals("Please upload your photo", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        list.photoSlots[0].performClick();
+        Intent pickerIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "selfie.png");
+        Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<ImageUtilActivity> picker = Robolectric.buildActivity(ImageUtilActivity.class, pickerIntent).setup();
+        Intent gallery = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+        shadowOf(picker.get()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(list).receiveResult(pickerIntent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        waitFor(() -> list.photoPaths[0] != null);
+        while (shadowOf(list).getNextStartedActivity() != null) ShadowLooper.idleMainLooper(); // the picker's start, taken above for its result
+
+        list.findViewById(R.id.photoshootRequest).performClick();
+        Intent toCreations = StartPathTest.nextStarted(list);
+        assertEquals("Your request submitted successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("photoshoot", toCreations.getStringExtra("from"));
+        CreationsFragment creations = (CreationsFragment) page(StartPathTest.open(Hamsavahini_MainActivity_HH.class, toCreations));
+        waitFor(() -> creations.progressBar.getVisibility() != View.VISIBLE);
+        assertEquals(CreationsFragment.TYPE_PHOTOSHOOT, creations.type);
+        assertEquals(2, creations.creations.size());
+        // Each creation is its design with the user's photo placed in its middle.
+        Bitmap made = BitmapFactory.decodeStream(new URL(creations.creations.get(0).getHDVideoPath()).openStream());
+        assertEquals(200, Color.blue(made.getPixel(made.getWidth() / 2, made.getHeight() / 2)), 8);
     }
 
     static void sendFeedback(SettingsFragment settings, String text) throws InterruptedException {
