@@ -35,9 +35,11 @@ import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -165,6 +167,31 @@ public class CreationsTest {
         ArrayList<Uri> files = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, files.size());
     }
+    /** On a phone's half-width column each button the e-card row shows gets room for its word on one line, and each save option its word. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anEcardRowsButtonsAndSaveOptionsHaveRoomAndAWord() throws Exception {
+        MainScreenTest.home();
+        ownEcard(1);
+        CreationsFragment page = creationsPage("ecard");
+        View row = page.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        for (int id : new int[]{R.id.creationEdit, R.id.creationSave, R.id.creationShare, R.id.creationLink, R.id.creationPay, R.id.creationDelete,
+                R.id.creationPdf, R.id.creationSharePdf, R.id.creationSharePng, R.id.creationSendLink, R.id.creationMultiShare, R.id.creationPaidShare}) {
+            android.widget.TextView button = row.findViewById(id);
+            String name = row.getResources().getResourceEntryName(id);
+            assertTrue(name, button.getWidth() > 0 && !button.getText().toString().isEmpty());
+            assertEquals(name, 1, button.getLayout().getLineCount());
+        }
+        tap(page, 0, R.id.creationSave);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[]{R.id.choose_option_rate_layout, R.id.choose_option_more_app_layout, R.id.choose_option_remove_ads_layout, R.id.choose_option_schedular, R.id.choose_option_cancel_layout}) {
+            android.view.ViewGroup option = dialog.findViewById(id);
+            android.widget.TextView word = (android.widget.TextView) option.getChildAt(0);
+            assertTrue(option.getHeight() > 0 && word.getWidth() > 0 && !word.getText().toString().isEmpty());
+        }
+    }
+
     @Test
     public void anEcardRowIsDeletedOnTheServerAndFromTheList() throws Exception {
         MainScreenTest.home();
