@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,6 +76,7 @@ public class BrowseFeedTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         new AppState(app);
+        app.getSystemService(WindowManager.class).getDefaultDisplay().getMetrics(AppState.displayMetrics); // as the splash reads it
         AppState.paymentClient = null;
         ReqDashBoard request = new ReqDashBoard();
         request.setDeviceID(AppState.deviceId);
@@ -96,10 +98,10 @@ public class BrowseFeedTest {
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position);
     }
 
