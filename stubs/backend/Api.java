@@ -159,7 +159,8 @@ final class Api {
         for (String c : List.of("GetCaricature409AN", "GetCariCatureInv1", "GetCariCatureInv3")) {
             api(r, "Garvotec/" + c, this::caricature);
         }
-        r.put("/poster1/API/V1/poster/stickerlatest", q -> cat.stickers());
+        r.put("/poster1/API/V1/poster/stickerlatest", q -> cat.posterItems("Stickers", "sticker_"));
+        r.put("/poster1/API/V1/poster/backgroundlatest", q -> cat.posterItems("Backgrounds", "bg_"));
         return r;
     }
 

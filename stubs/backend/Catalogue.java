@@ -165,6 +165,11 @@ final class Catalogue {
                 put("sticker_" + name.getAsString() + ".png", Media.png(64, 64, Media.rgb("", name.getAsString())));
             }
         }
+        for (JsonObject bg : objs(media, "Backgrounds")) {
+            for (JsonElement name : bg.getAsJsonArray("Items")) {
+                put("bg_" + name.getAsString() + ".png", Media.png(90, 160, Media.rgb("", name.getAsString())));
+            }
+        }
     }
 
     // ---- lookups ----
@@ -446,7 +451,7 @@ final class Catalogue {
         return out;
     }
 
-    // ---- music, envelopes, photoshoot, stickers ----
+    // ---- music, envelopes, photoshoot, stickers, backgrounds ----
 
     List<JsonObject> musicRoot() {
         List<JsonObject> out = new ArrayList<>();
@@ -488,16 +493,17 @@ final class Catalogue {
                 "Ratio", d(it, "Ratio"), "TypeID", 4, "IsPro", b(it, "IsPro"), "IsBulkPossible", false, "IsEditScreenRequired", true);
     }
 
-    JsonObject stickers() {
+    /** The poster API's categories of "Stickers" or "Backgrounds", their files named prefix + item + ".png". */
+    JsonObject posterItems(String key, String prefix) {
         List<JsonObject> cats = new ArrayList<>();
-        for (JsonObject st : objs(media, "Stickers")) {
+        for (JsonObject st : objs(media, key)) {
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement name : st.getAsJsonArray("Items")) {
-                items.add(o("id", items.size() + 1, "image_url", "sticker_" + name.getAsString() + ".png"));
+                items.add(o("id", items.size() + 1, "image_url", prefix + name.getAsString() + ".png"));
             }
             cats.add(o("category_id", n(st, "category_id"), "category_name", s(st, "category_name"), "category_list", items));
         }
-        return o("category_name", "Stickers", "thumbnail_bg", cats);
+        return o("category_name", key, "thumbnail_bg", cats);
     }
 
     /** Parses "id^^value~~id^^value~~" into a map (later entries win; empty records skipped). */

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,12 +34,16 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Cr
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerView_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_AutofitTextRel_TT;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.garvotec.GarvotecDialog;
 import backend.BackendServer;
 
 /** Editing a poster in the editor: texts, stickers, the background and the layers panel. */
@@ -86,8 +93,9 @@ public class PosterEditingTest {
         return file;
     }
 
-    /** A text typed into the add-text dialog joins the page; font, size (its corner handle) and colour change it; undo and redo step back and forth. */
+    /** A text typed into the add-text dialog joins the page; font, size (its corner handle) and colour change it; undo and redo step back and forth (a phone-sized screen, so the text box has room to grow). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aTextIsAddedStyledUndoneAndRedone() throws Exception {
         Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
         int before = layers(editor, Tatparaya_AutofitTextRel_TT.class).size();
@@ -116,6 +124,8 @@ public class PosterEditingTest {
         float bigger = text.Tatparaya_text_iv.getTextSize();
         assertTrue(bigger > size);
 
+        editor.findViewById(R.id.Tatparaya_txtColorsControl).performClick();
+        ShadowLooper.idleMainLooper();
         View strip = editor.findViewById(R.id.horizontal_picker);
         touch(strip, MotionEvent.ACTION_UP, strip.getWidth() * 7.5f / 29, 1);
         assertEquals(Color.parseColor("#ffd700"), text.getTextColor());
@@ -172,7 +182,7 @@ public class PosterEditingTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
-    /** The background takes the colour chosen in the colour dialog, then the image the background screen hands back. */
+    /** The background takes the colour chosen in the colour dialog, then a picture chosen on the background screen from the server's categories. */
     @Test
     public void theBackgroundBecomesAColourThenAPickedImage() throws Exception {
         Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
@@ -184,11 +194,93 @@ public class PosterEditingTest {
 
         editor.findViewById(R.id.select_backgnd).performClick();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(Tatparaya_BackgroundImageActivity_TT.class.getName(), pick.intent.getComponent().getClassName());
-        File file = png("background.png", Color.GREEN);
-        Shadows.shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("profile", Uri.fromFile(file).toString()));
+        assertEquals(1001, pick.requestCode);
+        Tatparaya_BackgroundImageActivity_TT screen = Robolectric.buildActivity(Tatparaya_BackgroundImageActivity_TT.class, pick.intent).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.MRecyclerView);
+        View row = waitFor(() -> categories.getChildCount() == 0 ? null : categories.getChildAt(0));
+        assertEquals(2, categories.getAdapter().getItemCount());
+        assertEquals("FLORAL", ((TextView) row.findViewById(R.id.Tatparaya_text)).getText().toString());
+        row.findViewById(R.id.Tatparaya_see_more).performClick();
+        View first = waitFor(() -> screen.findViewById(R.id.recyclerView) == null || ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildCount() == 0
+                ? null : ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0));
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        first.performClick();
+        waitFor(() -> screen.isFinishing() ? first : null);
+        Intent chosen = Shadows.shadowOf(screen).getResultIntent();
+        Shadows.shadowOf(editor).receiveResult(pick.intent, Shadows.shadowOf(screen).getResultCode(), chosen);
         ShadowLooper.idleMainLooper();
-        assertEquals(Color.GREEN, backgroundPixel(editor));
+        Bitmap served = BitmapFactory.decodeFile(chosen.getStringExtra("profile"));
+        assertEquals(served.getPixel(served.getWidth() / 2, served.getHeight() / 2), backgroundPixel(editor));
+    }
+
+    /** Adds a sticker as the sticker screen hands it back, taps a text, then taps the sticker to select it again. */
+    private static Tatparaya_StickerView_TT selectedSticker(Tatparaya_CreatePosterActivity_TT editor) throws Exception {
+        Intent pick = new Intent(editor, Tatparaya_StickerActivity_TT.class);
+        editor.startActivityForResult(pick, 1002);
+        Shadows.shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("st_path", png("sticker_blue.png", Color.BLUE).getPath()).putExtra("st_color", ""));
+        waitFor(() -> layers(editor, Tatparaya_StickerView_TT.class).size() == 2 ? editor.getWindow().getDecorView() : null);
+        Tatparaya_StickerView_TT sticker = layers(editor, Tatparaya_StickerView_TT.class).get(1);
+        View text = layers(editor, Tatparaya_AutofitTextRel_TT.class).get(0);
+        touch(text, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(text, MotionEvent.ACTION_UP, 50, 50);
+        assertFalse(sticker.getBorderVisbilty());
+        touch(sticker, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(sticker, MotionEvent.ACTION_UP, 50, 50);
+        assertTrue(sticker.getBorderVisbilty());
+        return sticker;
+    }
+
+    /** The background-removal (cut-out) dialog the editor shows, or null. */
+    private static GarvotecDialog cutOut(Tatparaya_CreatePosterActivity_TT editor) {
+        return (GarvotecDialog) editor.getSupportFragmentManager().findFragmentByTag("");
+    }
+
+    /** The photo button opens the photo dialog; the gallery's photo, through the crop and the cut-out dialog, joins the page. */
+    @Test
+    public void thePhotoButtonAddsAPickedPhotoToThePage() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        editor.findViewById(R.id.lin_select_artwork).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_gallery).performClick();
+        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(807, gallery.requestCode);
+        Shadows.shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("photo.png", Color.MAGENTA))));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        Shadows.shadowOf(editor).receiveResult(crop.intent, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
+        // the preview shows the cropped photo (not its placeholder) once it is loaded
+        waitFor(() -> cutOut(editor) != null && cutOut(editor).preview != null && cutOut(editor).preview.getBitmap() != null
+                && cutOut(editor).preview.getBitmap().getPixel(0, 0) == Color.MAGENTA ? editor.getWindow().getDecorView() : null);
+        GarvotecDialog cutOut = cutOut(editor);
+        cutOut.statusText.performClick();
+        waitFor(() -> layers(editor, Tatparaya_StickerView_TT.class).size() == 2 ? editor.getWindow().getDecorView() : null);
+        Bitmap added = layers(editor, Tatparaya_StickerView_TT.class).get(1).getMainImageBitmap();
+        assertEquals(Color.MAGENTA, added.getPixel(added.getWidth() / 2, added.getHeight() / 2));
+    }
+
+    /** The sticker panel's edit opens the background removal on the selected sticker's picture. */
+    @Test
+    public void theStickerEditOpensBackgroundRemoval() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        Tatparaya_StickerView_TT sticker = selectedSticker(editor);
+        editor.findViewById(R.id.lay_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        GarvotecDialog removal = cutOut(editor);
+        assertTrue(removal.isVisible());
+        assertTrue(GarvotecDialog.backgroundBitmap.sameAs(sticker.getMainImageBitmap()));
+    }
+
+    /** The sticker panel's crop hands the selected sticker's picture to the crop screen. */
+    @Test
+    public void theStickerCropOpensTheCropScreen() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        Tatparaya_StickerView_TT sticker = selectedSticker(editor);
+        editor.findViewById(R.id.lay_crop).performClick();
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Uri input = crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        Bitmap handed = BitmapFactory.decodeFile(input.getPath());
+        assertEquals(sticker.getMainImageBitmap().getWidth(), handed.getWidth());
     }
 
     /** The layers panel lists the page's layers; dragging the top row down puts that layer behind the next; a lock stops its drag. */

@@ -231,7 +231,7 @@ public class PosterEditorTest {
         return out;
     }
 
-    /** A downloaded template opens with its background, its texts and its photo placed from its PSDInfo. */
+    /** A downloaded template opens with its background, its texts and its photo placed from its PSDInfo, on a canvas of the card's shape on screen. */
     @Test
     public void aDownloadedTemplateOpensWithItsLayers() throws Exception {
         Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
@@ -240,6 +240,11 @@ public class PosterEditorTest {
         assertEquals("Aarav", texts.get(0).getTextInfo().getTEXT());
         assertEquals(1, layers(editor, Tatparaya_StickerView_TT.class).size());
         assertTrue(((android.widget.ImageView) ((View) Tatparaya_CreatePosterActivity_TT.Tatparaya_stickerLayout.getParent()).findViewById(R.id.backgroundImage)).getDrawable() != null);
+        ShadowLooper.idleMainLooper();
+        View canvas = editor.findViewById(R.id.mainRelative);
+        com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.PSDInfo card = editor.ecardtemplatedata.getTemplateEcardData().getPSDInfo();
+        assertEquals(card.getWidth() / (float) card.getHeight(), canvas.getWidth() / (float) canvas.getHeight(), 0.02f);
+        assertTrue(texts.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** A sticker handed back by the sticker screen (st_path) joins the template's layers; its delete handle removes it. */

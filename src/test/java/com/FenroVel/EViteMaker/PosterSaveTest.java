@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -72,13 +71,9 @@ public class PosterSaveTest {
         AppState.dashBoardData = null;
     }
 
-    /** The editor's own view (the layers it holds carry views of the same ids). */
+    /** The editor's own header button (the layers it holds carry views of the same ids). */
     private static View own(Tatparaya_CreatePosterActivity_TT editor, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) return root.getChildAt(i);
-        }
-        throw new AssertionError("no view " + id);
+        return editor.findViewById(R.id.header).findViewById(id);
     }
 
     /** Saves through the watermark dialog's choice; waits until the editor starts the next screen. */
@@ -179,9 +174,8 @@ public class PosterSaveTest {
         db.close();
     }
 
-    /** A multi-page template is opened as the form screen opens it: each page is rendered, then the pages screen opens. */
-    @Test
-    public void aMultiPageTemplateRendersEachPage() throws Exception {
+    /** Opens the multi-page template (301) as the form screen opens it; returns the pages screen's intent once each page is drawn. */
+    private static Intent renderedMultiPage() throws Exception {
         Intent single = PosterEditorTest.downloadedTemplate(202);
         ReqMTemplateDataEcard request = new ReqMTemplateDataEcard();
         request.setMTemplateID(301);
@@ -199,11 +193,37 @@ public class PosterSaveTest {
         Intent[] next = new Intent[1];
         PosterEditorTest.waitFor(() -> (next[0] = shadowOf(editor).getNextStartedActivity()) == null ? null : editor.getWindow().getDecorView());
         assertEquals(ImageSliderActivity.class.getName(), next[0].getComponent().getClassName());
-        List<?> images = (List<?>) next[0].getSerializableExtra("imagelist");
+        return next[0];
+    }
+
+    /** A multi-page template is opened as the form screen opens it: each page is rendered, then the pages screen opens. */
+    @Test
+    public void aMultiPageTemplateRendersEachPage() throws Exception {
+        Intent next = renderedMultiPage();
+        List<?> images = (List<?>) next.getSerializableExtra("imagelist");
         assertEquals(3, images.size());
         for (Object page : images) assertTrue(new File(((StringIntPair) page).first).length() > 0);
-        ImageSliderActivity pages = Robolectric.buildActivity(ImageSliderActivity.class, next[0]).setup().get();
+        ImageSliderActivity pages = Robolectric.buildActivity(ImageSliderActivity.class, next).setup().get();
         assertEquals(3, pages.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Unpaid, the pages screen's save (after the ad) uploads each page twice: the watermarked render differs from the clean one. */
+    @Test
+    public void anUnpaidMultiPageSaveUploadsWatermarkedPages() throws Exception {
+        ImageSliderActivity pages = Robolectric.buildActivity(ImageSliderActivity.class, renderedMultiPage()).setup().get();
+        pages.findViewById(R.id.save_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watermark_option_setting_layout).performClick();
+        PosterEditorTest.waitFor(() -> shadowOf(pages).getNextStartedActivity() == null ? null : pages.getWindow().getDecorView());
+        assertEquals(3, pages.watermarkimage.size());
+        for (int i = 0; i < 3; i++) {
+            assertFalse(served(pages.Purchaseimage.get(i)).sameAs(served(pages.watermarkimage.get(i))));
+        }
+    }
+
+    private static Bitmap served(String upload) throws Exception {
+        try (InputStream in = new URL(System.getProperty("evite.backend") + "/files/" + upload).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /** A photoshoot creation's edit opens its image in the editor; the save uploads the edited image in its place and opens the main screen. */

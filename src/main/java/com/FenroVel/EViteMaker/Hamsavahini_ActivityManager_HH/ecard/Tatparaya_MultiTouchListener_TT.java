@@ -3,10 +3,12 @@ package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_AutofitTextRel_TT;
+
 /**
- * Drags the touched view with one finger and, when rotation is enabled, turns it with two. While
- * it moves it tells the callback whether its centre sits on the parent's middle (onMidX, onMidY,
- * onMidXY) or not (onXY), so the editor can show its guide lines.
+ * Selects the touched layer (shows its frame), drags it with one finger and, when rotation is
+ * enabled, turns it with two. While it moves it tells the callback whether its centre sits on the
+ * parent's middle (onMidX, onMidY, onMidXY) or not (onXY), so the editor can show its guide lines.
  */
 public class Tatparaya_MultiTouchListener_TT implements View.OnTouchListener {
     private static final float MID_SNAP = 5.0f;
@@ -56,6 +58,12 @@ public class Tatparaya_MultiTouchListener_TT implements View.OnTouchListener {
                 lastY = event.getRawY();
                 if (listener != null) {
                     listener.onTouchCallback(view, event);
+                }
+                // The editor has cleared every layer's frame; the touched one is now the selected one.
+                if (view instanceof Tatparaya_StickerView_TT) {
+                    ((Tatparaya_StickerView_TT) view).setBorderVisibility(true);
+                } else if (view instanceof Tatparaya_AutofitTextRel_TT) {
+                    ((Tatparaya_AutofitTextRel_TT) view).setBorderVisibility(true);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:

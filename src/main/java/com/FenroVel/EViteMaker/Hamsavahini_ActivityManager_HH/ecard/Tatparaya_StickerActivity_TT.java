@@ -424,7 +424,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
         }
     }
 
-    public class Tatparaya_VerticalStickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
+    public static class Tatparaya_VerticalStickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
 
         public Activity Tatparaya_context;
         public RecyclerView Tatparaya_mRecyclerView;
@@ -697,6 +697,11 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                         // The file is checked again at click time, so only downloaded stickers can
                         // be picked. The 8 passed below is the value Tatparaya_itemSticker
                         // requires before it returns a result.
+                        // On the background screen (flag 1) a tap opens the row's category, as its see-more does.
+                        if (flagForActivity == 1) {
+                            listener.onItemClick(holder.getBindingAdapterPosition());
+                            return;
+                        }
                         String url = AppState.posterBaseUrl + "/Sticker/" + image.getImage_url();
                         File file = new File(Tatparaya_appPreference.getString(Tatparaya_AllConstants_TT.sdcardPath) + "/cat/" + categoryName + "/" + getFileNameFromUrl(url));
                         if (file.exists()) {

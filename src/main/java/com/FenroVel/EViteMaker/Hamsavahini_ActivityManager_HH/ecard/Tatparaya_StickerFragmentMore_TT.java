@@ -38,7 +38,7 @@ public class Tatparaya_StickerFragmentMore_TT extends Fragment {
         String color = getArguments().getString("color");
         if (getActivity() instanceof Tatparaya_StickerActivity_TT) {
             Tatparaya_StickerActivity_TT host = (Tatparaya_StickerActivity_TT) getActivity();
-            Tatparaya_StickerActivity_TT.Tatparaya_VerticalStickerAdapter rows = host.new Tatparaya_VerticalStickerAdapter(host, new ArrayList<>(), grid, 0);
+            Tatparaya_StickerActivity_TT.Tatparaya_VerticalStickerAdapter rows = new Tatparaya_StickerActivity_TT.Tatparaya_VerticalStickerAdapter(host, new ArrayList<>(), grid, 0);
             grid.setAdapter(rows.new AdapterStiker(host, false, false, images, 0, color, position -> {
             }));
         }
