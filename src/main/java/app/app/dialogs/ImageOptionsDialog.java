@@ -49,6 +49,8 @@ public class ImageOptionsDialog extends Dialog {
 
         cameraOption = findViewById(2131362004);
         galleryOption = findViewById(2131363739);
+        // The retake: the editor shows it once a caricature is made and hides it when retakes unlock.
+        resultIcon = galleryOption;
         deleteOption = findViewById(2131363074);
         Hamsavahini_CustomeTextView_HH headerView = findViewById(2131363064);
         removeOption = findViewById(2131362213);

@@ -104,6 +104,11 @@ public class ImageToolsTest {
         faces.layout(0, 0, 1000, 300);
         faces.getChildAt(slot).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.option_rate_layout).performClick();
+        pickPhoto(editor, photo);
+    }
+
+    /** On the picker screen the editor has just started, picks the photo the gallery hands back. */
+    static void pickPhoto(Activity editor, File photo) {
         Intent pickerIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
         ActivityController<ImageUtilActivity> picker = Robolectric.buildActivity(ImageUtilActivity.class, pickerIntent).setup();
         Intent gallery = shadowOf(picker.get()).getNextStartedActivityForResult().intent;

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,12 +26,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_BackgroundImageActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_GarvotecActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerView_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_AutofitTextRel_TT;
@@ -53,6 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.dialogs.ImageOptionsDialog;
 import app.garvotec.GarvotecDialog;
 import backend.BackendServer;
 
@@ -327,5 +331,82 @@ public class PosterEditingTest {
         touch(text, MotionEvent.ACTION_MOVE, 150, 100);
         touch(text, MotionEvent.ACTION_UP, 150, 100);
         assertEquals(x, text.getX(), 0.01f);
+    }
+
+    /** Drags a seek bar as a finger does, to the given share of its track. */
+    private static void slide(Tatparaya_CreatePosterActivity_TT editor, int bar, float share) {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        SeekBar seek = editor.findViewById(bar);
+        assertTrue(seek.isShown() && seek.getWidth() > 0);
+        float x = seek.getPaddingLeft() + share * (seek.getWidth() - seek.getPaddingLeft() - seek.getPaddingRight());
+        touch(seek, MotionEvent.ACTION_DOWN, x, seek.getHeight() / 2f);
+        touch(seek, MotionEvent.ACTION_UP, x, seek.getHeight() / 2f);
+    }
+
+    /** The text panel's sliders style the tapped text: opacity, shadow, fill opacity, letter and line spacing; another text keeps its look. */
+    @Test
+    public void theTextPanelsSlidersStyleTheTappedText() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        Tatparaya_AutofitTextRel_TT text = layers(editor, Tatparaya_AutofitTextRel_TT.class).get(0);
+        Tatparaya_AutofitTextRel_TT other = layers(editor, Tatparaya_AutofitTextRel_TT.class).get(1);
+        int otherColour = other.Tatparaya_text_iv.getCurrentTextColor();
+        touch(text, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(text, MotionEvent.ACTION_UP, 50, 50);
+
+        editor.findViewById(R.id.Tatparaya_txtColorsControl).performClick();
+        slide(editor, R.id.verticalSeekBar, 0.5f);
+        assertEquals(128, Color.alpha(text.Tatparaya_text_iv.getCurrentTextColor()), 4);
+        editor.findViewById(R.id.Tatparaya_txtShadowControl).performClick();
+        slide(editor, R.id.seekBarShadow, 0.2f);
+        assertEquals(20, text.Tatparaya_text_iv.getShadowRadius(), 1);
+        editor.findViewById(R.id.Tatparaya_txtBgControl).performClick();
+        slide(editor, R.id.seekBar3, 0.5f);
+        assertEquals(128, Color.alpha(((ColorDrawable) text.Tatparaya_text_iv.getBackground()).getColor()), 3);
+        editor.findViewById(R.id.Tatparaya_layFontsSpacing).performClick();
+        slide(editor, R.id.seek_letterSpacing, 0.31f);
+        assertEquals(0.1f, text.Tatparaya_text_iv.getLetterSpacing(), 0.011f);
+        slide(editor, R.id.seek_lineSpacing, 0.41f);
+        assertEquals(20, text.Tatparaya_text_iv.getLineSpacingExtra(), 1);
+        assertEquals(otherColour, other.Tatparaya_text_iv.getCurrentTextColor());
+        assertEquals(0, other.Tatparaya_text_iv.getLetterSpacing(), 0.001f);
+    }
+
+    /** The caricature tool: a style from the style screen joins the card and opens the caricature sheet; faces picked into its slots come back from the server as the caricature, which Apply puts on the card. */
+    @Test
+    public void theCaricatureToolMakesACaricatureOfPickedFaces() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(202);
+        editor.Tatparaya_makeStickerDir();
+        editor.findViewById(R.id.addcaricature).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        Tatparaya_GarvotecActivity_TT styles = Robolectric.buildActivity(Tatparaya_GarvotecActivity_TT.class, pick.intent).setup().get();
+        RecyclerView rows = styles.findViewById(R.id.MRecyclerView);
+        RecyclerView row = (RecyclerView) waitFor(() -> rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.recycler_view));
+        waitFor(() -> row.getChildCount() == 0 ? null : row.getChildAt(0)).findViewById(R.id.img_download).performClick();
+        waitFor(() -> row.getChildAt(0).findViewById(R.id.img_download).getVisibility() == View.GONE
+                && row.getChildAt(0).findViewById(R.id.progressbar).getVisibility() == View.GONE ? row : null);
+        row.getChildAt(0).findViewById(R.id.imageview_pic).performClick();
+        Shadows.shadowOf(editor).receiveResult(pick.intent, Shadows.shadowOf(styles).getResultCode(), Shadows.shadowOf(styles).getResultIntent());
+
+        waitFor(() -> editor.exitDialog != null && editor.exitDialog.isShowing() ? editor.exitDialog.cameraOption : null);
+        ImageOptionsDialog sheet = editor.exitDialog;
+        assertTrue(sheet.cameraOption.isShown() && sheet.deleteOption.isShown() && sheet.removeOption.isShown());
+        assertFalse(sheet.galleryOption.isShown());
+        RecyclerView faces = sheet.recyclerView;
+        Tatparaya_CreatePosterActivity_TT.CustomAdapter slots = (Tatparaya_CreatePosterActivity_TT.CustomAdapter) faces.getAdapter();
+        assertEquals(2, slots.getItemCount());
+        for (int i = 0; i < 2; i++) {
+            int slot = i;
+            faces.getChildAt(slot).findViewById(R.id.imgGarvotec).performClick();
+            ImageToolsTest.pickPhoto(editor, ImageToolsTest.picture("face" + slot + ".png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+            waitFor(() -> slots.itemslistout.get(slot).isIsselected() ? faces : null);
+        }
+        sheet.cameraOption.performClick();
+        waitFor(() -> sheet.galleryOption.isShown() ? sheet.galleryOption : null);
+        assertFalse(sheet.cameraOption.isEnabled());
+        Bitmap caricature = ((BitmapDrawable) sheet.previewOption.getDrawable()).getBitmap();
+        assertTrue(ImageToolsTest.skin(caricature.getPixel(128, 128)) && ImageToolsTest.skin(caricature.getPixel(384, 128)));
+        sheet.deleteOption.performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(editor.changebitmap.getMainImageBitmap().sameAs(caricature));
     }
 }

@@ -6342,12 +6342,12 @@ if(isfromedit)
 
 
         switch (seekBar.getId()) {
-            case R.id.seekAplha1:
+            case R.id.seek:
                 alpha = i;
                 Tatparaya_transImgage.setImageAlpha(i);
                 break;
 
-            case R.id.controlBeatTxtFontOpc:
+            case R.id.verticalSeekBar:
                 // processs is stored even when no text is selected; only the alpha applied to
                 // views depends on a selection.
                 processs = i;
@@ -6364,7 +6364,7 @@ if(isfromedit)
                 break;
             // backgroundAlpha is updated only when a selected text view exists, so dragging with
             // nothing selected leaves the stored value unchanged.
-            case R.id.seekOpacity:
+            case R.id.seekBar3:
                 int opacityChildCount = Tatparaya_stickerLayout.getChildCount();
                 for (int c = 0; c < opacityChildCount; c++) {
                     View childAt = Tatparaya_stickerLayout.getChildAt(c);
@@ -6378,13 +6378,13 @@ if(isfromedit)
                 }
                 break;
 
-            case R.id.controlBeatTxtFont:
+            case R.id.seek_lineSpacing:
                 // Integer division runs before the cast, so progress 5 gives 2.0, not 2.5; spacing
                 // moves in whole steps.
                 lineSpacing = (float) (i / 2);
                 setLineApacing();
                 break;
-            case R.id.controlSectTxtFont:
+            case R.id.seekBarShadow:
                 int txtShadowChildCount = Tatparaya_stickerLayout.getChildCount();
                 for (int c = 0; c < txtShadowChildCount; c++) {
                     View childAt = Tatparaya_stickerLayout.getChildAt(c);
@@ -6413,7 +6413,7 @@ if(isfromedit)
                 }
                 break;
 
-            case R.id.textCurveSeek:
+            case R.id.seek_textCurve:
                 // the seek bar is offset by 360; radii just below zero are clamped to -8
                 int curveProgress = seekBar.getProgress() - 360;
                 mRadius = curveProgress;
@@ -6434,14 +6434,14 @@ if(isfromedit)
                 }
                 break;
 
-            case R.id.controlLetterSpace:
+            case R.id.seek_letterSpacing:
                 // Integer division before the cast again: progress 7 gives 2.0, and progress 0 to
                 // 2 all give 0.
                 letterSpacing = (float) (i / 3);
                 setLetterApacing();
                 break;
 
-            case R.id.hueSeekbar:
+            case R.id.hue_seekbar:
                 int hueChildCount = Tatparaya_stickerLayout.getChildCount();
                 for (int c = 0; c < hueChildCount; c++) {
                     View childAt = Tatparaya_stickerLayout.getChildAt(c);
@@ -6454,7 +6454,7 @@ if(isfromedit)
                 }
                 break;
 
-            case R.id.seekBarShadow:
+            case R.id.alpha:
                 int stkShadowChildCount = Tatparaya_stickerLayout.getChildCount();
                 for (int c = 0; c < stkShadowChildCount; c++) {
                     View childAt = Tatparaya_stickerLayout.getChildAt(c);
@@ -6479,7 +6479,7 @@ if(isfromedit)
                 }
                 break;
 
-            case R.id.seekDarkness:
+            case R.id.seek_tiling:
                 // The blur layer stays hidden while the darkness bar is dragged; the tiled
                 // background is rebuilt with the current tile id on each change and the blur is
                 // restored on release.
@@ -6579,9 +6579,9 @@ if(isfromedit)
         // undo entry instead of one per progress change.
         switch (seekBar.getId()) {
 
-            case R.id.controlBeatTxtFontOpc:
-            case R.id.seekBarShadow:
-            case R.id.hueSeekbar:
+            case R.id.verticalSeekBar:
+            case R.id.alpha:
+            case R.id.hue_seekbar:
 
                 saveBitmapUndu();
                 break;
@@ -6590,7 +6590,7 @@ if(isfromedit)
             // min keeps the last non-zero blur value from onProgressChanged, so releasing the
             // darkness bar shows the blur layer again only if blur was set, then rebuilds the blur
             // from imgBtmap off the main thread.
-            case R.id.seekDarkness:
+            case R.id.seek_tiling:
                 if (min != 0) {
                     Tatparaya_backgroundBlur.setVisibility(View.VISIBLE);
                 } else {
