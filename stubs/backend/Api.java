@@ -952,8 +952,8 @@ final class Api {
         User u = users.get(n(j, "UserID"));
         List<BufferedImage> photos = new ArrayList<>();
         for (String key : List.of("ImagePath1", "ImagePath2")) {
-            Path f = files.resolve(s(j, key)).normalize();
-            BufferedImage img = !s(j, key).isBlank() && files.normalize().equals(f.getParent()) && Files.isRegularFile(f) ? Media.read(Files.readAllBytes(f)) : null;
+            Reply stored = file("/files/" + s(j, key));
+            BufferedImage img = stored == null ? null : Media.read(stored.body());
             if (img != null) {
                 photos.add(img);
             }

@@ -160,14 +160,15 @@ final class Catalogue {
                 put("photo_" + n(it, "TemplateID") + ".png", Media.png(90, (int) (90 / d(it, "Ratio")), colour(g, "") ^ n(it, "TemplateID")));
             }
         }
-        for (JsonObject st : objs(media, "Stickers")) {
-            for (JsonElement name : st.getAsJsonArray("Items")) {
-                put("sticker_" + name.getAsString() + ".png", Media.png(64, 64, Media.rgb("", name.getAsString())));
-            }
-        }
-        for (JsonObject bg : objs(media, "Backgrounds")) {
-            for (JsonElement name : bg.getAsJsonArray("Items")) {
-                put("bg_" + name.getAsString() + ".png", Media.png(90, 160, Media.rgb("", name.getAsString())));
+        posterFiles("Stickers", "sticker_", 64, 64);
+        posterFiles("Backgrounds", "bg_", 90, 160);
+    }
+
+    /** One plain image a poster item of the "Stickers" or "Backgrounds" categories, named prefix + item + ".png". */
+    private void posterFiles(String key, String prefix, int width, int height) throws IOException {
+        for (JsonObject category : objs(media, key)) {
+            for (JsonElement name : category.getAsJsonArray("Items")) {
+                put(prefix + name.getAsString() + ".png", Media.png(width, height, Media.rgb("", name.getAsString())));
             }
         }
     }
