@@ -536,7 +536,7 @@ final class Api {
         return kind == VIDEO ? 1 : kind == PHOTO ? 3 : 2;
     }
 
-    /** The user's creations of one page type (0 or less: all). */
+    /** The user's creations of one page type (0 or less: all), after a change that succeeded even when none is left. */
     private JsonObject creationList(int userId, String msg, int type) {
         List<JsonObject> out = new ArrayList<>();
         for (Creation c : creations.values()) {
@@ -544,12 +544,16 @@ final class Api {
                 out.add(0, creationJson(c));
             }
         }
-        return out.isEmpty() ? o("RetVal", 0, "RetMsg", "No Data Found", "My_Creation", out) : ok(msg, "My_Creation", out);
+        return ok(msg, "My_Creation", out);
     }
 
     private Object myCreations(Req q) {
         User u = user(q.j());
-        return u == null ? fail("Unknown user") : creationList(u.id, "Success", n(q.j(), "TypeID"));
+        if (u == null) {
+            return fail("Unknown user");
+        }
+        JsonObject list = creationList(u.id, "Success", n(q.j(), "TypeID"));
+        return list.getAsJsonArray("My_Creation").isEmpty() ? o("RetVal", 0, "RetMsg", "No Data Found", "My_Creation", List.of()) : list;
     }
 
     private Object deleteCreation(Req q) {

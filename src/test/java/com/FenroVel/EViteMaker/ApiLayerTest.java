@@ -19,7 +19,6 @@ import com.FenroVel.EViteMaker.models.TemplateData.TemplateDetails;
 import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +43,14 @@ import app.api.UploadApiProvider;
 import app.garvotec.AppState;
 import app.garvotec.FileDownloader;
 import app.garvotec.ZipUtils;
-import backend.BackendServer;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /** The app's REST layer (its providers, FileDownloader and ZipUtils) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiLayerTest {
+public class ApiLayerTest extends BackendTest {
     Application app;
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
 
     @Before
     public void setUp() {

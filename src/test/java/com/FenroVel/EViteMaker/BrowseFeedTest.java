@@ -26,12 +26,10 @@ import com.FenroVel.EViteMaker.models.CatData.CategoryDatum;
 import com.FenroVel.EViteMaker.models.Dashbordata.SubCategory;
 import com.FenroVel.EViteMaker.models.Mycreation.Mycreationdata;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqCatData;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertCreationReq;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,23 +52,13 @@ import app.dialogs.RatingOptionsDialog;
 import app.garvotec.AppState;
 import app.invite.ui.SubCategoryAdapter2;
 import app.invite.ui.TiktokVideoAdapter2;
-import backend.BackendServer;
 
 /** The category grid and the video feed, as the home page opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseFeedTest {
+public class BrowseFeedTest extends BackendTest {
 
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
     Application app;
     int userId;
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -78,12 +66,7 @@ public class BrowseFeedTest {
         new AppState(app);
         app.getSystemService(WindowManager.class).getDefaultDisplay().getMetrics(AppState.displayMetrics); // as the splash reads it
         AppState.paymentClient = null;
-        ReqDashBoard request = new ReqDashBoard();
-        request.setDeviceID(AppState.deviceId);
-        request.setFavCatID(-1);
-        request.setFavLanguageID(-1);
-        request.setFavReligionID(-1);
-        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(request).execute().body();
+        signIn(AppState.deviceId);
         userId = AppState.dashBoardData.getDashBoardData().getUserID();
     }
 

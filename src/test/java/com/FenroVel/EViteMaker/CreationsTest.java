@@ -29,7 +29,6 @@ import com.FenroVel.EViteMaker.models.RequestModel.ReqInsertUserCreationEcard;
 import com.razorpay.Checkout;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
@@ -56,21 +55,10 @@ import java.util.Map;
 import app.api.MainApiProvider;
 import app.ecard.CreationsFragment;
 import app.garvotec.AppState;
-import backend.BackendServer;
 
 /** The main screen's creations page and what its rows do, with creations the app made. */
 @RunWith(RobolectricTestRunner.class)
-public class CreationsTest {
-
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class CreationsTest extends BackendTest {
 
     @Before
     public void devicesStorage() throws Exception {
@@ -145,6 +133,23 @@ public class CreationsTest {
         dialog.findViewById(ids[option - 1]).performClick();
     }
 
+    /** Taps the first row's pay button with billing answering unpaid; gives the options billing was opened with. */
+    static JSONObject payUnpaid(CreationsFragment page, int button) throws InterruptedException {
+        JSONObject[] opened = new JSONObject[1];
+        Checkout.Answer unpaid = Checkout.answer;
+        Checkout.answer = (listener, options) -> {
+            opened[0] = options;
+            unpaid.answer(listener, options);
+        };
+        try {
+            tap(page, 0, button);
+            MainScreenTest.waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Checkout.answer = unpaid;
+        }
+        return opened[0];
+    }
+
     @Test
     public void anEcardIsSavedAsPngsAndAsAPdfWithItsPagesAndShared() throws Exception {
         MainScreenTest.home();
@@ -214,19 +219,8 @@ public class CreationsTest {
         MainScreenTest.home();
         int id = ownEcard(1);
         CreationsFragment page = creationsPage("ecard");
-        JSONObject[] opened = new JSONObject[1];
-        Checkout.Answer unpaid = Checkout.answer;
-        Checkout.answer = (listener, options) -> {
-            opened[0] = options;
-            unpaid.answer(listener, options);
-        };
-        try {
-            tap(page, 0, R.id.creationPay);
-            MainScreenTest.waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            Checkout.answer = unpaid;
-        }
-        assertEquals(1900, opened[0].getInt("amount"));
+        JSONObject opened = payUnpaid(page, R.id.creationPay);
+        assertEquals(1900, opened.getInt("amount"));
         int userId = AppState.dashBoardData.getDashBoardData().getUserID();
         MyCreationnew onServer = MainApiProvider.createMainApi().getCreationBoth(request(userId, 2)).execute().body().getMyCreation().get(0);
         assertEquals(id, (int) onServer.getUserVideoReqID());
@@ -238,6 +232,34 @@ public class CreationsTest {
         CreationsFragment page = creationsPage("photoshoot");
         assertEquals(0, page.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+    }
+
+    @Test
+    public void aPhotoshootRowsSaveKeepsItsImageWatermarkedInDownloads() throws Exception {
+        // A device of its own: the other tests' users keep no photoshoot creation.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "photoshoot-save");
+        AppState.dashBoardData = null;
+        MainScreenTest.home();
+        // The request the photoshoot list sends, with a photo uploaded as it uploads one.
+        File photo = new File("src/main/res/drawable/ic_next.png");
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", photo.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), photo));
+        com.FenroVel.EViteMaker.models.RequestModel.ReqInsertCreationReqPhotoShoot insert = new com.FenroVel.EViteMaker.models.RequestModel.ReqInsertCreationReqPhotoShoot();
+        insert.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
+        insert.setTotalRequest(1);
+        insert.setImagePath1(app.api.UploadApiProvider.createUploadApi().usersPhotoShootImagesUp(part).execute().body());
+        insert.setTemplateIDList("601");
+        MainApiProvider.createMainApi().insertCreationReqPhotoShoot(insert).execute();
+        CreationsFragment page = creationsPage("photoshoot");
+        tap(page, 0, R.id.creationSave);
+        MainScreenTest.waitFor(() -> page.progressBar.getVisibility() == View.GONE);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invitation Design/" + page.creations.get(0).getTemplateFileID());
+        assertEquals("Image Saved in " + folder + " Location", ShadowToast.getTextOfLatestToast());
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(folder.listFiles()[0].getPath());
+        Bitmap made = android.graphics.BitmapFactory.decodeStream(new java.net.URL(page.creations.get(0).getHDVideoPath()).openStream());
+        // Unpaid: the logo sits 20 px from the bottom-left corner.
+        assertNotEquals(made.getPixel(70, made.getHeight() - 70), saved.getPixel(70, saved.getHeight() - 70));
+        assertEquals(made.getPixel(made.getWidth() - 5, 5), saved.getPixel(saved.getWidth() - 5, 5));
+        AppState.dashBoardData = null; // the next test's home page loads its own device's user
     }
 
     @Test
@@ -369,19 +391,8 @@ public class CreationsTest {
         MainScreenTest.home();
         int id = ownVideo();
         CreationsFragment page = creationsPage(null);
-        JSONObject[] opened = new JSONObject[1];
-        Checkout.Answer unpaid = Checkout.answer;
-        Checkout.answer = (listener, options) -> {
-            opened[0] = options;
-            unpaid.answer(listener, options);
-        };
-        try {
-            tap(page, 0, R.id.pay_layout);
-            MainScreenTest.waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            Checkout.answer = unpaid;
-        }
-        assertTrue(opened[0].getString("description").endsWith("~~" + id));
+        JSONObject opened = payUnpaid(page, R.id.pay_layout);
+        assertTrue(opened.getString("description").endsWith("~~" + id));
         assertEquals(0, (int) onServer(1).get(0).getPaymentStatusID());
     }
     @Test
@@ -480,19 +491,8 @@ public class CreationsTest {
         MainScreenTest.home();
         ownEcard(1);
         CreationsFragment page = gridTab();
-        JSONObject[] opened = new JSONObject[1];
-        Checkout.Answer unpaid = Checkout.answer;
-        Checkout.answer = (listener, options) -> {
-            opened[0] = options;
-            unpaid.answer(listener, options);
-        };
-        try {
-            tap(page, 0, R.id.creationPay);
-            MainScreenTest.waitFor(() -> "Purchase Failed..".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            Checkout.answer = unpaid;
-        }
-        assertEquals(2900, opened[0].getInt("amount"));
+        JSONObject opened = payUnpaid(page, R.id.creationPay);
+        assertEquals(2900, opened.getInt("amount"));
         assertEquals(3, page.paymentType);
         assertEquals(0, (int) onServer(2).get(0).getPaymentStatusID());
     }

@@ -23,14 +23,12 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.TiktokViewActivity
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.EditWeddingDatamanuaEcardlNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Hamsavahini_CategoeryecardDataActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetDashBoardDataEcardNew;
 import com.FenroVel.EViteMaker.models.ecardmodels.CategoryImgDatum;
 import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardCheck;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,29 +44,16 @@ import java.util.function.BooleanSupplier;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import backend.BackendServer;
 
 /** The e-card catalogue, viewer and forms, from the catalogue screen the e-card home opens. */
 @RunWith(RobolectricTestRunner.class)
-public class EcardTest {
-
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class EcardTest extends BackendTest {
 
     /** The session the home screens leave behind, for a new user: the dashboard and the e-card home data. */
     @Before
     public void signIn() throws Exception {
         new AppState(RuntimeEnvironment.getApplication());
-        ReqDashBoard dashboard = new ReqDashBoard();
-        dashboard.setDeviceID("ecard-test-" + System.nanoTime());
-        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(dashboard).execute().body();
+        signIn("ecard-test-" + System.nanoTime());
         ReqGetDashBoardDataEcardNew ecards = new ReqGetDashBoardDataEcardNew();
         ecards.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
         ecards.setDeviceID(AppState.deviceId);

@@ -25,11 +25,9 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Anamaya_Shar
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_DatabaseHandler_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
 import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.airbnb.lottie.LottieDrawable;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,32 +46,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import backend.BackendServer;
 
 /** Envelope and transition videos: the full-screen players, the MP4 export and the share screen. */
 @RunWith(RobolectricTestRunner.class)
-public class EnvelopeVideoTest {
+public class EnvelopeVideoTest extends BackendTest {
 
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
     Application app;
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         new AppState(app);
-        ReqDashBoard request = new ReqDashBoard();
-        request.setDeviceID(AppState.deviceId);
-        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(request).execute().body();
+        signIn(AppState.deviceId);
         AppState.soundEnabled = false;
         // Robolectric's media player knows no file's length: every source plays for 2 s.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));

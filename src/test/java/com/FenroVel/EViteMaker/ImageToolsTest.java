@@ -24,11 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CropActivity_TT;
 import com.FenroVel.EViteMaker.imagecroper.ManualBGRemoverActivity;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateData;
 import com.shafi.basic_image_picker.activity.ImageUtilActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,21 +46,10 @@ import java.util.function.BooleanSupplier;
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import app.garvotec.GarvotecDialog;
-import backend.BackendServer;
 
 /** Face photos and backgrounds: face crops, the caricature upload, background removal, the crop screens. */
 @RunWith(RobolectricTestRunner.class)
-public class ImageToolsTest {
-
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class ImageToolsTest extends BackendTest {
 
     /** A PNG of the given size: a plain background with a filled square in the middle. */
     static File picture(String name, int width, int height, int background, int square) throws IOException {
@@ -82,12 +69,7 @@ public class ImageToolsTest {
     /** Opens the video editor on template 101 (its field 7 is a two-face caricature) as the template screens do. */
     static EditWeddingDatamanualNew openEditor() throws Exception {
         new AppState(RuntimeEnvironment.getApplication());
-        ReqDashBoard dashboard = new ReqDashBoard();
-        dashboard.setDeviceID(AppState.deviceId);
-        dashboard.setFavCatID(-1);
-        dashboard.setFavLanguageID(-1);
-        dashboard.setFavReligionID(-1);
-        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(dashboard).execute().body();
+        signIn(AppState.deviceId);
         ReqTemplateData request = new ReqTemplateData();
         request.setDeviceID(AppState.deviceId);
         request.setTemplateFileID(101);
@@ -105,6 +87,15 @@ public class ImageToolsTest {
         faces.getChildAt(slot).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.option_rate_layout).performClick();
         pickPhoto(editor, photo);
+    }
+
+    /** Picks a face photo for each of the caricature field's two slots, then taps Make. */
+    static void makeWithBothFaces(EditWeddingDatamanualNew editor) throws Exception {
+        pickFace(editor, 0, picture("groom.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("the first face", () -> editor.imageUpdater.slots.get(0).isIsselected());
+        pickFace(editor, 1, picture("bride.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
+        await("both faces", () -> editor.imageUpdater.slots.get(1).isIsselected());
+        editor.findViewById(R.id.garvotec_make).performClick();
     }
 
     /** On the picker screen the editor has just started, picks the photo the gallery hands back. */
@@ -250,11 +241,7 @@ public class ImageToolsTest {
     @Test
     public void theCaricatureUploadReturnsTheServersImageAndARetakeWaitsOutItsCountdown() throws Exception {
         EditWeddingDatamanualNew editor = openEditor();
-        pickFace(editor, 0, picture("groom.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
-        await("the first face", () -> editor.imageUpdater.slots.get(0).isIsselected());
-        pickFace(editor, 1, picture("bride.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
-        await("both faces", () -> editor.imageUpdater.slots.get(1).isIsselected());
-        editor.findViewById(R.id.garvotec_make).performClick();
+        makeWithBothFaces(editor);
 
         editor.binding.firstLabel.performClick();
         await("the caricature", () -> editor.binding.previewButton.getDrawable() != null);
@@ -282,11 +269,7 @@ public class ImageToolsTest {
     @Test
     public void theChosenCaricatureStyleIsTheOneTheUploadMakes() throws Exception {
         EditWeddingDatamanualNew editor = openEditor();
-        pickFace(editor, 0, picture("groom.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
-        await("the first face", () -> editor.imageUpdater.slots.get(0).isIsselected());
-        pickFace(editor, 1, picture("bride.png", 300, 300, Color.rgb(30, 60, 200), Color.rgb(224, 172, 140)));
-        await("both faces", () -> editor.imageUpdater.slots.get(1).isIsselected());
-        editor.findViewById(R.id.garvotec_make).performClick();
+        makeWithBothFaces(editor);
         RecyclerView styles = editor.binding.secondList;
         styles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
         styles.layout(0, 0, 1000, 300);

@@ -37,7 +37,6 @@ import com.FenroVel.EViteMaker.models.Photoshoot.PhotoShootCatDatum;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_TiktokViewActivity_HH;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,23 +63,12 @@ import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
 import app.api.MainApiProvider;
 import app.ecard.InviteTemplatesFragment;
-import backend.BackendServer;
 import com.FenroVel.EViteMaker.models.CatData.CategoryDatum;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateLike;
 
 /** The main screen and its pages, reached from the app's start as a returning user. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class MainScreenTest extends BackendTest {
 
     /** Runs the main looper until the condition holds, or fails after 20 s. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

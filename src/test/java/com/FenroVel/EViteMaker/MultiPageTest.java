@@ -21,7 +21,6 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Da
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_TextInfo_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_TemplateInfo_TT;
 import com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqMTemplateDataEcard;
 import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
@@ -31,7 +30,6 @@ import com.razorpay.PaymentData;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,30 +47,18 @@ import java.util.function.BooleanSupplier;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import backend.BackendServer;
 
 /** The multi-page screen the poster editor opens once it has made the card's pages. */
 @RunWith(RobolectricTestRunner.class)
-public class MultiPageTest {
+public class MultiPageTest extends BackendTest {
 
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
     private Ecardtemplatedata card;
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
 
     /** A new user with the "Wedding Booklet" multi-page template (301) as the form screen fetches it. */
     @Before
     public void signIn() throws Exception {
         new AppState(RuntimeEnvironment.getApplication());
-        ReqDashBoard dashboard = new ReqDashBoard();
-        dashboard.setDeviceID("multipage-test-" + System.nanoTime());
-        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(dashboard).execute().body();
+        signIn("multipage-test-" + System.nanoTime());
         ReqMTemplateDataEcard request = new ReqMTemplateDataEcard();
         request.setMTemplateID(301);
         request.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());

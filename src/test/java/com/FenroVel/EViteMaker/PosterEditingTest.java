@@ -40,7 +40,6 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_St
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,21 +57,10 @@ import java.util.List;
 
 import app.dialogs.ImageOptionsDialog;
 import app.garvotec.GarvotecDialog;
-import backend.BackendServer;
 
 /** Editing a poster in the editor: texts, stickers, the background and the layers panel. */
 @RunWith(RobolectricTestRunner.class)
-public class PosterEditingTest {
-
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class PosterEditingTest extends BackendTest {
 
     private static void touch(View view, int action, float rawX, float rawY) {
         long now = SystemClock.uptimeMillis();

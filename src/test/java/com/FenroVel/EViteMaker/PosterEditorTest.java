@@ -23,7 +23,6 @@ import com.FenroVel.EViteMaker.models.ecardmodels.Ecardtemplatedata;
 import com.FenroVel.EViteMaker.models.ecardmodels.FieldDetail;
 import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.api.MainApiProvider;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT.Tatparaya_AutofitTextRel_TT;
@@ -45,24 +41,13 @@ import app.garvotec.AppState;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_CreatePosterActivity_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_ImageDownloadManager_TT;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_StickerView_TT;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateDataEcardNew;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The poster editor and the store of designs it saves into. */
 @RunWith(RobolectricTestRunner.class)
-public class PosterEditorTest {
-
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class PosterEditorTest extends BackendTest {
 
     /** Runs the main looper until the view under test shows up, or fails after 20 s. */
     static View waitFor(java.util.function.Supplier<View> find) throws InterruptedException {
@@ -186,25 +171,23 @@ public class PosterEditorTest {
     /** The intent the e-card screens send: the template from the server, its zip downloaded and unzipped. */
     static Intent downloadedTemplate(int templateId) throws Exception {
         new AppState(RuntimeEnvironment.getApplication());
-        ReqDashBoard dashboard = new ReqDashBoard();
-        dashboard.setDeviceID("poster-test-" + System.nanoTime());
-        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(dashboard).execute().body();
+        signIn("poster-test-" + System.nanoTime());
         ReqTemplateDataEcardNew req = new ReqTemplateDataEcardNew();
         req.setTemplateID(templateId);
         req.setUserID(AppState.dashBoardData.getDashBoardData().getUserID());
         Ecardtemplatedata card = MainApiProvider.createMainApi().templateDataEcardNew(req).execute().body();
         String folder = RuntimeEnvironment.getApplication().getFilesDir() + "/EcardTemplates/";
         String url = card.getTemplateEcardData().getZipPath();
-        CountDownLatch done = new CountDownLatch(1);
+        boolean[] done = new boolean[1];
         Tatparaya_ImageDownloadManager_TT.getInstance(RuntimeEnvironment.getApplication()).addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(null,
                 Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, new ArrayList<>(List.of(url)), folder, new Tatparaya_ImageDownloadManager_TT.Callback() {
             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason reason) { }
 
             public void onSuccess(Tatparaya_ImageDownloadManager_TT.ImageDownloadTask task, ArrayList<String> saved) {
-                done.countDown();
+                done[0] = true;
             }
         }));
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        EcardTest.await("the template's zip", () -> done[0]);
         String name = url.substring(url.lastIndexOf('/') + 1);
         File outDir = new File(folder, name.replaceAll("\\.\\w+", ""));
         Tatparaya_CreatePosterActivity_TT.unzip(new File(folder + name), outDir);

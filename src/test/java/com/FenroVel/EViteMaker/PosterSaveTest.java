@@ -34,7 +34,6 @@ import com.razorpay.PaymentData;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,16 +52,10 @@ import java.util.List;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import backend.BackendServer;
 
 /** The poster editor's form fields, saving (watermarked, paid, own design) and reopening. */
 @RunWith(RobolectricTestRunner.class)
-public class PosterSaveTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class PosterSaveTest extends BackendTest {
 
     /** The next screens load their own dashboard, not this test user's. */
     @After

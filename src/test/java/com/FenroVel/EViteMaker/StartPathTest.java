@@ -19,7 +19,6 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainAc
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_SplashActivity_HH;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +28,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.garvotec.AppState;
-import backend.BackendServer;
 
 /** The start: splash, the first-run screens and the main screen, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
-public class StartPathTest {
-
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
+public class StartPathTest extends BackendTest {
 
     /**
      * Lets the app's requests still in flight answer on the main looper before the test ends (for up to 5 s),

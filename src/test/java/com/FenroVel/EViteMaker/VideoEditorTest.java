@@ -44,7 +44,6 @@ import androidx.fragment.app.Fragment;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
-import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqGetCreationBoth;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateData;
 import com.FenroVel.EViteMaker.models.TemplateData.FieldDetail;
@@ -53,7 +52,6 @@ import com.shafi.basic_image_picker.activity.ImageUtilActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,34 +67,19 @@ import java.nio.file.Files;
 
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
-import backend.BackendServer;
 
 /** The video-invite editor (issue 8) against the backend stand-in, opened as the template screens open it. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoEditorTest {
+public class VideoEditorTest extends BackendTest {
 
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        StartPathTest.awaitRequests();
-    }
     Application app;
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         new AppState(app);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(40000, 0));
-        ReqDashBoard dashboard = new ReqDashBoard();
-        dashboard.setDeviceID(AppState.deviceId);
-        dashboard.setFavCatID(-1);
-        dashboard.setFavLanguageID(-1);
-        dashboard.setFavReligionID(-1);
-        AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(dashboard).execute().body();
+        signIn(AppState.deviceId);
     }
 
     /** Loads a template as TemplateOpenCallback does (or a creation as TemplateFetchCallback does) and starts the editor with its intent. */

@@ -3,37 +3,20 @@ package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import java.io.Serializable;
-
 /**
  * One image layer (sticker, shape or photo) of a poster page: position, size, rotation, colour,
  * opacity, hue, source path and mask. The bitmap and Uri are not serialized.
  */
-public class ElementInfo implements Serializable {
+public class ElementInfo extends LayerInfo {
 
-    private int TEMPLATE_ID;
-    private float POS_X;
-    private float POS_Y;
-    private int WIDTH;
-    private int HEIGHT;
-    private float ROTATION;
     private float Y_ROTATION;
     private String RES_ID;
-    private String TYPE;
-    private int ORDER;
     private int STC_COLOR;
     private int STC_OPACITY;
-    private int XRotateProg;
-    private int YRotateProg;
-    private int ZRotateProg;
     private int ScaleProg;
     private String STKR_PATH;
     private String COLORTYPE;
     private int STC_HUE;
-    private int FIELD_ONE;
-    private String FIELD_TWO;
-    private String FIELD_THREE;
-    private String FIELD_FOUR;
     private transient Bitmap BITMAP;
     private transient Uri RES_URI;
     private int filterIndex;
@@ -72,54 +55,6 @@ public class ElementInfo implements Serializable {
         this.filterIndex = filterIndex;
     }
 
-    public int getTEMPLATE_ID() {
-        return TEMPLATE_ID;
-    }
-
-    public void setTEMPLATE_ID(int TEMPLATE_ID) {
-        this.TEMPLATE_ID = TEMPLATE_ID;
-    }
-
-    public float getPOS_X() {
-        return POS_X;
-    }
-
-    public void setPOS_X(float POS_X) {
-        this.POS_X = POS_X;
-    }
-
-    public float getPOS_Y() {
-        return POS_Y;
-    }
-
-    public void setPOS_Y(float POS_Y) {
-        this.POS_Y = POS_Y;
-    }
-
-    public int getWIDTH() {
-        return WIDTH;
-    }
-
-    public void setWIDTH(int WIDTH) {
-        this.WIDTH = WIDTH;
-    }
-
-    public int getHEIGHT() {
-        return HEIGHT;
-    }
-
-    public void setHEIGHT(int HEIGHT) {
-        this.HEIGHT = HEIGHT;
-    }
-
-    public float getROTATION() {
-        return ROTATION;
-    }
-
-    public void setROTATION(float ROTATION) {
-        this.ROTATION = ROTATION;
-    }
-
     public float getY_ROTATION() {
         return Y_ROTATION;
     }
@@ -136,22 +71,6 @@ public class ElementInfo implements Serializable {
         this.RES_ID = RES_ID;
     }
 
-    public String getTYPE() {
-        return TYPE;
-    }
-
-    public void setTYPE(String TYPE) {
-        this.TYPE = TYPE;
-    }
-
-    public int getORDER() {
-        return ORDER;
-    }
-
-    public void setORDER(int ORDER) {
-        this.ORDER = ORDER;
-    }
-
     public int getSTC_COLOR() {
         return STC_COLOR;
     }
@@ -166,30 +85,6 @@ public class ElementInfo implements Serializable {
 
     public void setSTC_OPACITY(int STC_OPACITY) {
         this.STC_OPACITY = STC_OPACITY;
-    }
-
-    public int getXRotateProg() {
-        return XRotateProg;
-    }
-
-    public void setXRotateProg(int XRotateProg) {
-        this.XRotateProg = XRotateProg;
-    }
-
-    public int getYRotateProg() {
-        return YRotateProg;
-    }
-
-    public void setYRotateProg(int YRotateProg) {
-        this.YRotateProg = YRotateProg;
-    }
-
-    public int getZRotateProg() {
-        return ZRotateProg;
-    }
-
-    public void setZRotateProg(int ZRotateProg) {
-        this.ZRotateProg = ZRotateProg;
     }
 
     public int getScaleProg() {
@@ -222,38 +117,6 @@ public class ElementInfo implements Serializable {
 
     public void setSTC_HUE(int STC_HUE) {
         this.STC_HUE = STC_HUE;
-    }
-
-    public int getFIELD_ONE() {
-        return FIELD_ONE;
-    }
-
-    public void setFIELD_ONE(int FIELD_ONE) {
-        this.FIELD_ONE = FIELD_ONE;
-    }
-
-    public String getFIELD_TWO() {
-        return FIELD_TWO;
-    }
-
-    public void setFIELD_TWO(String FIELD_TWO) {
-        this.FIELD_TWO = FIELD_TWO;
-    }
-
-    public String getFIELD_THREE() {
-        return FIELD_THREE;
-    }
-
-    public void setFIELD_THREE(String FIELD_THREE) {
-        this.FIELD_THREE = FIELD_THREE;
-    }
-
-    public String getFIELD_FOUR() {
-        return FIELD_FOUR;
-    }
-
-    public void setFIELD_FOUR(String FIELD_FOUR) {
-        this.FIELD_FOUR = FIELD_FOUR;
     }
 
     public Bitmap getBITMAP() {

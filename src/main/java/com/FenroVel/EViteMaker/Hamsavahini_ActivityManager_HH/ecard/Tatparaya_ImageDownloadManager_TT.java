@@ -1,6 +1,8 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +19,7 @@ import okhttp3.Response;
 
 /**
  * Downloads each task's URLs into its folder, one task at a time on a worker thread, keeping each
- * file's name from the URL. The callback runs on that worker thread.
+ * file's name from the URL. The callback runs on the main thread, as its callers toast and touch views.
  */
 public class Tatparaya_ImageDownloadManager_TT {
 
@@ -67,6 +69,7 @@ public class Tatparaya_ImageDownloadManager_TT {
 
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized Tatparaya_ImageDownloadManager_TT getInstance(Context context) {
         if (instance == null) {
@@ -79,17 +82,17 @@ public class Tatparaya_ImageDownloadManager_TT {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                ArrayList<String> saved = new ArrayList<>();
-                for (String url : task.urls) {
+                final ArrayList<String> saved = new ArrayList<>();
+                for (final String url : task.urls) {
                     try {
                         download(url, new File(task.folderPath, url.substring(url.lastIndexOf('/') + 1)));
                         saved.add(url);
-                    } catch (IOException e) {
-                        task.callback.onFailure(new ImageSaveFailureReason(url, e));
+                    } catch (final IOException e) {
+                        mainHandler.post(() -> task.callback.onFailure(new ImageSaveFailureReason(url, e)));
                         return;
                     }
                 }
-                task.callback.onSuccess(task, saved);
+                mainHandler.post(() -> task.callback.onSuccess(task, saved));
             }
         });
     }

@@ -1,14 +1,13 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.Tatparaya_Stickermodule_TT;
 
-import java.io.Serializable;
+import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard.LayerInfo;
 
 /**
  * One text layer of a poster page: text, font, colours, shadow, background, position, size,
  * rotation, alignment, spacing and the template field (elementid) it fills; 0 is free text.
  */
-public class Tatparaya_TextInfo_TT implements Serializable {
+public class Tatparaya_TextInfo_TT extends LayerInfo {
 
-    private int TEMPLATE_ID;
     private String TEXT;
     private String FONT_NAME;
     private int TEXT_COLOR;
@@ -18,21 +17,7 @@ public class Tatparaya_TextInfo_TT implements Serializable {
     private String BG_DRAWABLE;
     private int BG_COLOR;
     private int BG_ALPHA;
-    private float POS_X;
-    private float POS_Y;
-    private int WIDTH;
-    private int HEIGHT;
-    private float ROTATION;
-    private String TYPE;
-    private int ORDER;
-    private int XRotateProg;
-    private int YRotateProg;
-    private int ZRotateProg;
     private int CurveRotateProg;
-    private int FIELD_ONE;
-    private String FIELD_TWO;
-    private String FIELD_THREE;
-    private String FIELD_FOUR;
     private int fontsize;
     private String fontPath;
     private float scale;
@@ -74,14 +59,6 @@ public class Tatparaya_TextInfo_TT implements Serializable {
         this.fontsize = fontsize;
         this.fontPath = fontPath;
         this.scale = scale;
-    }
-
-    public int getTEMPLATE_ID() {
-        return TEMPLATE_ID;
-    }
-
-    public void setTEMPLATE_ID(int TEMPLATE_ID) {
-        this.TEMPLATE_ID = TEMPLATE_ID;
     }
 
     public String getTEXT() {
@@ -156,120 +133,8 @@ public class Tatparaya_TextInfo_TT implements Serializable {
         this.BG_ALPHA = BG_ALPHA;
     }
 
-    public float getPOS_X() {
-        return POS_X;
-    }
-
-    public void setPOS_X(float POS_X) {
-        this.POS_X = POS_X;
-    }
-
-    public float getPOS_Y() {
-        return POS_Y;
-    }
-
-    public void setPOS_Y(float POS_Y) {
-        this.POS_Y = POS_Y;
-    }
-
-    public int getWIDTH() {
-        return WIDTH;
-    }
-
-    public void setWIDTH(int WIDTH) {
-        this.WIDTH = WIDTH;
-    }
-
-    public int getHEIGHT() {
-        return HEIGHT;
-    }
-
-    public void setHEIGHT(int HEIGHT) {
-        this.HEIGHT = HEIGHT;
-    }
-
-    public float getROTATION() {
-        return ROTATION;
-    }
-
-    public void setROTATION(float ROTATION) {
-        this.ROTATION = ROTATION;
-    }
-
-    public String getTYPE() {
-        return TYPE;
-    }
-
-    public void setTYPE(String TYPE) {
-        this.TYPE = TYPE;
-    }
-
-    public int getORDER() {
-        return ORDER;
-    }
-
-    public void setORDER(int ORDER) {
-        this.ORDER = ORDER;
-    }
-
-    public int getXRotateProg() {
-        return XRotateProg;
-    }
-
-    public void setXRotateProg(int XRotateProg) {
-        this.XRotateProg = XRotateProg;
-    }
-
-    public int getYRotateProg() {
-        return YRotateProg;
-    }
-
-    public void setYRotateProg(int YRotateProg) {
-        this.YRotateProg = YRotateProg;
-    }
-
-    public int getZRotateProg() {
-        return ZRotateProg;
-    }
-
-    public void setZRotateProg(int ZRotateProg) {
-        this.ZRotateProg = ZRotateProg;
-    }
-
     public int getCurveRotateProg() {
         return CurveRotateProg;
-    }
-
-    public int getFIELD_ONE() {
-        return FIELD_ONE;
-    }
-
-    public void setFIELD_ONE(int FIELD_ONE) {
-        this.FIELD_ONE = FIELD_ONE;
-    }
-
-    public String getFIELD_TWO() {
-        return FIELD_TWO;
-    }
-
-    public void setFIELD_TWO(String FIELD_TWO) {
-        this.FIELD_TWO = FIELD_TWO;
-    }
-
-    public String getFIELD_THREE() {
-        return FIELD_THREE;
-    }
-
-    public void setFIELD_THREE(String FIELD_THREE) {
-        this.FIELD_THREE = FIELD_THREE;
-    }
-
-    public String getFIELD_FOUR() {
-        return FIELD_FOUR;
-    }
-
-    public void setFIELD_FOUR(String FIELD_FOUR) {
-        this.FIELD_FOUR = FIELD_FOUR;
     }
 
     public int getFontsize() {
