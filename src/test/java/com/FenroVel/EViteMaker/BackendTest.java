@@ -11,7 +11,10 @@ import app.api.MainApiProvider;
 import app.garvotec.AppState;
 import backend.BackendServer;
 
-/** What the tests against the backend stand-in share: the server up before the app builds its clients, each test's requests answered before the next. */
+/**
+ * What the tests against the backend stand-in share: the server up before the app builds its clients, each test's
+ * requests answered before the next, whose screens load their own user's dashboard.
+ */
 public abstract class BackendTest {
 
     @BeforeClass
@@ -22,6 +25,7 @@ public abstract class BackendTest {
     @After
     public void settle() throws InterruptedException {
         StartPathTest.awaitRequests();
+        AppState.dashBoardData = null;
     }
 
     /** The home page's data for this device, in AppState as the home screen leaves it. */

@@ -259,7 +259,6 @@ public class CreationsTest extends BackendTest {
         // Unpaid: the logo sits 20 px from the bottom-left corner.
         assertNotEquals(made.getPixel(70, made.getHeight() - 70), saved.getPixel(70, saved.getHeight() - 70));
         assertEquals(made.getPixel(made.getWidth() - 5, 5), saved.getPixel(saved.getWidth() - 5, 5));
-        AppState.dashBoardData = null; // the next test's home page loads its own device's user
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,13 +55,6 @@ import app.garvotec.AppState;
 /** The poster editor's form fields, saving (watermarked, paid, own design) and reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterSaveTest extends BackendTest {
-
-    /** The next screens load their own dashboard, not this test user's. */
-    @After
-    public void forgetTheUser() throws InterruptedException {
-        StartPathTest.awaitRequests();
-        AppState.dashBoardData = null;
-    }
 
     /** The editor's own header button (the layers it holds carry views of the same ids). */
     private static View own(Tatparaya_CreatePosterActivity_TT editor, int id) {

@@ -82,12 +82,12 @@ public class Tatparaya_ImageDownloadManager_TT {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                final ArrayList<String> saved = new ArrayList<>();
-                for (final String url : task.urls) {
+                ArrayList<String> saved = new ArrayList<>();
+                for (String url : task.urls) {
                     try {
                         download(url, new File(task.folderPath, url.substring(url.lastIndexOf('/') + 1)));
                         saved.add(url);
-                    } catch (final IOException e) {
+                    } catch (IOException e) {
                         mainHandler.post(() -> task.callback.onFailure(new ImageSaveFailureReason(url, e)));
                         return;
                     }
