@@ -536,7 +536,7 @@ final class Api {
         return kind == VIDEO ? 1 : kind == PHOTO ? 3 : 2;
     }
 
-    /** The user's creations of one page type (0 or less: all), after a change that succeeded even when none is left. */
+    /** The user's creations of one page type (0 or less: all). */
     private JsonObject creationList(int userId, String msg, int type) {
         List<JsonObject> out = new ArrayList<>();
         for (Creation c : creations.values()) {
@@ -544,16 +544,12 @@ final class Api {
                 out.add(0, creationJson(c));
             }
         }
-        return ok(msg, "My_Creation", out);
+        return out.isEmpty() ? o("RetVal", 0, "RetMsg", "No Data Found", "My_Creation", out) : ok(msg, "My_Creation", out);
     }
 
     private Object myCreations(Req q) {
         User u = user(q.j());
-        if (u == null) {
-            return fail("Unknown user");
-        }
-        JsonObject list = creationList(u.id, "Success", n(q.j(), "TypeID"));
-        return list.getAsJsonArray("My_Creation").isEmpty() ? o("RetVal", 0, "RetMsg", "No Data Found", "My_Creation", List.of()) : list;
+        return u == null ? fail("Unknown user") : creationList(u.id, "Success", n(q.j(), "TypeID"));
     }
 
     private Object deleteCreation(Req q) {

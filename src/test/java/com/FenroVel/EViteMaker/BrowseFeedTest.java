@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ecard.CreationsFragment;
 import app.api.MainApiProvider;
 import app.dialogs.RatingOptionsDialog;
 import app.garvotec.AppState;
@@ -338,11 +339,15 @@ public class BrowseFeedTest extends BackendTest {
 
     @Test
     public void anOwnCreationCanBeMadePrivateAndDeleted() throws Exception {
+        // A device of its own, whose user holds just the two creations made here.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "feed-delete");
+        setUp();
         ownCreation();
         ownCreation();
-        Hamsavahini_TiktokViewActivity_HH feed = openCreationsFeed();
+        CreationsFragment page = CreationsTest.creationsPage(null);
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Hamsavahini_TiktokViewActivity_HH feed = openFeed(StartPathTest.nextStarted(page.getActivity()));
         int id = AppState.myCreations.get(0).getUserVideoReqID();
-        int count = AppState.myCreations.size();
         assertFalse(feed.videoItems.get(0).isPublic);
         togglePublic(feed, true);
         assertEquals("Public", creations().getMyCreation().get(0).getPublicPrivateStatus());
@@ -350,10 +355,13 @@ public class BrowseFeedTest extends BackendTest {
         assertEquals("Private", creations().getMyCreation().get(0).getPublicPrivateStatus());
 
         feedRow(feed, 0).editIcon.performClick();
-        waitFor(() -> feed.videoItems.size() == count - 1);
-        for (com.FenroVel.EViteMaker.models.Mycreation.MyCreationnew c : creations().getMyCreation()) {
-            assertTrue(c.getUserVideoReqID() != id);
-        }
+        waitFor(() -> feed.videoItems.size() == 1);
+        assertEquals(1, creations().getMyCreation().size());
+        assertTrue(creations().getMyCreation().get(0).getUserVideoReqID() != id);
+
+        feedRow(feed, 0).editIcon.performClick();
+        waitFor(feed::isFinishing);
+        assertTrue(creations().getMyCreation().isEmpty());
     }
 
     @Test

@@ -202,6 +202,7 @@ public class CreationsTest extends BackendTest {
     @Test
     public void anEcardRowIsDeletedOnTheServerAndFromTheList() throws Exception {
         MainScreenTest.home();
+        ownEcard(1);
         int id = ownEcard(1);
         CreationsFragment page = creationsPage("ecard");
         int before = page.recyclerView.getAdapter().getItemCount();
@@ -347,6 +348,7 @@ public class CreationsTest extends BackendTest {
     @Test
     public void aVideoCreationIsDeletedOnTheServerAndFromTheList() throws Exception {
         MainScreenTest.home();
+        ownVideo();
         int id = ownVideo();
         CreationsFragment page = creationsPage(null);
         int before = page.creationAdapter.getItemCount();
