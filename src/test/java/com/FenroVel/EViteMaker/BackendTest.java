@@ -1,9 +1,12 @@
 package com.FenroVel.EViteMaker;
 
+import android.provider.Settings;
+
 import com.FenroVel.EViteMaker.models.RequestModel.ReqDashBoard;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -33,5 +36,10 @@ public abstract class BackendTest {
         ReqDashBoard request = new ReqDashBoard();
         request.setDeviceID(deviceId);
         AppState.dashBoardData = MainApiProvider.createMainApi().getDashBoardDataNewAR2(request).execute().body();
+    }
+
+    /** Gives the test a device of its own, so the app signs in a user that no other test has. */
+    static void ownDevice(String androidId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
     }
 }

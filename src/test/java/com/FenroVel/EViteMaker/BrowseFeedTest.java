@@ -340,7 +340,7 @@ public class BrowseFeedTest extends BackendTest {
     @Test
     public void anOwnCreationCanBeMadePrivateAndDeleted() throws Exception {
         // A device of its own, whose user holds just the two creations made here.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "feed-delete");
+        ownDevice("feed-delete");
         setUp();
         ownCreation();
         ownCreation();

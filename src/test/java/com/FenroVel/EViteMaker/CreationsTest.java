@@ -238,8 +238,7 @@ public class CreationsTest extends BackendTest {
     @Test
     public void aPhotoshootRowsSaveKeepsItsImageWatermarkedInDownloads() throws Exception {
         // A device of its own: the other tests' users keep no photoshoot creation.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "photoshoot-save");
-        AppState.dashBoardData = null;
+        ownDevice("photoshoot-save");
         MainScreenTest.home();
         // The request the photoshoot list sends, with a photo uploaded as it uploads one.
         File photo = new File("src/main/res/drawable/ic_next.png");

@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,8 +148,7 @@ public class MainScreenTest extends BackendTest {
     @Test
     public void pickedDesignsAndAPhotoAreRequestedAndBecomePhotoshootCreations() throws Exception {
         // A device of its own: the other tests' users keep no photoshoot creation.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "photoshoot-request");
-        AppState.dashBoardData = null; // the home page then asks for this device's user
+        ownDevice("photoshoot-request");
         Hamsavahini_MainActivity_HH main = home();
         Hamsavahini_CategoeryPhotoshootDataActivity_HH list = openGroup(main, photoshootPage(main, 0), 0, "1");
         assertEquals(View.GONE, list.requestBar.getVisibility());
@@ -305,7 +303,6 @@ public class MainScreenTest extends BackendTest {
 
     @Test
     public void theHomePageListsTheCategoriesAndTheTypeToggleReloadsThem() throws Exception {
-        AppState.dashBoardData = null;
         Hamsavahini_MainActivity_HH main = home();
         DashboardFragment dashboard = main.videoFragment;
         List<AllCategoryDatum> categories = AppState.dashBoardData.getDashBoardData().getAllCategoryData();
@@ -322,7 +319,6 @@ public class MainScreenTest extends BackendTest {
 
     @Test
     public void aCategoryRowsPreviewAndTemplateTapsOpenTheFeedAndTheEditor() throws Exception {
-        AppState.dashBoardData = null; // a dashboard another test class left could hold other previews
         Hamsavahini_MainActivity_HH main = home();
         DashboardFragment dashboard = main.videoFragment;
         layout(dashboard.categoryRecycler);

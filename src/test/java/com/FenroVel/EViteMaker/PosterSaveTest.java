@@ -215,7 +215,7 @@ public class PosterSaveTest extends BackendTest {
     @Test
     public void aPhotoshootImageIsEditedUploadedAndTheMainScreenOpens() throws Exception {
         // A device of its own: the other classes' users keep no photoshoot creation.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "photoshoot-test");
+        ownDevice("photoshoot-test");
         MainScreenTest.home();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         Bitmap photo = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
