@@ -964,10 +964,8 @@ final class Api {
         for (String id : s(j, "TemplateIDList").split(",")) {
             ids.add(id.trim().matches("\\d+") ? Integer.parseInt(id.trim()) : -1);
         }
-        String bad = u == null ? "Unknown UserID" : photos.isEmpty() ? "No photo uploaded" : null;
-        for (int id : ids) {
-            bad = bad == null && Catalogue.find(items, "TemplateID", id) == null ? "Unknown TemplateID in " + s(j, "TemplateIDList") : bad;
-        }
+        String bad = u == null ? "Unknown UserID" : photos.isEmpty() ? "No photo uploaded"
+                : ids.stream().anyMatch(id -> Catalogue.find(items, "TemplateID", id) == null) ? "Unknown TemplateID in " + s(j, "TemplateIDList") : null;
         if (bad != null) {
             return fail(bad);
         }
