@@ -141,8 +141,8 @@ open class LifecycleUtils : ComponentRegistrar2, ResourceEncoder<ByteBuffer?> {
 
         @JvmStatic
         fun createPlatform(): Platform = when (AndroidPlatform.instance) {
-            null -> AndroidPlatform()
-            else -> JvmPlatform()
+            null -> JvmPlatform()
+            else -> AndroidPlatform()
         }
 
         /**
