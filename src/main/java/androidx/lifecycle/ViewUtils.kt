@@ -11,6 +11,7 @@ import com.google.firebase.components.ComponentFactory
 import dependencies.ContextDependency
 import bindings.ComponentBinder
 import bindings.ComponentPair
+import java.util.Locale
 
 open class ViewUtils : ComponentFactory<Any> {
 
@@ -35,6 +36,7 @@ open class ViewUtils : ComponentFactory<Any> {
         fun colorToRgba(color: Int): String {
             // Alpha is scaled to 0..1. 0x80FF0000 gives "rgba(255,0,0,0.502)".
             return String.format(
+                Locale.US,
                 "rgba(%d,%d,%d,%.3f)",
                 Color.red(color),
                 Color.green(color),
