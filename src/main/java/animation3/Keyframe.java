@@ -53,8 +53,7 @@ public class Keyframe<T> {
     }
 
     /**
-     * The endFrame argument is not stored. endFrame is always null here, so getEndProgress reports
-     * 1.0.
+     * Uses separate x and y interpolators. A null endFrame makes getEndProgress report 1.0.
      */
     public Keyframe(LottieComposition composition,
                     T startValue, T endValue,
@@ -67,7 +66,7 @@ public class Keyframe<T> {
         this.xInterpolator = xInterpolator;
         this.yInterpolator = yInterpolator;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
     public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator,
