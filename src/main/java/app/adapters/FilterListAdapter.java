@@ -44,6 +44,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Op
         holder.name.setBackgroundColor(item.selected ? Color.parseColor("#6A1B9A") : Color.WHITE);
         holder.name.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return;
             for (CategoryItem2 option : items) option.selected = false;
             items.get(index).selected = true;
             notifyDataSetChanged();
