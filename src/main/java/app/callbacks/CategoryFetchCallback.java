@@ -47,7 +47,7 @@ public class CategoryFetchCallback implements Callback<CategoryData> {
                 }
                 return;
             }
-            Toast.makeText(this.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
         } catch (Exception unused) {
         }
     }
