@@ -70,7 +70,7 @@ public class CategoryResponseCallback implements Callback<CategoryData> {
                 if (this.activity.categoryData == null) {
                     this.activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
-                Toast.makeText(this.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
             }
         } catch (Exception unused) {
         }
