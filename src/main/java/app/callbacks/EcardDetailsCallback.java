@@ -104,8 +104,8 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                 if (response.isSuccessful()) {
                                     Ecardtemplatedata apiResponse1 = response.body();
                                     // The zip is downloaded only when retVal is 1 or -1 and a
-                                    // message is present. Other successful replies do nothing
-                                    // here.
+                                    // message is present. Other successful replies only dismiss
+                                    // the progress dialog.
                                     if ((apiResponse1.getRetVal() == 1 || apiResponse1.getRetVal() == -1) && apiResponse1.getRetMsg() != null) {
                                         final ArrayList<String> urls = new ArrayList<String>();
                                         urls.add(apiResponse1.getTemplateEcardData().getZipPath());
@@ -153,23 +153,33 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                         try {
                                                             // The target folder drops every dot-suffix from the
                                                             // name, so "card.zip" unzips into "card" and
-                                                            // "a.b.zip" into "a". An IOException is only
-                                                            // printed, and the directory check below then
-                                                            // decides whether the editor opens.
+                                                            // "a.b.zip" into "a". An IOException dismisses the
+                                                            // progress dialog and stops; otherwise the directory
+                                                            // check below decides whether the editor opens.
                                                             TiktokViewActivity.unzip(new File(task.folderPath + normalfileName), new File(task.folderPath + normalfileName.replaceAll("\\.\\w+", "")));
 
 
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
+                                                            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                                                activity.progressDialog.dismiss();
+                                                            }
+                                                            return;
                                                         }
                                                         final File Vector = new File(task.folderPath, normalfileName.replaceAll("\\.\\w+", ""));
                                                         // The poster editor opens only when the extracted
-                                                        // folder exists. Otherwise only a log line is
-                                                        // written and the progress dialog is not dismissed.
+                                                        // folder exists. Otherwise a log line is written
+                                                        // and the progress dialog is dismissed.
                                                         if (!Vector.isDirectory()) {
                                                             Log.d("not exist", "not exist");
+                                                            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                                                activity.progressDialog.dismiss();
+                                                            }
                                                         } else if (Vector.length() == 0) {
                                                             Log.d("File Empty","File does not have any content");
+                                                            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                                                activity.progressDialog.dismiss();
+                                                            }
 
                                                         } else {
 
@@ -201,17 +211,22 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                             }
                                         }));
 
+                                    } else if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        activity.progressDialog.dismiss();
                                     }
                                 } else {
-                                    // Only a non-successful HTTP reply shows this toast. A network
-                                    // failure goes to the empty onFailure below.
+                                    // A non-successful HTTP reply shows this toast. A network
+                                    // failure is handled in onFailure below.
                                     Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
-
+                                if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                    activity.progressDialog.dismiss();
+                                }
+                                Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                             }
                         });
                     }
@@ -309,12 +324,14 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
 
     @Override
     public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
-        // A network failure changes nothing on screen, and the progress dialog is not dismissed
-        // here.
+        // A network failure restores touches and dismisses the progress dialog.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                    activity.progressDialog.dismiss();
+                }
             }
         });
     }
