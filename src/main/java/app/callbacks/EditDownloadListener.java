@@ -66,13 +66,9 @@ public class EditDownloadListener implements FetchListener {
         File file = new File(download.getFile());
         // A missing file only produces a toast, and in that case the listener stays registered.
         if (file.exists()) {
-            AppState.languageCode = file.getAbsolutePath();
             // activity.fetchListener is unregistered before the player is touched.
             activity.fetcher.removeListener(activity.fetchListener);
-            activity.musicId = -8;
-            activity.musicNameView.setText(AppState.templateDetails.getTemplateData().getMusicName());
             GSYVideoManager mediaPlayerHelper = GSYVideoManager.instance();
-            mediaPlayerHelper.setNeedMute(true);
             try {
                 // The position is read before reset, so the new audio can resume where the video
                 // is.
@@ -83,8 +79,14 @@ public class EditDownloadListener implements FetchListener {
                     // player.
                     activity.mediaPlayer.reset();
                     activity.mediaPlayer.setDataSource(file.getAbsolutePath());
+                    AppState.languageCode = file.getAbsolutePath();
+                    activity.musicId = -8;
+                    activity.musicNameView.setText(AppState.templateDetails.getTemplateData().getMusicName());
+                    mediaPlayerHelper.setNeedMute(true);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    UrlUtils.showToast(activity, "Something wrong with this file Please try later", Toast.LENGTH_LONG);
+                    return;
                 }
                 try {
                     // prepare blocks until the source is ready, and seekTo needs a prepared
