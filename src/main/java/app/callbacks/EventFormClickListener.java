@@ -131,6 +131,7 @@ public class EventFormClickListener implements View.OnClickListener {
                             // Every change writes the whole text into filldata, so the model
                             // always mirrors the field.
                             eventFields[index].setFilldata(s.toString());
+                            textView2.setText(s.length() + "/" + eventFields[index].getMaxLineCharacter());
                             // The counter uses the plain text colour when empty, the max colour at
                             // the exact limit, and the default colour in between.
                             if (s.toString().isEmpty()) {
@@ -197,7 +198,7 @@ public class EventFormClickListener implements View.OnClickListener {
                                 fillData[j] = "";
                                 editText2.setText("");
                                 try {
-                                    textView5.setText(hints[0].length() + "/" + eventFields[i].getMaxLineCharacter());
+                                    textView5.setText("0/" + eventFields[i].getMaxLineCharacter());
                                 } catch (Exception e) {
                                     textView5.setText("0/" + eventFields[i].getMaxLineCharacter());
                                 }
