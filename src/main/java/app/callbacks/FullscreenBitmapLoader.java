@@ -11,6 +11,7 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.FullscreenActivity
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieImageAsset;
@@ -27,9 +28,9 @@ public class FullscreenBitmapLoader implements ImageAssetDelegate {
   public Bitmap fetchBitmap(LottieImageAsset imageRequest) {
     final File imageFile = new File(this.activity.imagesPath + imageRequest.getFileName());
     Bitmap original;
-    try {
-      original = BitmapFactory.decodeStream(new FileInputStream(imageFile));
-    } catch (FileNotFoundException error) {
+    try (FileInputStream input = new FileInputStream(imageFile)) {
+      original = BitmapFactory.decodeStream(input);
+    } catch (IOException error) {
       error.printStackTrace();
       return null;
     }
