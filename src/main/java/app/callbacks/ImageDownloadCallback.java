@@ -26,9 +26,10 @@ public class ImageDownloadCallback implements FileDownloader.DownloadCallback {
             try {
                 FileDownloader.copyFile(new File(message), targetFile);
             } catch (IOException e) {
-                // Copy failure is ignored
+                // On copy failure the template is not shown
+                return;
             }
-            // The template loads even when the copy failed.
+            // The template loads only when the copy succeeded.
             adapter.listener.activity.runOnUiThread(new ShowEnvelopeRunnable(this));
         }
     }
