@@ -27,15 +27,16 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
   }
 
   public void onInstallReferrerSetupFinished(int responseCode) {
-    // Only response code 0 is handled; every other code does nothing.
+    // Only response code 0 is handled; every other code just closes the client.
     switch (responseCode) {
       case 0:
         ReferrerDetails response;
         try {
-          // On a RemoteException nothing is saved and the client is not closed.
+          // On a RemoteException nothing is saved and the client is closed.
           response = this.referrerClient.getInstallReferrer();
         } catch (RemoteException remoteException) {
           remoteException.printStackTrace();
+          this.referrerClient.endConnection();
           return;
         }
         // The referrer string becomes AppState.userId and is passed on to the splash activity's
@@ -57,6 +58,8 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
         // Close the connection to the referrer service
         this.referrerClient.endConnection();
         return;
+      default:
+        this.referrerClient.endConnection();
     }
   }
 }
