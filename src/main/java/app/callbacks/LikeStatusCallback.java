@@ -162,7 +162,6 @@ public class LikeStatusCallback implements Callback<Likestatus> {
 
                     if (position <= 10) {
                         String userId = AppState.userId;
-                        throw null;
                     }
 
                     activity.videoItems.get(position).isLike =
@@ -186,7 +185,7 @@ public class LikeStatusCallback implements Callback<Likestatus> {
                 Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
         }
     }
 
