@@ -94,10 +94,13 @@ public class MusicUploadCallback implements retrofit2.Callback<String> {
                 activity.sendData(sendData);
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                es.dmoral.toasty.Toasty.error(activity, "Error in Music Upload Please reupload or contact us in whatsapp", 1).show();
             }
         } else {
-            // For a non-successful response only a message is shown. The progress layout was
-            // already hidden above.
+            // For a non-successful response a message is shown and touches are let through again.
+            // The progress layout was already hidden above.
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             es.dmoral.toasty.Toasty.error(activity, "Error in Music Upload Please reupload or contact us in whatsapp", 1).show();
         }
     }
