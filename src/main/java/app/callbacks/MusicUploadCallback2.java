@@ -70,10 +70,12 @@ public class MusicUploadCallback2 implements Callback<String> {
                 str5 = str5 + "~~" + str + str2 + respBody + "~~" + "-3" + str2 + activity.musicUrl + "~~";
                 activity.submitData(str5);
             } catch (Exception e) {
-                // Errors are printed only; no message is shown.
+                // Errors are printed and touches are let through again; no message is shown.
                 e.printStackTrace();
+                activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         } else {
+            activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Toasty.error(activity, "Error in Music Upload Please reupload or contact us in whatsapp", 1).show();
         }
     }
