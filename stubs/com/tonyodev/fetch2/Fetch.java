@@ -1,6 +1,6 @@
 // Stand-in for Fetch2's Fetch (com.tonyodev.fetch2, not served): each enqueued request is downloaded
 // for real with OkHttp, at most the configured number at once, into its file; the enqueue callbacks
-// and the listeners hear of it on the main thread.
+// and the listeners hear of it on the main thread. A closed instance drops its listeners and downloads.
 package com.tonyodev.fetch2;
 
 import android.os.Handler;
@@ -33,12 +33,17 @@ public interface Fetch {
 
     Fetch removeListener(FetchListener listener);
 
+    void close();
+
+    boolean isClosed();
+
     final class Impl implements Fetch {
         private static final OkHttpClient CLIENT = new OkHttpClient();
 
         private final ThreadPoolExecutor executor;
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
+        private volatile boolean closed;
 
         private Impl(FetchConfiguration configuration) {
             executor = new ThreadPoolExecutor(configuration.concurrentLimit, configuration.concurrentLimit, 5,
@@ -89,6 +94,18 @@ public interface Fetch {
         public Fetch removeListener(FetchListener listener) {
             listeners.remove(listener);
             return this;
+        }
+
+        @Override
+        public void close() {
+            closed = true;
+            listeners.clear();
+            executor.shutdownNow();
+        }
+
+        @Override
+        public boolean isClosed() {
+            return closed;
         }
 
         private void download(Item item) {

@@ -184,7 +184,7 @@ public class PdfDialogFragment extends DialogFragment {
                 else
                 {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                    sharingIntent.setType("PDF/*");
+                    sharingIntent.setType("application/pdf");
                     Uri screenshotUri = Uri.fromFile(finalDirectory);
                     sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // setFlags replaces every flag set so far and drops the read grant added just
@@ -199,8 +199,8 @@ public class PdfDialogFragment extends DialogFragment {
                 }
             } else {
 
-                // Blocks all touches on the host activity while the download runs. Only
-                // onCompleted clears this flag and hides the progress bar.
+                // Blocks all touches on the host activity while the download runs. onCompleted
+                // and the error callbacks clear this flag and hide the progress bar.
                 getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
@@ -210,12 +210,15 @@ public class PdfDialogFragment extends DialogFragment {
                         Request request = new Request(url, file_path);
                         request.setPriority(Priority.HIGH);
                         request.setNetworkType(NetworkType.ALL);
-                        // Both enqueue callbacks are empty, so the UI is driven only by
-                        // fetchListener below.
+                        // The success callback is empty and the error callback only restores the
+                        // UI, so otherwise the UI is driven by fetchListener below.
                         fetch.enqueue(request, updatedRequest -> {
                             //Request was successfully enqueued for download.
                         }, error -> {
                             //An error occurred enqueuing the request.
+                            progressBar.setVisibility(View.GONE);
+                            getActivity().getWindow().clearFlags(
+                                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         });
                         // This is registered after enqueue, and none of its callbacks checks which
                         // download fired it. Any completion this Fetch instance reports is treated
@@ -247,7 +250,7 @@ public class PdfDialogFragment extends DialogFragment {
                                 }
                                 else {
                                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                                    sharingIntent.setType("PDF/*");
+                                    sharingIntent.setType("application/pdf");
                                     Uri screenshotUri = Uri.fromFile(finalDirectory);
                                     sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     // The flags keep the same order as the existing-file branch:
@@ -288,6 +291,9 @@ public class PdfDialogFragment extends DialogFragment {
 
                             @Override
                             public void onError(@NotNull Download download, @NotNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
+                                progressBar.setVisibility(View.GONE);
+                                getActivity().getWindow().clearFlags(
+                                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             }
 
                             @Override
@@ -588,6 +594,18 @@ public class PdfDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (fetch != null) {
+            fetch.close();
+        }
+        // close() drops fetchListener, so a download still running can no longer clear the flag.
+        if (progressBar != null && progressBar.getVisibility() == View.VISIBLE && getActivity() != null) {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbar.setNavigationOnClickListener(new ViewClickListener(this,0));
@@ -668,8 +686,12 @@ public class PdfDialogFragment extends DialogFragment {
             byte[] pdfAsBytes = Base64.decode(base64, 0);
             FileOutputStream os;
             os = new FileOutputStream(file, false);
-            os.write(pdfAsBytes);
-            os.flush();
+            try {
+                os.write(pdfAsBytes);
+                os.flush();
+            } finally {
+                os.close();
+            }
             if (file.exists())
             {
                 Intent intent = new Intent();
