@@ -44,6 +44,10 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                    activity.progressDialog.dismiss();
+                }
+                activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
             }
         });
@@ -86,6 +90,10 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                 MainApiProvider.createMainApi().mTemplateDataEcard(reqTemplateData).enqueue(new Callback<Ecardtemplatedata>() {
                     @Override
                     public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
+                        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                            activity.progressDialog.dismiss();
+                        }
+                        Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
 
                     }
 
@@ -143,7 +151,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                                     if (!fnewPath.isDirectory()) {
                                                         Log.d("not exist", "not exist");
                                                     } else {
-                                                        if (fnewPath.length() == 0) {
+                                                        if (fnewPath.list() == null || fnewPath.list().length == 0) {
                                                             Log.d("File Empty", "File does not have any content");
                                                         } else {
                                                             // The dialog is closed only once the folder exists,
@@ -238,6 +246,10 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                     MainApiProvider.createMainApi().mTemplateDataEcard(reqTemplateData).enqueue(new Callback<Ecardtemplatedata>() {
                         @Override
                         public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
+                            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                activity.progressDialog.dismiss();
+                            }
+                            Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
 
                         }
 
@@ -275,6 +287,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                                             TiktokViewActivity.unzip(new File(task.folderPath + file_name_msg), new File(task.folderPath + file_name_msg.replaceAll("\\.\\w+", "")));
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
+                                                            activity.deleteRecursive(new File(task.folderPath + file_name_msg.replaceAll("\\.\\w+", "")));
                                                         }
 
                                                         File fnewPath = new File(task.folderPath, file_name_msg.replaceAll("\\.\\w+", ""));
@@ -357,6 +370,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                     TiktokViewActivity.unzip(new File(task.folderPath + file_name_msg), new File(task.folderPath + file_name_msg.replaceAll("\\.\\w+", "")));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    activity.deleteRecursive(new File(task.folderPath + file_name_msg.replaceAll("\\.\\w+", "")));
                                 }
 
                                 File fnewPath = new File(task.folderPath, file_name_msg.replaceAll("\\.\\w+", ""));
