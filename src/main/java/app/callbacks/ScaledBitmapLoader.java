@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieImageAsset;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Supplies asset bitmaps from the activity's images folder, scaled to each asset's declared size.
@@ -34,9 +34,9 @@ public class ScaledBitmapLoader implements ImageAssetDelegate {
         Bitmap bitmap = null;
         File file = new File(path);
         Bitmap decoded;
-        try {
-            decoded = BitmapFactory.decodeStream(new FileInputStream(file));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(file)) {
+            decoded = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
             // A missing file yields null, and the activity fields below stay unchanged.
             return bitmap;
