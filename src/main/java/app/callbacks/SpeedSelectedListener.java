@@ -95,14 +95,18 @@ public class SpeedSelectedListener implements DialogInterface.OnClickListener {
         CountDownLatch latch = new CountDownLatch(templateStringArray.length);
         File finalFilesDir = picker.video.getFilesDir();
         File imageDir = new File(finalFilesDir, "TestEnvelopevideo/images");
+        imageDir.mkdirs();
         for (int i = 0; i < templateStringArray.length; i++) {
             String path = templateStringArray[i];
-            // Pages are numbered from 0 as img_0.png, img_1.png and so on. A page whose copy
-            // throws is left out.
+            // Pages are numbered from 0 as img_0.png, img_1.png and so on. If a page copy
+            // throws, the preview is not built.
             String fileName = "img_" + i + ".png";
             try {
                 FileDownloader.copyFileFallback(new File(path), new File(imageDir.getAbsolutePath() + "/" + fileName));
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                picker.video.loadingBar.setVisibility(View.GONE);
+                Toast.makeText(picker.video.getApplicationContext(), "Could not prepare the pages", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         // data.json is saved under TestEnvelopevideo, and SpeedFileCallback reloads from the
