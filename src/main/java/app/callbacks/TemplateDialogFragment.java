@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,9 +64,13 @@ public class TemplateDialogFragment extends DialogFragment {
         call.enqueue(new Callback<Example>() {
             @Override
             public void onFailure(Call<Example> call, Throwable t) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        getActivity().getWindow().clearFlags(16);
+                        activity.getWindow().clearFlags(16);
                     }
                 });
             }
@@ -74,9 +79,14 @@ public class TemplateDialogFragment extends DialogFragment {
             public void onResponse(Call<Example> call, Response<Example> response) {
                 // As in onFailure, the flag is cleared whatever the outcome. Only unsuccessful
                 // responses give feedback, as a toast with the server message.
-                getActivity().getWindow().clearFlags(16);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.getWindow().clearFlags(16);
                 if (!response.isSuccessful()) {
-                    Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                    String message = response.body() != null ? response.body().getRetMsg() : response.message();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -94,6 +104,15 @@ public class TemplateDialogFragment extends DialogFragment {
                 .enableLogging(false).setDownloadConcurrentLimit(3).build();
         fetch = Fetch.Impl.getInstance(fetchConfiguration);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fetch != null) {
+            fetch.close();
+            fetch = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
