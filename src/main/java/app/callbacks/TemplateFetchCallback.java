@@ -69,10 +69,10 @@ public class TemplateFetchCallback implements  Callback<TemplateDetails> {
                 ).show();
             }
         } else {
-            // Unsuccessful responses also show the body's RetMsg.
+            // Unsuccessful responses show the HTTP status message.
             Toast.makeText(
                     activity.getApplicationContext(),
-                    resp.body().getRetMsg(),
+                    resp.message(),
                     Toast.LENGTH_LONG
             ).show();
         }
