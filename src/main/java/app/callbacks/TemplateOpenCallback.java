@@ -66,7 +66,7 @@ public class TemplateOpenCallback implements Callback<TemplateDetails> {
         } else {
             Toast.makeText(
                     activity.getApplicationContext(),
-                    resp.body().getRetMsg(),
+                    resp.message(),
                     Toast.LENGTH_LONG
             ).show();
         }
