@@ -69,8 +69,8 @@ public class TiktokCategoryCallback implements retrofit2.Callback<CategoryData> 
 
             }
         } else {
-            // Shows the body's getRetMsg text as a long toast.
-            Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            // Shows the HTTP status message as a long toast.
+            Toast.makeText(activity.getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
         }
     }
 }
