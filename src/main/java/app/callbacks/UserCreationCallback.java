@@ -65,8 +65,8 @@ public class UserCreationCallback implements Callback<UsersCreation> {
                 activity.adapter.notifyDataSetChanged();
             }
         } else {
-            // For an unsuccessful response, the message is read from the response body.
-            Toast.makeText(activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            // For an unsuccessful response, the HTTP status message is shown.
+            Toast.makeText(activity.getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
         }
     }
 }
