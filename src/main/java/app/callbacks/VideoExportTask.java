@@ -61,7 +61,7 @@ public class VideoExportTask implements Function0<Object> {
                 String command = String.format("-i %s -i %s -map 0:v:0 -map 1:a:0 -shortest  %s", this.outputName, SOUND, outputPath);
                 // The source duration lets the progress listener turn elapsed time into a
                 // percentage.
-                int duration = MediaPlayer.create(this.activity.getApplicationContext(), Uri.fromFile(mediaFile)).getDuration();
+                int duration = readDuration();
                 Config.enableStatisticsCallback(new ProgressPercentListener(this, duration));
                 int rc = FFmpeg.execute(command);
                 // On a non-zero return code the unprocessed file is opened instead.
@@ -81,7 +81,7 @@ public class VideoExportTask implements Function0<Object> {
                 // -c:a copy passes the existing audio through unchanged.
                 String command = String.format("-i %s -vf %s -c:a copy %s", this.outputName, crop, outputPath);
 
-                int duration = MediaPlayer.create(this.activity.getApplicationContext(), Uri.fromFile(mediaFile)).getDuration();
+                int duration = readDuration();
                 Config.enableStatisticsCallback(new ProgressPercentUpdater(this, duration));
                 int rc = FFmpeg.execute(command);
                 if (rc != 0) {
@@ -90,7 +90,7 @@ public class VideoExportTask implements Function0<Object> {
             } else {
                 String crop = String.format("crop=%d:%d:%d:%d", mWidth, (mHeight - (envelopeHeight * 2) + 40), 0, envelopeHeight);
                 String command = String.format("-i %s -i %s -vf %s  -map 0:v:0 -map 1:a:0 -shortest  %s", this.outputName, SOUND, crop, outputPath);
-                int duration = MediaPlayer.create(this.activity.getApplicationContext(), Uri.fromFile(mediaFile)).getDuration();
+                int duration = readDuration();
                 Config.enableStatisticsCallback(new ProgressPercentUpdater(this, duration));
                 int rc = FFmpeg.execute(command);
                 if (rc != 0) {
@@ -100,5 +100,12 @@ public class VideoExportTask implements Function0<Object> {
         }
         this.activity.runOnUiThread(new OpenVideoTask(this, outputPath));
         return null;
+    }
+
+    private int readDuration() {
+        MediaPlayer player = MediaPlayer.create(this.activity.getApplicationContext(), Uri.fromFile(mediaFile));
+        int duration = player.getDuration();
+        player.release();
+        return duration;
     }
 }
