@@ -116,6 +116,9 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.videoView.stopPlayback();
+            holder.container.setOnClickListener(null);
+            holder.progressBar.setVisibility(View.GONE);
         }
     }
 
