@@ -24,7 +24,7 @@ public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
             MediaPlayer musicPlayer = video.musicPlayer;
             // Music is optional, so the seek applies only when a player exists.
             if (musicPlayer != null) {
-                musicPlayer.seekTo(progress);
+                musicPlayer.seekTo((int) (progress * lottieView.getDuration() / 100L));
             }
         }
     }
