@@ -17,7 +17,7 @@ public class VideoSeekListener2 implements SeekBar.OnSeekBarChangeListener {
                                 (activity
                                 .animationView.getMaxFrame()) / 100.0f)));
                 if (activity.musicPlayer != null) {
-                    activity.musicPlayer.seekTo(progress);
+                    activity.musicPlayer.seekTo((int) (progress * activity.animationView.getDuration() / 100L));
                 }
             }
     }
