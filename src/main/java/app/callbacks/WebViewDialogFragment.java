@@ -135,8 +135,12 @@ public class WebViewDialogFragment extends DialogFragment {
 
             FileOutputStream os;
             os = new FileOutputStream(file, false);
-            os.write(pdfAsBytes);
-            os.flush();
+            try {
+                os.write(pdfAsBytes);
+                os.flush();
+            } finally {
+                os.close();
+            }
 
             if (file.exists()) {
 
@@ -226,10 +230,14 @@ public class WebViewDialogFragment extends DialogFragment {
             @Override
             public void onResponse(final retrofit2.Call<Example> call, final retrofit2.Response<Example> response) {
 
-                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                 if (!response.isSuccessful()) {
-                    Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -280,6 +288,15 @@ public class WebViewDialogFragment extends DialogFragment {
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloader != null) {
+            downloader.close();
+            downloader = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
