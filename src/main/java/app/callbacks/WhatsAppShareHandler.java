@@ -30,9 +30,10 @@ public class WhatsAppShareHandler implements InviteOptionsDialog.ListNameListene
     public void createListName(int i) {
         if (i == 1) {
             try {
-                // A failure here is swallowed, and the dialog is still dismissed.
+                // A failure here is reported with a toast, and the dialog is still dismissed.
                 this.activity.proceed(this.activity.inviteData);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Toast.makeText(this.activity.getApplicationContext(), "Unable to process the invite. Please try again.", Toast.LENGTH_LONG).show();
             }
             this.dialog.dismiss();
         } else if (i != 2) {
