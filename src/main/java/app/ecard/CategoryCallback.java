@@ -56,7 +56,7 @@ public class CategoryCallback implements Callback<CategoryData> {
                 fragment.adapter.notifyDataSetChanged();
             }
         } else {
-            Toast.makeText(fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), response.message(), Toast.LENGTH_LONG).show();
         }
     }
 }
