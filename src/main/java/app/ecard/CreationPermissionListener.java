@@ -98,9 +98,10 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
                             String imgName = "Invitation" + i + ".png";
                             String pictureFile = file22.getPath() + File.separator + imgName;
                             try {
-                                // A failed copy is swallowed: that page is skipped and the loop
-                                // goes on.
+                                // A failed copy skips that page and the loop goes on; the
+                                // toast below reports it.
                                 fragment.copyFile(new File(item.getTEMP_PATH()), new File(pictureFile));
+                                shareImage.add(pictureFile);
                             } catch (IOException e) {
                             }
                         } else {
@@ -108,6 +109,7 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
                             String pictureFile = file22.getPath() + File.separator + imgName;
                             try {
                                 fragment.copyFile(new File(item.getTHUMB_URI()), new File(pictureFile));
+                                shareImage.add(pictureFile);
                             } catch (IOException e) {
                             }
 
@@ -118,10 +120,14 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
                     // covering this folder; otherwise it throws IllegalArgumentException.
                     Uri fileee = FileProvider.getUriForFile(fragment.getContext(), fragment.getContext().getPackageName() + ".provider", file22);
                     fragment.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileee));
-                    Toast.makeText(fragment.getContext(), "Image Saved in " + file22 + " Location", Toast.LENGTH_LONG).show();
-                    // The folder path is also scanned directly. The result is only logged.
+                    if (shareImage.size() < fragment.templates.size()) {
+                        Toast.makeText(fragment.getContext(), "Some images could not be saved in " + file22 + " Location", Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(fragment.getContext(), "Image Saved in " + file22 + " Location", Toast.LENGTH_LONG).show();
+                    }
+                    // Each saved image is also scanned directly. The result is only logged.
                     MediaScannerConnection.scanFile(fragment.getContext(),
-                            new String[]{file22.getAbsolutePath()}, null,
+                            shareImage.toArray(new String[0]), null,
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 public void onScanCompleted(String path, Uri uri) {
                                     Log.i("ExternalStorage", "Scanned " + path + ":");
@@ -199,18 +205,18 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
                             String pictureFile = file22.getPath() + File.separator + imgName;
                             try {
                                 fragment.copyFile(new File(item.getTEMP_PATH()), new File(pictureFile));
+                                // The path is added only when the copy succeeded.
+                                shareImage.add(pictureFile);
                             } catch (IOException e) {
                             }
-                            // The path is added whether or not the copy succeeded.
-                            shareImage.add(pictureFile);
                         }else{
                             String imgName = "Invitation" + i + ".png";
                             String pictureFile = file22.getPath() + File.separator + imgName;
                             try {
                                 fragment.copyFile(new File(item.getTHUMB_URI()), new File(pictureFile));
+                                shareImage.add(pictureFile);
                             } catch (IOException e) {
                             }
-                            shareImage.add(pictureFile);
                         }
                     }
                     // Receivers get content URIs under the "<package>.provider" authority. The
