@@ -165,6 +165,7 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
                     }
                     // createPdf receives the image paths in template order and the target folder.
                     File pdfFile = fragment.createPdf(pdfImages, file22);
+                    if (pdfFile == null) return;
                     Uri uritoShare = FileProvider.getUriForFile(fragment.getContext(), fragment.getContext().getPackageName() + ".provider", pdfFile);
                     Toast.makeText(fragment.getContext(), "PDF Saved in " + file22 + " Location", Toast.LENGTH_LONG).show();
                     String[] filePaths = new String[]{pdfFile.getAbsolutePath()};
@@ -261,6 +262,7 @@ public class CreationPermissionListener implements MultiplePermissionsListener {
                     }
                     // Rebuilds the same PDF as action 11, then shares it as a single stream.
                     File pdfFile = fragment.createPdf(pdfImages, file22);
+                    if (pdfFile == null) return;
                     Uri uritoShare = FileProvider.getUriForFile(fragment.getContext(), fragment.getContext().getPackageName() + ".provider", pdfFile);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("application/pdf");

@@ -214,6 +214,7 @@ public class CreationsFragment extends Fragment {
             out.write(xref.toString().getBytes());
         } catch (IOException e) {
             Toast.makeText(getContext(), "PDF not saved: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            return null;
         }
         return file;
     }
@@ -510,7 +511,7 @@ public class CreationsFragment extends Fragment {
                 }
                 headerText.post(new DownloadProgressUpdater(this, images.size(), urls));
             }
-            MediaScannerConnection.scanFile(getContext(), images.toArray(new String[0]), null, new MediaScanLogger(this));
+            MediaScannerConnection.scanFile(headerText.getContext().getApplicationContext(), images.toArray(new String[0]), null, new MediaScanLogger(this));
             return images;
         }
 
@@ -522,6 +523,7 @@ public class CreationsFragment extends Fragment {
                 return;
             }
             File pdf = createPdf(images, folder);
+            if (pdf == null) return;
             MediaScannerConnection.scanFile(getContext(), new String[]{pdf.getPath()}, new String[]{"application/pdf"}, new MediaScanReporter(this));
             if (pendingAction == 10) {
                 Intent share = new Intent(Intent.ACTION_SEND);
