@@ -182,6 +182,8 @@ public class DashboardFragment extends Fragment {
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (AppState.dashBoardData == null)
+                    return;
                 List<PowerMenuItem> list = new ArrayList<>();
                 for (AllCategoryDatum items : AppState.dashBoardData.getDashBoardData().getAllCategoryData()) {
                     list.add(new PowerMenuItem(items.getCategoryName(), false));
@@ -211,6 +213,8 @@ public class DashboardFragment extends Fragment {
                 .enableLogging(false)
                 .setDownloadConcurrentLimit(3)
                 .build();
+        if (downloadManager != null && !downloadManager.isClosed())
+            downloadManager.close();
         downloadManager = Fetch.Impl.getInstance(fetchConfiguration);
         if (AppState.dashBoardData == null)
             loadDashboard(-1);
@@ -312,7 +316,7 @@ public class DashboardFragment extends Fragment {
                                                 Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                             }
                                         } else {
-                                            Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                                            Toast.makeText(getContext(), response.message(), Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
@@ -415,6 +419,8 @@ public class DashboardFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloadManager != null && !downloadManager.isClosed())
+            downloadManager.close();
 
     }
 
@@ -542,10 +548,9 @@ public class DashboardFragment extends Fragment {
                                                 try {
                                                     // Only this one failure message triggers the support
                                                     // dialog; it is the text a JSON reader gives when
-                                                    // the body is empty. Every other retry failure is
-                                                    // silent. A failure with no message throws here and
-                                                    // is swallowed by the catch below.
-                                                    if (t.getMessage().equals("End of input at line 1 column 1 path $")) {
+                                                    // the body is empty. Every other retry failure,
+                                                    // including one with no message, shows a toast.
+                                                    if ("End of input at line 1 column 1 path $".equals(t.getMessage())) {
                                                         Bundle bundle = new Bundle();
                                                         // Logs analytics with item_id 901. A failure to log
                                                         // is ignored so the dialog still appears.
@@ -673,14 +678,16 @@ public class DashboardFragment extends Fragment {
                                                         // window exists, so the dialog spans the screen
                                                         // width.
                                                         infoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                                    } else {
+                                                        Toast.makeText(getContext(), "Server Error try after Sometime", Toast.LENGTH_LONG).show();
                                                     }
                                                 } catch (Exception e) {
                                                 }
                                             }
 
-                                            // Retry response. The body replaces
-                                            // AppState.dashBoardData before the status is checked,
-                                            // so a non-200 body becomes the cached dashboard too.
+                                            // Retry response. A non-null body replaces
+                                            // AppState.dashBoardData before the status is checked;
+                                            // a missing body keeps the cached dashboard.
                                             @Override
                                             public void onResponse(retrofit2.Call<DashBoardData> call, retrofit2.Response<DashBoardData> response) {
                                                 try {
@@ -688,7 +695,8 @@ public class DashboardFragment extends Fragment {
                                                 } catch (Exception ex) {
                                                     ex.printStackTrace();
                                                 }
-                                                AppState.dashBoardData = response.body();
+                                                if (response.body() != null)
+                                                    AppState.dashBoardData = response.body();
                                                 if (response.code() == 200) {
                                                     // When an update is required, only the blocking
                                                     // update dialog is shown. The adapters, banners and
@@ -843,7 +851,7 @@ public class DashboardFragment extends Fragment {
                                                                                             Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                                                         }
                                                                                     } else {
-                                                                                        Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                                                                                        Toast.makeText(getContext(), response.message(), Toast.LENGTH_LONG).show();
                                                                                     }
 
                                                                                 }
@@ -866,9 +874,11 @@ public class DashboardFragment extends Fragment {
                                                     }
                                                 } else {
                                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-                                                    mFirebaseAnalytics.setUserId("" + AppState.dashBoardData.getDashBoardData().getUserID());
-                                                    AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
-                                                    AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
+                                                    if (AppState.dashBoardData != null) {
+                                                        mFirebaseAnalytics.setUserId("" + AppState.dashBoardData.getDashBoardData().getUserID());
+                                                        AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
+                                                        AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
+                                                    }
                                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                                                     String append = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "$$" + getDeviceUuid();
                                                     String installRef = AppState.userId;
@@ -908,9 +918,10 @@ public class DashboardFragment extends Fragment {
                                 ex.printStackTrace();
                             }
                             try {
-                                // As in the retry path, a non-200 body also replaces the cached
+                                // As in the retry path, only a non-null body replaces the cached
                                 // dashboard.
-                                AppState.dashBoardData = response.body();
+                                if (response.body() != null)
+                                    AppState.dashBoardData = response.body();
                                 if (response.code() == 200) {
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
                                     mFirebaseAnalytics.setUserId(AppState.dashBoardData.getDashBoardData().getUserID() + "");
@@ -1052,7 +1063,7 @@ public class DashboardFragment extends Fragment {
                                                                             Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                                         }
                                                                     } else {
-                                                                        Toast.makeText(getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                                                                        Toast.makeText(getContext(), response.message(), Toast.LENGTH_LONG).show();
                                                                     }
 
 
@@ -1073,9 +1084,12 @@ public class DashboardFragment extends Fragment {
                                     }
                                 } else {
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-                                    mFirebaseAnalytics.setUserId(AppState.dashBoardData.getDashBoardData().getUserID() + "");
-                                    AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
-                                    AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
+                                    progressBar.setVisibility(View.GONE);
+                                    if (AppState.dashBoardData != null) {
+                                        mFirebaseAnalytics.setUserId(AppState.dashBoardData.getDashBoardData().getUserID() + "");
+                                        AppState.prefs.setInt("UserID", AppState.dashBoardData.getDashBoardData().getUserID());
+                                        AppState.lastPosition = AppState.dashBoardData.getDashBoardData().getUserID();
+                                    }
                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                                     String append = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "$$" + getDeviceUuid();
                                     String installRef = AppState.userId;
@@ -1115,10 +1129,11 @@ public class DashboardFragment extends Fragment {
     public int musicFilter = -1;
 
     /**
-     * Adds one slider item per banner and wires each click by banner ID. Items are appended to
-     * what the slider already holds.
+     * Adds one slider item per banner and wires each click by banner ID. Items replace what the
+     * slider already holds.
      */
     public void setupBanners() {
+        bannerSlider.removeAllSliders();
         int pos = 0;
         for (final BannerDetail item : AppState.dashBoardData.getDashBoardData().getBannerDetail()) {
             // The index is captured as final so the click listener can look up this banner later.
@@ -1206,9 +1221,8 @@ public class DashboardFragment extends Fragment {
                         infoDialog.show();
                         infoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     } else if (typeId == 4) {
-                        // This opens whatever setupBanners last stored for an ID 4 banner, not a
-                        // field read from the clicked banner.
-                        Uri webpage = Uri.parse(AppState.lastError);
+                        // This opens the detail of the clicked banner.
+                        Uri webpage = Uri.parse(AppState.dashBoardData.getDashBoardData().getBannerDetail().get(position).getDetail());
                         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                         startActivity(intent);
                     } else if (typeId == 9) {
@@ -1365,8 +1379,7 @@ public class DashboardFragment extends Fragment {
                 }
             });
             // AppState.lastError ends up holding the detail of the last banner with ID 4 in list
-            // order. Every ID 4 click opens that one value. With ID 4 banners at positions 1 and
-            // 3, both open position 3's detail.
+            // order. Clicks do not read it; each ID 4 banner opens its own detail.
             if (item.getBannerID() == 4) {
                 AppState.lastError = item.getDetail();
             }
