@@ -90,7 +90,9 @@ public class DeleteCreationClickListener implements View.OnClickListener {
                         Log.d("Ankit", "GetvideoStatus1setAdapterelse");
                         // Any other RetVal empties the list and shows the server's RetMsg.
                         fragment.creations = new ArrayList<>();
-                        fragment.ecardAdapter.updateCreations(AppState.downloads, fragment.creations);
+                        CreationsFragment.CreationRowAdapter rows = tempVal == 100 ? fragment.photoshootAdapter : fragment.ecardAdapter;
+                        rows.updateCreations(AppState.downloads, fragment.creations);
+                        rows.notifyDataSetChanged();
                         Toast.makeText(fragment.getContext(), response2.body().getRetMsg(), Toast.LENGTH_LONG).show();
                     }
                 } else {
