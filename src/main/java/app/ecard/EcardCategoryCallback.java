@@ -64,7 +64,7 @@ public class EcardCategoryCallback implements Callback<Catdataecard> {
                 fragment.ecardList.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), response.message(), Toast.LENGTH_LONG).show();
         }
     }
 }
