@@ -1,5 +1,6 @@
 package app.ecard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.WindowManager;
@@ -42,7 +43,13 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
     public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
-            public void run() {}
+            public void run() {
+                if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                    fragment.progressDialog.dismiss();
+                }
+                fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+            }
         });
     }
     @Override
@@ -141,9 +148,13 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                 String filename = task.urls.get(0).substring(task.urls.get(0).lastIndexOf("/") + 1);
                                                 Log.d("Tatparaya_ImageDownloadManager_TT", "Image save success news " + task.urls.get(0));
                                                 // Unzip and launch run on the UI thread through
-                                                // getActivity(), which must be non-null when the
+                                                // getActivity(); nothing runs if it is null when the
                                                 // download finishes.
-                                                fragment.getActivity().runOnUiThread(new Runnable() {
+                                                final Activity activity = fragment.getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     public void run() {
                                                         try {
                                                             // The output folder is the file name with every
@@ -154,15 +165,20 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                             // constructor instead.
                                                             ECardFragment.unzip(new File(task.folderPath + filename), new File(task.folderPath + filename.replaceAll("\\.\\w+", "")));
                                                         } catch (IOException e) {
-                                                            // An unzip failure is only printed; the isDirectory
-                                                            // check below decides whether to go on.
+                                                            // An unzip failure is printed, the dialog is dismissed
+                                                            // and the user is told; nothing is opened.
                                                             e.printStackTrace();
+                                                            if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                                                                fragment.progressDialog.dismiss();
+                                                            }
+                                                            Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                                                            return;
                                                         }
                                                         File outDir = new File(task.folderPath, filename.replaceAll("\\.\\w+", ""));// Folder path
                                                         // If the folder is missing, only a log line is
                                                         // written and the dialog stays up.
                                                         if (outDir.isDirectory()) {
-                                                            if (outDir.length() == 0) {
+                                                            if (outDir.list() == null || outDir.list().length == 0) {
                                                                 Log.d("File Empty", "File does not have any content");
                                                             } else {
                                                                 if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
@@ -198,14 +214,21 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                     }
                                 }
                             } else {
-                                // A false response.isSuccessful() only shows a toast; the dialog is not
-                                // dismissed here.
+                                // A false response.isSuccessful() shows a toast and dismisses the
+                                // dialog.
+                                if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                                    fragment.progressDialog.dismiss();
+                                }
                                 Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
+                            if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                                fragment.progressDialog.dismiss();
+                            }
+                            Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                         }
 
                     });
@@ -241,7 +264,11 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                     public void onSuccess(Tatparaya_ImageDownloadManager_TT.ImageDownloadTask task, ArrayList<String> savedImageUri) {
                         String filename = task.urls.get(0).substring(task.urls.get(0).lastIndexOf("/") + 1);
                         Log.d("Tatparaya_ImageDownloadManager_TT", "Image save success news " + task.urls.get(0));
-                        fragment.getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = fragment.getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 try {
                                     ECardFragment.unzip(new File(task.folderPath + filename), new File(task.folderPath + filename.replaceAll("\\.\\w+", "")));
@@ -370,12 +397,19 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                             }
                         }
                     } else {
+                        if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                            fragment.progressDialog.dismiss();
+                        }
                         Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
+                    if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                        fragment.progressDialog.dismiss();
+                    }
+                    Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                 }
 
             });
