@@ -46,6 +46,11 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                    fragment.progressDialog.dismiss();
+                }
+                Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -121,9 +126,14 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                                         // into "card".
                                         ECardFragment.unzip(new File(task.folderPath+file_name), new File(task.folderPath+file_name.replaceAll("\\.\\w+","")));
                                     } catch (IOException e) {
-                                        // An unzip error is only logged; the directory check below
-                                        // decides whether the editor opens.
+                                        // An unzip error is logged and reported, the dialog is
+                                        // closed and no editor is opened.
                                         e.printStackTrace();
+                                        if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                                            fragment.progressDialog.dismiss();
+                                        }
+                                        Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                                        return;
                                     }
 
                                     // Uses the same name rule as the unzip target, so this points
@@ -310,7 +320,10 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
 
                         @Override
                         public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
-
+                            if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                                fragment.progressDialog.dismiss();
+                            }
+                            Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
