@@ -1,5 +1,6 @@
 package app.ecard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -65,9 +66,13 @@ public class EditPosterClickListener implements View.OnClickListener {
                     final String imgName = task.urls.get(0).substring(task.urls.get(0).lastIndexOf("/") + 1);
                     final String profilePath = task.folderPath + imgName;
                     Log.d("Tatparaya_ImageDownloadManager_TT", "Image save success news ");
-                    // Unzipping and navigation run on the UI thread; getActivity() must still be
-                    // non-null when the download ends.
-                    holder.fragment.getActivity().runOnUiThread(new Runnable() {
+                    // Unzipping and navigation run on the UI thread; they are skipped if the
+                    // screen is gone when the download ends.
+                    final Activity activity = holder.fragment.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
