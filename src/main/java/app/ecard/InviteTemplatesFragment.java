@@ -230,6 +230,9 @@ public class InviteTemplatesFragment extends Fragment {
                 MainApiProvider.createMainApi().templateDataARNew1(reqTemplateData).enqueue(new retrofit2.Callback<TemplateDetails>() {
                     @Override
                     public void onFailure(final retrofit2.Call<TemplateDetails> call, final Throwable t) {
+                        if (InviteTemplatesFragment.this.getActivity() == null) {
+                            return;
+                        }
                         InviteTemplatesFragment.this.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -270,7 +273,9 @@ public class InviteTemplatesFragment extends Fragment {
         final DoubleBounce indeterminateDrawable = new DoubleBounce();
         this.loadingBar.setIndeterminateDrawable(indeterminateDrawable);
         final CircularProgressBar circularProgressBar = (CircularProgressBar)inflate.findViewById(2131362216);
-        this.fetch = Fetch.Impl.getInstance(new FetchConfiguration.Builder(this.getContext()).enableLogging(false).setDownloadConcurrentLimit(3).build());
+        if (this.fetch == null) {
+            this.fetch = Fetch.Impl.getInstance(new FetchConfiguration.Builder(this.getContext()).enableLogging(false).setDownloadConcurrentLimit(3).build());
+        }
         final RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.getContext(), 2);
         this.ecardList.setLayoutManager(layoutManager);
         this.gridAdapter = new GridAdapter(this.getContext(), this.images, 1);
@@ -282,7 +287,8 @@ public class InviteTemplatesFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 final int childCount = layoutManager.getChildCount();
                 final int itemCount = layoutManager.getItemCount();
-                if (childCount + (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : 0) >= itemCount) {
+                if (childCount + (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : 0) >= itemCount
+                        && InviteTemplatesFragment.this.loadingBar.getVisibility() != View.VISIBLE) {
                     InviteTemplatesFragment.this.pageNumber++;
                     InviteTemplatesFragment.this.loadEcardFavorites();
                 }
@@ -300,7 +306,8 @@ public class InviteTemplatesFragment extends Fragment {
             public void onClick(final View view) {
                 InviteTemplatesFragment.this.images.clear();
                 InviteTemplatesFragment.this.pageNumber = 0;
-                InviteTemplatesFragment.this.gridAdapter = new GridAdapter(InviteTemplatesFragment.this.getContext(), (List)new ArrayList(), 1);
+                InviteTemplatesFragment.this.gridAdapter = new GridAdapter(InviteTemplatesFragment.this.getContext(), InviteTemplatesFragment.this.images, 1);
+                InviteTemplatesFragment.this.ecardList.setAdapter(InviteTemplatesFragment.this.gridAdapter);
                 InviteTemplatesFragment.this.loadEcardFavorites();
                 InviteTemplatesFragment.this.ecardTab.setBackgroundTintList(ColorStateList.valueOf(-16777216));
                 InviteTemplatesFragment.this.videoTab.setBackgroundTintList(ColorStateList.valueOf(-1));
@@ -340,6 +347,10 @@ public class InviteTemplatesFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.fetch != null) {
+            this.fetch.close();
+            this.fetch = null;
+        }
         ((AppCompatActivity)this.getActivity()).getSupportActionBar().show();
     }
 
