@@ -373,6 +373,7 @@ public class PhotoshootFragment extends Fragment {
                         }
 
                     } catch (Exception e) {
+                        progressBar.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), "Something went wrong with fetch card please try after some time.", Toast.LENGTH_LONG).show();
                     }
 
@@ -489,6 +490,15 @@ public class PhotoshootFragment extends Fragment {
     public void onPause() {
         super.onPause();
         ((BaseActivity) getActivity()).getSupportActionBar().show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fetch != null) {
+            fetch.close();
+            fetch = null;
+        }
     }
 
     @Override
