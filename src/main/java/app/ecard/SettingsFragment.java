@@ -207,7 +207,12 @@ extends Fragment {
             public void onClick(View view) {
                 // Built from this app's own package name, so the listing follows the installed
                 // application ID.
-                SettingsFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)new StringBuilder("market://details?id=").append(SettingsFragment.this.getContext().getPackageName()).toString())));
+                try {
+                    SettingsFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)new StringBuilder("market://details?id=").append(SettingsFragment.this.getContext().getPackageName()).toString())));
+                }
+                catch (ActivityNotFoundException activityNotFoundException) {
+                    SettingsFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)new StringBuilder("https://play.google.com/store/apps/details?id=").append(SettingsFragment.this.getContext().getPackageName()).toString())));
+                }
             }
         });
         this.shareCard.setOnClickListener(new View.OnClickListener(){
