@@ -177,8 +177,9 @@ public class ShareOptionsClickListener implements View.OnClickListener {
                                 host.fragment.requestStoragePermissions(host.fragment.creations.get(position).getHDVideoPath(), position);
                             }
                         } catch (Exception e) {
-                            // Failures in this case are only logged, and the user sees no message.
+                            // Failures in this case are logged and the user is told the PDF was not saved.
                             e.printStackTrace();
+                            Toast.makeText(host.fragment.getContext(), "Unable to save PDF", Toast.LENGTH_LONG).show();
                         }
                         questionaireDialog.dismiss();
                         break;
@@ -245,10 +246,12 @@ public class ShareOptionsClickListener implements View.OnClickListener {
                                 host.fragment.requestStoragePermissions(host.fragment.creations.get(position).getHDVideoPath(), position);
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(host.fragment.getContext(), "Unable to share images", Toast.LENGTH_LONG).show();
                         }
 
-                        // Also reached after an exception; errors in this case are swallowed
-                        // without any message.
+                        // Also reached after an exception; errors in this case are logged and
+                        // shown to the user as a toast.
                         questionaireDialog.dismiss();
                         break;
                     case 4:
@@ -293,9 +296,11 @@ public class ShareOptionsClickListener implements View.OnClickListener {
                                 host.fragment.requestStoragePermissions(host.fragment.creations.get(position).getHDVideoPath(), position);
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(host.fragment.getContext(), "Unable to share PDF", Toast.LENGTH_LONG).show();
                         }
 
-                        // As in case 3, exceptions here are swallowed and the dialog still closes.
+                        // As in case 3, exceptions here are reported with a toast and the dialog still closes.
                         questionaireDialog.dismiss();
                         break;
                 }
