@@ -59,7 +59,7 @@ public class TemplateDetailsCallback implements Callback<TemplateDetails> {
                 Toast.makeText(host.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(host.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(host.fragment.getContext(), response.message(), Toast.LENGTH_LONG).show();
         }
     }
 }
