@@ -42,7 +42,7 @@ public class TemplateResponseCallback implements retrofit2.Callback<TemplateDeta
       }
       Toast.makeText(this.adapter.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
     } else {
-      Toast.makeText(this.adapter.fragment.getContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+      Toast.makeText(this.adapter.fragment.getContext(), response.message(), Toast.LENGTH_LONG).show();
     }
   }
 }
