@@ -44,7 +44,10 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
     @Override
     public void onResponse(Call<Ecarddatadetails> call, Response<Ecarddatadetails> response) {
         // Re-enables touch on the activity window before any branch runs, so every route out of
-        // this method, including the early return, leaves the screen usable.
+        // this method after the attach check, including the early return, leaves the screen usable.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         // An unsuccessful response only dismisses the progress dialog and returns. No message is
@@ -94,7 +97,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
 
                     Ecardtemplatedata mEcardrsDataDetails = response.body();
                     // Only a RetVal of 1 or -1 together with a non-null message is acted on. Any
-                    // other reply ends here without closing the dialog or showing a message.
+                    // other reply closes the dialog and shows a message.
                     if ((mEcardrsDataDetails.getRetVal() == 1 || mEcardrsDataDetails.getRetVal() == -1) && mEcardrsDataDetails.getRetMsg() != null) {
                         ArrayList<String> staus = new ArrayList<>();
                         staus.add(mEcardrsDataDetails.getMTemplateEcardDataNew().getZipPath());
@@ -113,14 +116,14 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
 
                         String photoshootDataDirectoryNew = AppState.ecardDataDirectory;
                         // Templates are cached under ecardDataDirectory/PosterResorces/<name>.
-                        // Only the existence of this folder decides whether the zip is downloaded
+                        // Only a non-empty folder counts as cached; otherwise the zip is downloaded
                         // again.
                         String folderPath = AppState.ecardDataDirectory + "/PosterResorces/" + filename;
                         File folder = new File(folderPath);
 
                         // The cached folder is reused and the editor opens at once, without
                         // downloading.
-                        if (folder.exists()) {
+                        if (folder.list() != null && folder.list().length > 0) {
                             if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                                 fragment.progressDialog.dismiss();
                             }
@@ -155,8 +158,8 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                         @Override
                                         public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason reason) {
                                             // A failed download only logs and closes the dialog.
-                                            // The empty folder created above stays, so the next
-                                            // tap takes the cached route.
+                                            // The empty folder created above stays, but the next
+                                            // tap downloads again.
                                             LogUtils.log("Image save fail news ", reason, "Tatparaya_ImageDownloadManager_TT");
                                             try {
                                                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -181,12 +184,13 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                                     try {
                                                         // Extracts into a directory named after the file
                                                         // with every ".word" part removed, so "gold.v2.zip"
-                                                        // gives "gold". An IOException is only printed, and
-                                                        // the directory check below then decides whether to
-                                                        // continue.
-                                                        InviteTemplatesFragment.unzip(new File(task.folderPath + fileName), new File(task.folderPath + (fileName.replaceAll("\\.\\w+", ""))));
+                                                        // gives "gold". An IOException closes the dialog and
+                                                        // shows a message.
+                                                        InviteTemplatesFragment.unzip(new File(task.folderPath, fileName), new File(task.folderPath, fileName.replaceAll("\\.\\w+", "")));
                                                     } catch (IOException e) {
                                                         e.printStackTrace();
+                                                        showFailure();
+                                                        return;
                                                     }
                                                     File file = new File(task.folderPath, fileName.replaceAll("\\.\\w+", ""));
                                                     // The editor is launched only when extraction
@@ -194,7 +198,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                                     // other two outcomes dismisses the progress dialog.
                                                     if (!file.isDirectory()) {
                                                         Log.d("not exist", "not exist");
-                                                    } else if (file.length() == 0) {
+                                                    } else if (file.list() == null || file.list().length == 0) {
                                                         Log.d("File Empty", "File does not have any content");
                                                     } else {
                                                         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -222,11 +226,14 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                         }
                                     }));
                         }
+                    } else {
+                        showFailure();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
+                    showFailure();
                 }
             });
         } else if (mEcardrsDataDetails.getTemplateEcardData() == null) {
@@ -345,7 +352,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                                         try {
                                                             // The extracted directory name drops every ".word"
                                                             // part of the file name.
-                                                            InviteTemplatesFragment.unzip(new File(task.folderPath + fileName), new File(task.folderPath + (fileName.replaceAll("\\.\\w+", ""))));
+                                                            InviteTemplatesFragment.unzip(new File(task.folderPath, fileName), new File(task.folderPath, fileName.replaceAll("\\.\\w+", "")));
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
                                                         }
@@ -385,6 +392,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
 
                     @Override
                     public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
+                        showFailure();
                     }
                 });
             }
@@ -458,7 +466,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                         try {
                                             // The extraction target drops every ".word" part, so
                                             // "gold.v2.zip" gives "gold".
-                                            InviteTemplatesFragment.unzip(new File(task.folderPath + fileName), new File(task.folderPath + (fileName.replaceAll("\\.\\w+", ""))));
+                                            InviteTemplatesFragment.unzip(new File(task.folderPath, fileName), new File(task.folderPath, fileName.replaceAll("\\.\\w+", "")));
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -495,14 +503,25 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
     }
 
     /**
-     * A failed request only posts an empty task to the UI thread. No message is shown.
+     * A failed request closes the dialog, re-enables touch and shows a message on the UI thread.
      */
     @Override
     public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                showFailure();
             }
         });
+    }
+
+    private void showFailure() {
+        if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+            fragment.progressDialog.dismiss();
+        }
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+        }
     }
 }
