@@ -36,6 +36,9 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
     @Override
     public void onResponse(retrofit2.Call<Ecarddatadetails> call, retrofit2.Response<Ecarddatadetails> response) {
         boolean value = false;
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         // 16 is FLAG_NOT_TOUCHABLE. Clearing it first gives touch back to the screen whatever the
         // reply holds.
         this.fragment.getActivity().getWindow().clearFlags(16);
@@ -77,8 +80,8 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                          MainApiProvider.createMainApi().templateDataEcardNew(reqTemplateDataEcardNew).enqueue(new retrofit2.Callback<Ecardtemplatedata>() {
                              @Override
                              public void onResponse(retrofit2.Call<Ecardtemplatedata> call, retrofit2.Response<Ecardtemplatedata> templateResponse) {
-                                 // Only a reply where b() is false shows the retry toast. A reply
-                                 // with another RetVal, or with a null RetMsg, returns silently.
+                                 // Any reply that does not queue the download dismisses the dialog
+                                 // and shows the retry toast.
                                  if (templateResponse.isSuccessful()) {
                                      final Ecardtemplatedata templatedata = templateResponse.body();
                                      if (templatedata.getRetVal().intValue() == 1 || templatedata.getRetVal().intValue() == -1) {
@@ -143,15 +146,18 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                                                                  InviteTemplatesFragment.unzip(new File(task.folderPath + imagename), new File(task.folderPath + imagename.replaceAll("\\.\\w+", "")));
                                                              } catch (IOException e) {
                                                                  e.printStackTrace();
+                                                                 TemplateResponseCallback3.this.showTemplateError();
+                                                                 return;
                                                              }
                                                              File checkdir = new File(task.folderPath, imagename.replaceAll("\\.\\w+", ""));
-                                                             // An unzip IOException is only printed. Whether the
-                                                             // editor opens rests on this directory check alone;
-                                                             // a failed check is only logged.
+                                                             // An unzip IOException, a missing folder or an empty
+                                                             // folder dismisses the dialog and shows the retry toast.
                                                              if (!checkdir.isDirectory()) {
                                                                  Log.d("not exist", "not exist");
-                                                             } else if (checkdir.length() == 0) {
+                                                                 TemplateResponseCallback3.this.showTemplateError();
+                                                             } else if (checkdir.list() == null || checkdir.list().length == 0) {
                                                                  Log.d("File Empty", "File does not have any content");
+                                                                 TemplateResponseCallback3.this.showTemplateError();
                                                              } else {
                                                                  if (TemplateResponseCallback3.this.fragment.progressDialog != null && TemplateResponseCallback3.this.fragment.progressDialog.isShowing()) {
                                                                      TemplateResponseCallback3.this.fragment.progressDialog.dismiss();
@@ -179,16 +185,16 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                                                      });
                                                  }
                                              }));
+                                             return;
                                          }
-                                         return;
                                      }
-                                     return;
                                  }
-                                 Toast.makeText(TemplateResponseCallback3.this.fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                                 TemplateResponseCallback3.this.showTemplateError();
                              }
 
                              @Override
                              public void onFailure(retrofit2.Call<Ecardtemplatedata> call, Throwable th) {
+                                 TemplateResponseCallback3.this.showTemplateError();
                              }
                          });
                      }
@@ -197,13 +203,13 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                     arrayList2.add(data.getTemplateEcardData().getZipPath());
                     String zipname = data.getTemplateEcardData().getZipPath().substring(data.getTemplateEcardData().getZipPath().lastIndexOf("/") + 1);
                     String posterlocation = AppState.ecardDataDirectory + "/PosterResorces/";
-                    String zipp = AppState.ecardDataDirectory + "/PosterResorces/" + zipname;
-                    // A directory named after the zip file counts as already downloaded, and the
-                    // editor then opens on it at once. The directory is created here, before the
+                    String zipp = AppState.ecardDataDirectory + "/PosterResorces/" + zipname.replaceAll("\\.\\w+", "");
+                    // The unpacked template folder counts as already downloaded, and the editor
+                    // then opens on it at once. PosterResorces is created here, before the
                     // download is queued.
                     File fDir = new File(zipp);
                     if (!fDir.exists()) {
-                        fDir.mkdir();
+                        new File(posterlocation).mkdir();
                         // This path downloads into PosterResorces without wiping it first.
                         Tatparaya_ImageDownloadManager_TT.getInstance(this.fragment.getContext()).addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, (ArrayList) arrayList2, posterlocation, (Tatparaya_ImageDownloadManager_TT.Callback) new Tatparaya_ImageDownloadManager_TT.Callback() {
                             @Override
@@ -300,7 +306,16 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
     public void onFailure(retrofit2.Call<Ecarddatadetails> call, Throwable th) {
         this.fragment.getActivity().runOnUiThread(new Runnable() {
             public void run() {
+                TemplateResponseCallback3.this.showTemplateError();
+                TemplateResponseCallback3.this.fragment.getActivity().getWindow().clearFlags(16);
             }
         });
+    }
+
+    private void showTemplateError() {
+        if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
+            this.fragment.progressDialog.dismiss();
+        }
+        Toast.makeText(this.fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
     }
 }
