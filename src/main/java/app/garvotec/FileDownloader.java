@@ -89,6 +89,7 @@ public class FileDownloader {
                         callback.onResult(false, null);
                     }
                 } else {
+                    response.close();
                     callback.onResult(false, null);
                 }
             }
