@@ -64,6 +64,9 @@ public class GarvotecDialog extends DialogFragment {
 		}
 	});
 
+	public GarvotecDialog() {
+	}
+
 	public GarvotecDialog(int style, String result, OnResultListener resultCallback) {
 		this.style = style;
 		this.imagePath = result;
@@ -73,6 +76,7 @@ public class GarvotecDialog extends DialogFragment {
 	public GarvotecDialog(int style, Bitmap result, OnResultListener resultCallback) {
 		this.style = style;
 		this.backgroundBitmap = result;
+		imagePath = null;
 		this.resultListener = resultCallback;
 	}
 
@@ -200,11 +204,10 @@ public class GarvotecDialog extends DialogFragment {
 					file.createNewFile();
 				}
 
-				FileOutputStream out = new FileOutputStream(file);
-
-				bitmap.compress(Bitmap.CompressFormat.PNG, 70, out);
-				out.flush();
-				out.close();
+				try (FileOutputStream out = new FileOutputStream(file)) {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 70, out);
+					out.flush();
+				}
 
 
 			} catch (Exception e) {
