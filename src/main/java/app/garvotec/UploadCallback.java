@@ -62,12 +62,18 @@ public class UploadCallback implements Callback<ApiResponse> {
             dialog.loadingView.setVisibility(View.GONE);
         } else {
             Toast.makeText(dialog.getContext(), "Please try after sometime", Toast.LENGTH_LONG).show();
+            dialog.generateButton.setVisibility(View.VISIBLE);
+            dialog.generateButton.setEnabled(true);
+            dialog.saveButton.setEnabled(true);
+            dialog.loadingView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         GarvotecDialog.showToast(dialog.getActivity(), dialog.getString(R.string.some_error));
+        dialog.generateButton.setEnabled(true);
+        dialog.saveButton.setEnabled(true);
         dialog.loadingView.setVisibility(View.GONE);
 
     }
