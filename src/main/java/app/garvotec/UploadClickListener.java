@@ -47,14 +47,20 @@ public final class UploadClickListener implements View.OnClickListener {
                     garvotecDialog.generateButton.setEnabled(false);
                     garvotecDialog.saveButton.setEnabled(false);
                     ArrayList<MultipartBody.Part> list = new ArrayList<>();
-                    File file = new File(GarvotecDialog.imagePath);
                     try {
+                        File file = new File(GarvotecDialog.imagePath);
                         Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                         list.add(MultipartBody.Part.createFormData("file", "image.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), byteArrayOutputStream.toByteArray())));
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (list.isEmpty()) {
+                        garvotecDialog.loadingView.setVisibility(View.GONE);
+                        garvotecDialog.generateButton.setEnabled(true);
+                        garvotecDialog.saveButton.setEnabled(true);
+                        return;
                     }
                     MainApiHolder.httpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).callTimeout(60, TimeUnit.SECONDS).addInterceptor(new JsonInterceptor()).build();
                     if (MainApiHolder.retrofit == null) {
