@@ -222,8 +222,8 @@ public class VideoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // onResume also runs right after the first onCreateView, so startPlayLogic is called a
-        // second time on first display.
-        videoPlayer.startPlayLogic();
+        // onResume also runs right after the first onCreateView; onVideoResume only continues a
+        // paused video, so playback is not started a second time on first display.
+        videoPlayer.onVideoResume();
     }
 }
