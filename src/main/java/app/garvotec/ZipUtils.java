@@ -25,6 +25,10 @@ public class ZipUtils {
 				if (!newFile.getCanonicalPath().startsWith(new File(destDirectory).getCanonicalPath() + File.separator)) {
 					throw new IOException("Zip entry is outside of the target dir: " + zipEntry.getName());
 				}
+				if (zipEntry.isDirectory()) {
+					newFile.mkdirs();
+					continue;
+				}
 				new File(newFile.getParent()).mkdirs(); // Create directory for file
 
 				try (FileOutputStream fileOutputStream = new FileOutputStream(newFile);
