@@ -215,7 +215,7 @@ public abstract class CategoryVideoAdapter extends RecyclerView.Adapter<Recycler
             if(currentItem.getSampleEVideo().equals("")){
                 categoryHolder.sampleEVideoIcon.setVisibility(View.GONE);
             }else{
-                categoryHolder.sampleEVideoIcon.setVisibility(View.GONE);
+                categoryHolder.sampleEVideoIcon.setVisibility(View.VISIBLE);
             }
             // Listeners are attached even to hidden icons.
             categoryHolder.samplePdfIcon.setOnClickListener(new SampleDocumentClickListener(this, currentItem));
