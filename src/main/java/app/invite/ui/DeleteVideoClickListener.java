@@ -45,7 +45,7 @@ public class DeleteVideoClickListener implements View.OnClickListener {
 
                         try {
                             // Shows the progress bar and blocks touches on the whole window.
-                            // Nothing in this method clears the flag.
+                            // Only the failure path below clears the flag in this method.
                             this_.fragment.progressBar.setVisibility(View.VISIBLE);
                             this_.fragment.getActivity().getWindow().setFlags(
                                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -70,7 +70,16 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                             }
 
                             MainApiProvider.createMainApi().deleteCreation(reqDeleteCreationNew).enqueue(new DeleteVideoCallback(this_));
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            if (this_.fragment != null) {
+                                if (this_.fragment.progressBar != null) {
+                                    this_.fragment.progressBar.setVisibility(View.GONE);
+                                }
+                                if (this_.fragment.getActivity() != null) {
+                                    this_.fragment.getActivity().getWindow().clearFlags(
+                                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                }
+                            }
                         }
                         // The dialog closes whether or not the request was queued, because any
                         // exception above is swallowed.
