@@ -89,9 +89,8 @@ public abstract class EcardCategoryAdapter2 extends RecyclerView.Adapter {
             String title = categories.get(position).getCategoryName();
             List pList = categories.get(position).getPreviews();
             // The previews are copied so the inner adapter holds its own list. A null preview list
-            // throws here, and the catch below leaves this recycled holder showing the previous
-            // category.
-            ArrayList next_list = new ArrayList(pList);
+            // is shown as an empty row of previews.
+            ArrayList next_list = pList != null ? new ArrayList(pList) : new ArrayList();
 
             categoryViewHolder.title.setText(title);
             Glide.with(context).load(categories.get(position).getThumbPath()).centerCrop().into(categoryViewHolder.thumbnail);
@@ -104,6 +103,9 @@ public abstract class EcardCategoryAdapter2 extends RecyclerView.Adapter {
             categoryViewHolder.button.setOnClickListener(ecardCategoryClickListener);
         } catch (Exception e) {
             e.printStackTrace();
+            categoryViewHolder.title.setText("");
+            categoryViewHolder.list.setAdapter(null);
+            categoryViewHolder.button.setOnClickListener(null);
         }
 
 
