@@ -44,8 +44,8 @@ public class MusicDownloadClickListener implements  View.OnClickListener{
         String downloadUrl = musicData.getMusicFilePath();
         String savePath = AppState.musicDirectory;
         downloadMusicFile(activity, downloadUrl, savePath);
-        // Must come after downloadMusicFile, which replaces activity.downloader; a listener added
-        // earlier would sit on the old instance. The name is guessed the same way as the saved
+        // Must come after downloadMusicFile, which may create activity.downloader; a listener added
+        // earlier could sit on no instance or a closed one. The name is guessed the same way as the saved
         // file, e.g. ".../song.mp3" gives "song.mp3".
         activity.downloadListener = new app.callbacks.MusicDownloadListener(activity, position, URLUtil.guessFileName(downloadUrl, null, null));
         activity.downloader.addListener(activity.downloadListener);
@@ -54,13 +54,15 @@ public class MusicDownloadClickListener implements  View.OnClickListener{
         // Fails fast with a NullPointerException before any download state is touched.
         Objects.requireNonNull(activity);
         String fileName = URLUtil.guessFileName(musicUrl, null, null);
-        // This configuration runs at most three downloads at once. Every call stores a new
-        // instance in activity.downloader.
+        // This configuration runs at most three downloads at once. A new instance is stored in
+        // activity.downloader only when none is open yet.
         final FetchConfiguration fetchConfiguration = new FetchConfiguration.Builder(activity)
                 .setDownloadConcurrentLimit(3)
                 .build();
 
-        activity.downloader = Fetch.Impl.getInstance(fetchConfiguration);
+        if (activity.downloader == null || activity.downloader.isClosed()) {
+            activity.downloader = Fetch.Impl.getInstance(fetchConfiguration);
+        }
         String musicFileUrl = musicUrl;
         // The target path is the music directory joined with the guessed file name.
         String filePath = CurrencyFormatter.concat(saveDir, fileName);
@@ -69,12 +71,14 @@ public class MusicDownloadClickListener implements  View.OnClickListener{
         // Allowed on any network type, not only unmetered ones.
         musicRequest.setNetworkType(NetworkType.ALL);
 
-        // Enqueue success and failure are ignored here. Progress and completion reach the listener
-        // that onClick adds.
+        // Enqueue success is ignored here; a failed enqueue restores the play button. Progress and
+        // completion reach the listener that onClick adds.
         Func<Request> enqueuedCallback = request -> {
         };
 
         Func<Error> errorCallback = error -> {
+            holder.progressBar.setVisibility(View.GONE);
+            holder.playButton.setVisibility(View.VISIBLE);
         };
 
         activity.downloader.enqueue(musicRequest, enqueuedCallback, errorCallback);
