@@ -32,7 +32,8 @@ public class MusicPlayListener implements  View.OnClickListener{
             adapter.notifyItemChanged(position);
         } else{
             // A failed setDataSource is only logged and prepare is still tried. Selection moves to
-            // this row even if playback fails.
+            // this row only if playback starts.
+            boolean started = false;
             try {
                 adapter.player.reset();
                 // musicPath is appended directly to the music directory path.
@@ -45,6 +46,7 @@ public class MusicPlayListener implements  View.OnClickListener{
                 adapter.player.prepare();
                 adapter.player.setLooping(true);
                 adapter.player.start();
+                started = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -52,6 +54,10 @@ public class MusicPlayListener implements  View.OnClickListener{
             if(adapter.selectedPosition != -1){
                 adapter.musics.get(adapter.selectedPosition).ismusicDownloded = false;
                 adapter.notifyItemChanged(adapter.selectedPosition);
+            }
+            if (!started) {
+                adapter.selectedPosition = -1;
+                return;
             }
             adapter.musics.get(position).ismusicDownloded = true;
             adapter.notifyItemChanged(position);
