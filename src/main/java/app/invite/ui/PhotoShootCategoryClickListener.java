@@ -24,9 +24,11 @@ public class PhotoShootCategoryClickListener implements View.OnClickListener {
         intent.putExtra("Title", owner.photoShoots.get(position).getGroupName());
         // IDs travel as strings. Concatenating with "" turns a null into the text "null".
         intent.putExtra("catId", "" + owner.photoShoots.get(position).getPhotoShootGroupCatID());
-        // The gender ID comes from the group's first item. An empty item list throws
-        // IndexOutOfBoundsException, and the screen does not open.
-        intent.putExtra("GenderCatID", "" + ((PhotoShootCatDatum) owner.photoShoots.get(position).getPhotoShootCatData().get(0)).getGenderCatID());
+        // The gender ID comes from the group's first item. An empty item list
+        // sends no gender ID.
+        if (!owner.photoShoots.get(position).getPhotoShootCatData().isEmpty()) {
+            intent.putExtra("GenderCatID", "" + ((PhotoShootCatDatum) owner.photoShoots.get(position).getPhotoShootCatData().get(0)).getGenderCatID());
+        }
         intent.putExtra("PhotoShootGroupCatID", "" + owner.photoShoots.get(position).getPhotoShootGroupCatID());
         intent.putExtra("TemplateID", "-1");
         intent.putExtra("PhotoShootMainCategoryID", "-1");
