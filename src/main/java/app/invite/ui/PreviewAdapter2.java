@@ -214,7 +214,7 @@ extends RecyclerView.Adapter
                 previewViewHolder.imageButton.setVisibility(View.VISIBLE);
             }
             if (!preview.getSampleEVideo().equals("")){
-                previewViewHolder.videoButton.setVisibility(View.GONE);
+                previewViewHolder.videoButton.setVisibility(View.VISIBLE);
             } else {
                 previewViewHolder.videoButton.setVisibility(View.GONE);
             }
