@@ -20,10 +20,12 @@ public class SubCategoryClickListener implements View.OnClickListener {
         int i = this.position;
 
         // The old selection is refreshed before the new one so both rows redraw.
-        int i2 = subCategoryAdapter.selectedId;
-        subCategoryAdapter.selectedId = i;
-        subCategoryAdapter.notifyItemChanged(i2);
-        subCategoryAdapter.notifyItemChanged(subCategoryAdapter.selectedId);
+        int i2 = positionOfId(subCategoryAdapter, subCategoryAdapter.selectedId);
+        subCategoryAdapter.selectedId = subCategoryAdapter.subCategories.get(i).getSubCatID().intValue();
+        if (i2 >= 0) {
+            subCategoryAdapter.notifyItemChanged(i2);
+        }
+        subCategoryAdapter.notifyItemChanged(i);
 
         SubCategoryAdapter.SubCategoryClickListener subCategoryClickListener = subCategoryAdapter.listener;
         int subCatID = subCategoryAdapter.subCategories.get(i).getSubCatID().intValue();
@@ -40,5 +42,14 @@ public class SubCategoryClickListener implements View.OnClickListener {
         // the adapter's order.
         handler.activity.titleView.setText(handler.activity.subCategories.get(i).getSubCatName());
         handler.activity.loadData();
+    }
+
+    private static int positionOfId(SubCategoryAdapter a, int id) {
+        for (int j = 0; j < a.subCategories.size(); j++) {
+            if (a.subCategories.get(j).getSubCatID().intValue() == id) {
+                return j;
+            }
+        }
+        return -1;
     }
 }
