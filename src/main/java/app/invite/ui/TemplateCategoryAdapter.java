@@ -192,7 +192,7 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
          if (item.getSampleEVideo().equals("")) {
             holder.eVideoIcon.setVisibility(View.GONE);
          } else {
-            holder.eVideoIcon.setVisibility(View.GONE);
+            holder.eVideoIcon.setVisibility(View.VISIBLE);
          }
          
 
