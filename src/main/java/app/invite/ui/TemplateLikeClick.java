@@ -55,6 +55,7 @@ public class TemplateLikeClick implements View.OnClickListener {
                     .templateLikeEcard(req)
                     .enqueue(new TiktokLikeCallback(activity, position));
         } catch (Exception e) {
+            activity.getWindow().clearFlags(16);
             e.printStackTrace();
         }
     }
