@@ -227,6 +227,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
                 status.setVisibility(View.GONE);
             } else {
                 status.setText(musicData.videostatus);
+                status.setVisibility(View.VISIBLE);
             }
 
             if (musicData.isLike) {
@@ -377,6 +378,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
                 // Zero or a negative duration hides the time view instead of showing "00:00".
                 if (duration > 0) {
                     time.setText(timeString);
+                    time.setVisibility(View.VISIBLE);
                 } else {
                     time.setVisibility(View.GONE);
                 }
@@ -404,7 +406,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
                 if (musicData.getSampleEVideo().equals("")) {
                     videoBtn.setVisibility(View.GONE);
                 } else {
-                    videoBtn.setVisibility(View.GONE);
+                    videoBtn.setVisibility(View.VISIBLE);
                 }
 
                 // These handlers capture this bind's musicData and context. A recycled holder
@@ -516,8 +518,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
         // had reached.
         try {
             viewHolder.bindItem(videoItems.get(position), context);
-            // A null createddate hides the published time. Nothing here makes it visible again for
-            // later items.
+            // A null createddate hides the published time. A non-null one shows it again.
             if(videoItems.get(position).createddate==null)
             {
                 viewHolder.publishedTime.setVisibility(View.GONE);
@@ -525,6 +526,7 @@ public abstract class TiktokVideoAdapter2 extends RecyclerView.Adapter<RecyclerV
             else
             {
                 viewHolder.publishedTime.setText(videoItems.get(position).createddate);
+                viewHolder.publishedTime.setVisibility(View.VISIBLE);
             }
             // Each listener captures the position at bind time. It stays correct only while the
             // list is not reshuffled without a rebind.
