@@ -26,10 +26,9 @@ public class VideoOpenListener implements View.OnClickListener {
         backIntent.putExtra("videourl", creation.getHDVideoPath());
         // The shared language code is cleared as a side effect of opening the player.
         AppState.languageCode = "";
-        // The URL comes from the captured creation, but this extra is re-read from the list by the
-        // bind-time position. If the list changes in between, the two can refer to different
-        // creations.
-        backIntent.putExtra("myCreations", adapter.creations.get(position));
+        // The URL and this extra both come from the captured creation, so they always refer to the
+        // same creation even if the list changes after binding.
+        backIntent.putExtra("myCreations", creation);
         adapter.context.startActivity(backIntent);
     }
 }
