@@ -1,6 +1,7 @@
 package app.invite.ui;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import app.ecard.CancelDialogSweetClickListener;
@@ -74,6 +75,14 @@ public class VideoPreviewClickListener implements View.OnClickListener {
 					.show();
 			}
 		} catch (Exception e) {
+			Log.e("VideoPreviewClickListener", "Unable to open creation preview", e);
+			if (owner.fragment.getContext() != null) {
+				new SweetAlertDialog(owner.fragment.getContext(), SweetAlertDialog.ERROR_TYPE)
+					.setTitleText("Unable to open this video")
+					.setConfirmText("Ok")
+					.showCancelButton(false)
+					.show();
+			}
 		}
 
 	}
