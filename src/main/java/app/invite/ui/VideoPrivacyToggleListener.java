@@ -29,8 +29,8 @@ public class VideoPrivacyToggleListener implements View.OnClickListener {
         try {
             // Reads from fragment.creations, not owner.creations. Only the exact text "Private"
             // counts as private; any other status offers the switch to private. A null status
-            // throws, and no dialog shows.
-            boolean h = this_.fragment.creations.get(pos).getPublicPrivateStatus().equals("Private");
+            // is treated as not private.
+            boolean h = "Private".equals(this_.fragment.creations.get(pos).getPublicPrivateStatus());
 
             String titleText;
             String contentText;
