@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.Narayani_AddMusicSection_NN.Narayani_Modal_NN.Songs;
 
@@ -33,10 +34,20 @@ public class PlayClickListener implements View.OnClickListener {
                 this.adapter.notifyItemChanged(this.position);
                 return;
             }
-            this.adapter.player.release();
+            if (this.adapter.player != null) {
+                this.adapter.player.release();
+            }
             SongAdapter currentAdapter = this.adapter;
             Context context = currentAdapter.context;
             currentAdapter.player = MediaPlayer.create(context, Uri.parse(((Songs) currentAdapter.songs.get(this.position)).getData()));
+            if (currentAdapter.player == null) {
+                for (int index = 0; index < currentAdapter.songs.size(); index++) {
+                    ((Songs) currentAdapter.songs.get(index)).setPlaying(false);
+                }
+                currentAdapter.notifyDataSetChanged();
+                Toast.makeText(context, "Unable to play this song", Toast.LENGTH_SHORT).show();
+                return;
+            }
             this.adapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
