@@ -123,7 +123,7 @@ public class SongAdapter extends RecyclerView.Adapter {
                     if (i == 3) {
                         Collections.sort(this.songs, new Comparator() {
                             public int compare(Object obj, Object obj2) {
-                                return ((Songs) obj2).getSize() < ((Songs) obj).getSize() ? -1 : 1;
+                                return Long.compare(((Songs) obj2).getSize(), ((Songs) obj).getSize());
                             }
                         });
                         sorted.addAll(this.songs);
@@ -131,7 +131,7 @@ public class SongAdapter extends RecyclerView.Adapter {
                 } else {
                     Collections.sort(this.songs, new Comparator() {
                         public int compare(Object obj, Object obj2) {
-                            return ((Songs) obj).getSize() < ((Songs) obj2).getSize() ? -1 : 1;
+                            return Long.compare(((Songs) obj).getSize(), ((Songs) obj2).getSize());
                         }
                     });
                     sorted.addAll(this.songs);
@@ -194,12 +194,18 @@ public class SongAdapter extends RecyclerView.Adapter {
             } catch (NumberFormatException ignored) {
             }
             String data = ((Songs) this.songs.get(adapterPosition)).getData();
+            this.embeddedArt = null;
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(data);
                 this.embeddedArt = mediaMetadataRetriever.getEmbeddedPicture();
             } catch (Exception retrieveError) {
                 retrieveError.printStackTrace();
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
             }
             this.context.getResources().getDimension(2131166082);
             if (this.embeddedArt != null) {
