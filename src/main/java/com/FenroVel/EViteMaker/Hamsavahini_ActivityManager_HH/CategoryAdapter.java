@@ -2,6 +2,7 @@ package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -50,7 +51,7 @@ public class CategoryAdapter extends TemplateCategoryAdapter {
                 intent.putExtra("selected", selected);
                 intent.putExtra("selectedrow", selectedRow);
                 // The title comes from categoryData at the same index, so categoryData must be
-                // loaded; otherwise the click silently does nothing.
+                // loaded; otherwise the click only logs the error.
                 intent.putExtra("title", activity.categoryData.getCategoryData().get(Integer.parseInt(selected)).getDisplayName());
                 AppState.categoryData = activity.categoryData;
                 // filterType is read at click time, so the current toggle is passed on.
@@ -59,7 +60,7 @@ public class CategoryAdapter extends TemplateCategoryAdapter {
 
             }
         } catch (Exception e) {
-
+            Log.e("CategoryAdapter", "Could not open template at position " + selected, e);
         }
     }
 
