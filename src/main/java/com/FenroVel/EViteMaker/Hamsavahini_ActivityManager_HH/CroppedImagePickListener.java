@@ -44,6 +44,7 @@ public class CroppedImagePickListener implements OnImagePickCompleteListener {
                     fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 EditWeddingDatamanualNew editWeddingDatamanualNew = this.successListener.handler.owner;
                 // Passes the new path for the slot at the activity's selectedIndex.
