@@ -115,7 +115,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
         new ArrayList<>();
         cTAB = 1;
         myCalendar = Calendar.getInstance();
-        new MediaPlayer();
+        new MediaPlayer().release();
     }
 
     /**
@@ -751,8 +751,8 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                // Touches on the whole window are ignored while the request runs. onResponse
-                // clears the flag again.
+                // Touches on the whole window are ignored while the request runs. onResponse and
+                // onFailure clear the flag again.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // AppState.dashBoardData must already hold the dashboard data before saving,
@@ -766,8 +766,11 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                             @Override
                             public void onFailure(Call<Ecardtemplatedata> call, Throwable t) {
 
-                                // A failed request only closes the progress dialog.
+                                // A failed request closes the progress dialog and lets touches
+                                // through again.
                                 progressDialog.dismiss();
+                                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
@@ -807,9 +810,9 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
                                             File file = new File(PATH);
 
-                                            boolean exist = file.exists();
-                                            // An extracted folder that already exists is reused as
-                                            // is, with no download or unzip.
+                                            boolean exist = hasContent(file);
+                                            // An extracted folder that already exists and holds
+                                            // files is reused as is, with no download or unzip.
                                             if (exist) {
 
 
@@ -879,6 +882,10 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                                                                             someFile.deleteOnExit();
                                                                         } catch (IOException e) {
                                                                             e.printStackTrace();
+                                                                            deleteRecursive(new File(task.folderPath, finalname.replaceAll("\\.\\w+", "")));
+                                                                            progressDialog.dismiss();
+                                                                            Toast.makeText(getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                                                                            return;
                                                                         }
                                                                         File file = new File(task.folderPath, finalname.replaceAll("\\.\\w+", ""));
 
@@ -994,6 +1001,21 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
     public boolean isMultiPage() {
         return true;
+    }
+
+    private static boolean hasContent(File dir) {
+        String[] contents = dir.list();
+        return contents != null && contents.length > 0;
+    }
+
+    private static void deleteRecursive(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        f.delete();
     }
 
     @Override
