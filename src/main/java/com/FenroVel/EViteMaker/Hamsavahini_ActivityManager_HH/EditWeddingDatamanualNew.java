@@ -131,6 +131,8 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
      */
     public int musicId, previousMusicId;
     public String musicCode = "0", musicUrl = "";
+    /** Set while the music is held paused for the music screen. */
+    private boolean musicPaused;
 
     public ShareOptionsDialog binding;
     public String selectedFileName, selectedImageName;
@@ -213,6 +215,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
             videoView.onVideoPause();
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
+                musicPaused = true;
             }
             startActivityForResult(new Intent(this, Hamsavahini_MusicSelectionActivity_HH.class).putExtra("templateid", templateId), requestCode);
         });
@@ -245,7 +248,10 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
             musicId = -2;
             musicNameView.setText("None");
             mediaPlayer.reset();
+        } else if (musicPaused) {
+            mediaPlayer.start();
         }
+        musicPaused = false;
         videoView.onVideoResume();
     }
 
@@ -276,6 +282,8 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
         super.onDestroy();
         videoView.release();
         mediaPlayer.release();
+        fetcher.removeListener(fetchListener);
+        fetcher.close();
     }
 
     /** A picked photo for the image field at selectedIndex: resized, uploaded and shown as the cropper's result would be. */
