@@ -91,11 +91,13 @@ public class EnvelopeResponseHandler implements Callback<Envelopedesign> {
                         try {
                             File sourceFile = new File(item);
                             File destinationFile = new File(zipDest.getAbsolutePath() + "/" + name);
-                            // A failed copy is ignored and leaves that img_N.png absent.
+                            // A failed copy hides the spinner and stops the chain, so no img_N.png is missing.
                             FileDownloader.copyFileFallback(sourceFile, destinationFile);
 
 
                         } catch (IOException e) {
+                            activity.runOnUiThread(new HideLoadingOnFailureTask(this));
+                            return;
                         }
                     }
                     FileDownloader.downloadFile(activity.getApplicationContext(), jsonUrlForImages, "testdataenvelope", "data.json", new ImagesZipListener(this, envelopeZip, "testdataenvelope", "images.zip", paths2));
@@ -142,6 +144,8 @@ public class EnvelopeResponseHandler implements Callback<Envelopedesign> {
 
 
                         } catch (IOException e) {
+                            activity.runOnUiThread(new HideLoadingOnFailureTask(this));
+                            return;
                         }
                     }
                     FileDownloader.downloadFile(activity.getApplicationContext(), jsonUrlForImages, "testdataenvelope", "data.json", new FallbackZipListener(this, envelopeZip, "testdataenvelope", "images.zip", paths2));
