@@ -80,6 +80,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                 // The dialog is handed off before the result is examined, so every
                                 // branch, including the early returns, releases it.
                                 successListener.handler.owner.runOnUiThread(new StreamRunnable(FaceCropPickListener.this, progressDialog, 0));
+                                faceDetector.close();
                                 int faceCount = faces.size();
                                 // If the face cannot be cut out, the whole crop is used instead.
                                 Bitmap faceBitmap = decodeFile;
@@ -144,6 +145,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                         fos.close();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        return;
                                     }
 
                                     EditWeddingDatamanualNew editWeddingDatamanualNew = successListener.handler.owner;
@@ -167,6 +169,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                 // On failure the dialog is also handed off on the UI thread, so it
                                 // is not left showing.
                                 successListener.handler.owner.runOnUiThread(new CallbackRunnable(FaceCropPickListener.this, progressDialog, 0));
+                                faceDetector.close();
                             }
                         });
             }
