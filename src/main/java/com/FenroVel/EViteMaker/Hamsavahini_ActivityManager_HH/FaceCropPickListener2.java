@@ -65,6 +65,7 @@ public class FaceCropPickListener2 implements OnImagePickCompleteListener {
                             @Override
                             public void onSuccess(Object object) {
                                 List<Face> faces = (List<Face>) object;
+                                detector.close();
                                 // The progress dialog goes to the UI thread before the count
                                 // checks, so it is dealt with on every outcome, including both
                                 // toasts.
@@ -141,6 +142,7 @@ public class FaceCropPickListener2 implements OnImagePickCompleteListener {
                                     fos.close();
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
+                                    return;
                                 }
 
                                 EditWeddingDatamanualNew owner = faceListener.pickListener.choiceListener.clickListener.holder.owner;
@@ -152,6 +154,7 @@ public class FaceCropPickListener2 implements OnImagePickCompleteListener {
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
+                                detector.close();
                                 faceListener.pickListener.choiceListener.clickListener.holder.owner.runOnUiThread(new FaceFailureToastRunnable(FaceCropPickListener2.this, progressDialog, 1));
                             }
                         });
