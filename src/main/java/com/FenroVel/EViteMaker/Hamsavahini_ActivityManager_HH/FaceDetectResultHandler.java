@@ -47,7 +47,8 @@ public class FaceDetectResultHandler implements ActivityResultCallback<ActivityR
                 FaceDetector faceDetectorImpl = FaceDetection.getClient(new FaceDetectorOptions(2, 1, 2, 2, true, 0.15f, null));
                 InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
                 faceDetectorImpl.process(inputImage).addOnSuccessListener(new FaceDetectSuccessListener(this, progressDialog, basicImageData, path))
-                        .addOnFailureListener(new ProgressFailureListener(this, progressDialog));
+                        .addOnFailureListener(new ProgressFailureListener(this, progressDialog))
+                        .addOnCompleteListener(task -> faceDetectorImpl.close());
             }
         }
     }
