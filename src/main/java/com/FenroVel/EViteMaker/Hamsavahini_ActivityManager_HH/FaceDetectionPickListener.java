@@ -4,7 +4,10 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
@@ -12,6 +15,7 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
 // Runs face detection on the picked image while a progress dialog is shown.
 public class FaceDetectionPickListener implements OnImagePickCompleteListener {
@@ -44,11 +48,17 @@ public class FaceDetectionPickListener implements OnImagePickCompleteListener {
                 0.15f,
                 null
         );
-        FaceDetector detector = FaceDetection.getClient(detectorOptions);
+        final FaceDetector detector = FaceDetection.getClient(detectorOptions);
         InputImage image = InputImage.fromBitmap(bitmap, 0);
 
         detector.process(image)
                 .addOnSuccessListener(new FaceDetectSuccessListener(this, progressDialog, images, targetPath))
-                .addOnFailureListener(new FaceDetectFailureListener(this, progressDialog));
+                .addOnFailureListener(new FaceDetectFailureListener(this, progressDialog))
+                .addOnCompleteListener(new OnCompleteListener<List<Face>>() {
+                    @Override
+                    public void onComplete(Task<List<Face>> task) {
+                        detector.close();
+                    }
+                });
     }
 }
