@@ -181,6 +181,9 @@ public class FullscreenActivity extends AppCompatActivity {
 
                         }
                     } else {
+                        if (musicPlayer != null) {
+                            musicPlayer.release();
+                        }
                         musicPlayer = null;
                     }
                 }
@@ -322,7 +325,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 Date dt = Calendar.getInstance().getTime();
                 // The month abbreviation follows the device locale, so file names differ between
                 // locales.
-                String s = new SimpleDateFormat("dd-MMM-yyyy-HHMMSS", Locale.getDefault()).format(dt);
+                String s = new SimpleDateFormat("dd-MMM-yyyy-HHmmss", Locale.getDefault()).format(dt);
 
 
                 // The exported video is written into the same folder as the template data.
@@ -340,14 +343,19 @@ public class FullscreenActivity extends AppCompatActivity {
                 fontsPath = templateDir.getPath() + "/fonts/";
 
 
-                // If data.json cannot be opened or parsed, comp stays null and is still handed to
-                // d2.m.
+                // If data.json cannot be opened or parsed, comp stays null and the export stops
+                // below.
                 LottieComposition comp = null;
                 try {
                     FileInputStream fs = new FileInputStream(templateDir.getPath() + "/data.json");
                     comp = LottieCompositionFactory.fromJsonInputStreamSync(fs, null).getValue();
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (comp == null) {
+                    exportOverlay.setVisibility(View.GONE);
+                    loadingSpinner.setVisibility(View.GONE);
+                    return;
                 }
 
                 LottieDrawable d2 = new LottieDrawable();
@@ -713,10 +721,10 @@ public class FullscreenActivity extends AppCompatActivity {
                     Bitmap bitmap = null;
                     Bitmap originalBitmap;
 
-                    try {
-                        originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                    try (FileInputStream imageStream = new FileInputStream(file)) {
+                        originalBitmap = BitmapFactory.decodeStream(imageStream);
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         // A missing image file returns null for that asset.
                         return bitmap;
@@ -817,6 +825,13 @@ public class FullscreenActivity extends AppCompatActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (fontFile != null) {
+                                    try {
+                                        fontFile.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
                             }
                         }
 
