@@ -97,10 +97,12 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback$Tem
         String savePath = imagesFolder.getAbsolutePath() + "/" + "img_" + 0 + ".png";
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(savePath);
-            // The bytes are JPEG despite the .png name. BitmapFactory detects the format from
-            // content, so loadAnimation still decodes it.
-            thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (thumbnail != null) {
+                fos = new FileOutputStream(savePath);
+                // The bytes are JPEG despite the .png name. BitmapFactory detects the format from
+                // content, so loadAnimation still decodes it.
+                thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
