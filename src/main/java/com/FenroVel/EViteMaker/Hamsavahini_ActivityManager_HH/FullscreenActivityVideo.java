@@ -269,7 +269,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
             lottieView.pauseAnimation();
 
             Date currentTime = Calendar.getInstance().getTime();
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy-HHMMSS", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy-HHmmss", Locale.getDefault());
             String formattedDate = sdf.format(currentTime);
             File workDir = new File(getApplicationContext().getFilesDir(), workFolderName);
             // The output name is the fixed prefix, then the formatted time, then ".mp4", so each
@@ -282,13 +282,18 @@ public class FullscreenActivityVideo extends AppCompatActivity {
             fontsFolder = this.workDir.getPath() + "/fonts/";
 
             LottieComposition mComposition = null;
-            // A missing or unreadable data.json is only logged; mComposition then stays null and
-            // is passed on as is.
+            // A missing or unreadable data.json is logged; mComposition then stays null and the
+            // export stops.
             try {
                 FileInputStream inputStream = new FileInputStream(this.workDir.getPath() + "/data.json");
                 mComposition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null).getValue();
             } catch (Exception je) {
                 je.printStackTrace();
+            }
+            if (mComposition == null) {
+                progressOverlay.setVisibility(View.GONE);
+                loadingBar.setVisibility(View.GONE);
+                return;
             }
 
             LottieDrawable imageDrawable = new LottieDrawable();
@@ -520,7 +525,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
     /**
      * Request 455 comes from the music button. A non-empty path either creates a player or resets
      * and reuses the existing one. Both branches restart the animation at frame 0 together with
-     * the music. An empty or null path drops the player reference. Any exception, such as a bad
+     * the music. An empty or null path releases the player and drops its reference. Any exception, such as a bad
      * path or a failed prepare, is only logged.
      */
     @Override
@@ -546,6 +551,9 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                         lottieView.setFrame(0);
                     }
                 } else {
+                    if (musicPlayer != null) {
+                        musicPlayer.release();
+                    }
                     musicPlayer = null;
                 }
 
@@ -635,7 +643,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
     /**
      * Reads data.json, or data1.json when demo is set, from the directory. It sets up font and
      * image lookup for lottieView and attaches the music and end-of-animation listeners. A missing
-     * JSON leaves the stream null. Any exception is swallowed.
+     * JSON leaves the stream null. Any exception is logged.
      */
     public void loadAnimation(final Boolean play, File directory, boolean demo) {
         try {
@@ -729,6 +737,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                     try {
                         in = new FileInputStream(imageFile);
                         bm = BitmapFactory.decodeStream(in);
+                        in.close();
                         imageBitmap = Bitmap.createScaledBitmap(bm, asset.getWidth(), asset.getHeight(), false);
                         // Worked example: screenWidth 1080 gives videoHeight 607. A 1280x720 asset
                         // has aspect 1.778, so scaledHeight is 341.
@@ -764,7 +773,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                             canvas.drawBitmap(bm, left, top, null);
                         }
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -778,39 +787,34 @@ public class FullscreenActivityVideo extends AppCompatActivity {
 
                 }
             });
-            lottieView.playAnimation();
             lottieView.addAnimatorListener(new Animator.AnimatorListener() {
 
                 // Each start of the animation restarts the music from the beginning. Errors while
-                // setting the source or preparing are ignored.
+                // setting the source or preparing are logged and the music is not started.
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (musicPlayer == null) {
                         musicPlayer = new MediaPlayer();
                         try {
                             musicPlayer.setDataSource(AppState.languageCode);
-                        } catch (IOException e) {
-                        }
-                        try {
                             musicPlayer.prepare();
+                            musicPlayer.setLooping(false);
+                            musicPlayer.seekTo(0);
+                            musicPlayer.start();
                         } catch (Exception e) {
+                            Log.e("loadAnimation", "Music could not be started", e);
                         }
-                        musicPlayer.setLooping(false);
-                        musicPlayer.seekTo(0);
-                        musicPlayer.start();
                         lottieView.setFrame(0);
                     } else {
                         musicPlayer.reset();
                         try {
                             musicPlayer.setDataSource(AppState.languageCode);
-                        } catch (Exception e) {
-                        }
-                        try {
                             musicPlayer.prepare();
+                            musicPlayer.setLooping(false);
+                            musicPlayer.start();
                         } catch (Exception e) {
+                            Log.e("loadAnimation", "Music could not be started", e);
                         }
-                        musicPlayer.setLooping(false);
-                        musicPlayer.start();
                         lottieView.setFrame(0);
                     }
 
@@ -850,10 +854,11 @@ public class FullscreenActivityVideo extends AppCompatActivity {
             });
 
 
+            lottieView.playAnimation();
             if (play) {
             }
         } catch (Exception e) {
-
+            Log.e("loadAnimation", "Animation setup failed", e);
         }
     }
 
