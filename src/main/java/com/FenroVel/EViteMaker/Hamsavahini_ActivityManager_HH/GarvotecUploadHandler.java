@@ -366,6 +366,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Listener {
 
                             @Override
                             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                                handler.removeCallbacks(timeoutRunnable);
                                 // Network failure or a request that could not be executed.
                                 activity.runOnUiThread(new ProgressDismissTask(GarvotecUploadHandler.this, progressDialog));
                                 UrlUtils.showToast(activity, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
