@@ -324,6 +324,9 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (downloader != null) {
+            downloader.close();
+        }
         super.onDestroy();
     }
 
