@@ -210,6 +210,8 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
             call.enqueue(new MusicListLoader());
         } catch (Exception e) {
             e.printStackTrace();
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            progressBar.setVisibility(View.GONE);
         }
 
         // At most 3 downloads run at once. Further ones stay queued until a slot frees up.
@@ -226,6 +228,8 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
         applyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (localAdapter == null)
+                    return;
                 isApplied = true;
                 localAdapter.setMusicList(selectedSongs);
                 localRecycler.setAdapter(localAdapter);
@@ -271,7 +275,8 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Playback stops before the song list screen opens with request code 455.
-                localAdapter.player.stop();
+                if (localAdapter != null)
+                    localAdapter.player.stop();
                 Intent i = new Intent(Hamsavahini_MusicSelectionActivity_HH.this, Narayani_Song_List_NN.class);
                 startActivityForResult(i,455);
             }
@@ -323,6 +328,8 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
                 filteredSongs = allSongs.stream()
                         .filter(new MusicNameFilter(newText))
                         .collect(Collectors.toList());
+                if (localAdapter == null)
+                    return false;
                 localAdapter.player.pause();
                 isApplied = false;
                 localAdapter.setMusicList(filteredSongs);
@@ -406,6 +413,8 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
                 public void run() {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(),
+                            "Something went wrong", Toast.LENGTH_LONG).show();
                 }
             });
 
