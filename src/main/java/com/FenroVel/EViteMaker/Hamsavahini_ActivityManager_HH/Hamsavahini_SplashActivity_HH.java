@@ -25,6 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
@@ -42,6 +43,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -239,6 +241,7 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         FirebaseUser mUser = mAuth.getCurrentUser();
+        Task<AuthResult> signInTask = mUser == null ? mAuth.signInAnonymously() : null;
         if (mUser != null) {
             String firebaseUid = mUser.getUid();
             AppState.authToken = firebaseUid;
@@ -265,7 +268,7 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
                     });
 
         } else {
-            mAuth.signInAnonymously().addOnCompleteListener(task -> {
+            signInTask.addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     Map<String, Object> User = new HashMap<>();
                     String firebaseUid = mAuth.getCurrentUser().getUid();
@@ -327,12 +330,14 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
 
         // ✅ Create the JSON payload
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
+        final String appVersion = versionName;
+        Runnable sendRegistration = () -> {
         JSONObject json = new JSONObject();
         try {
             json.put("UserId", AppState.lastPosition);
             json.put("DeviceID", deviceKey);
             json.put("FirebaseId", AppState.authToken);
-            json.put("AppVersion", versionName);
+            json.put("AppVersion", appVersion);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -369,14 +374,27 @@ public class Hamsavahini_SplashActivity_HH extends BaseActivity {
                 if (response.isSuccessful()) {
                     Log.d("API_SUCCESS", "Response: " + response.body().string());
                 }
+                response.close();
                 openNextScreen();
             }
         });
+        };
+        if (signInTask != null) {
+            signInTask.addOnCompleteListener(t -> sendRegistration.run());
+        } else {
+            sendRegistration.run();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ExecutorService) executor).shutdown();
     }
 
     public void openNextScreen() {
