@@ -68,12 +68,13 @@ public class ImagePickListener implements OnImagePickCompleteListener {
         byte[] byteArray = stream.toByteArray();
 
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(byteArray);
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            clickListener.owner.getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
+            clickListener.owner.progressBar.setVisibility(View.GONE);
+            return;
         }
 
         //MultiPart start//////////////////////////////
@@ -104,8 +105,8 @@ public class ImagePickListener implements OnImagePickCompleteListener {
             e.printStackTrace();
         }
 
-        // The resized bitmap is shown whether or not saving or uploading succeeded, because both
-        // errors are only printed.
+        // The resized bitmap is shown whether or not uploading succeeded, because upload errors
+        // are only printed.
         clickListener.imageView.setImageBitmap(bit);
     }
 }
