@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.Toast;
 
 import app.garvotec.FileDownloader;
 import app.garvotec.ZipUtils;
@@ -147,6 +148,12 @@ public class ImageZipDownloadCallback implements FileDownloader.DownloadCallback
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ImageZipDownloadCallback.this.adapter.listener.activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ImageZipDownloadCallback.this.adapter.listener.activity.getApplicationContext(), "Could not prepare the images. Please try again.", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 }
