@@ -59,7 +59,7 @@ public class TemplateDetailsCallback implements Callback<TemplateDetails> {
                 Toast.makeText(this.adapter.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                 return;
             }
-            Toast.makeText(this.adapter.activity.getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.adapter.activity.getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
         } catch (Exception ignored) {
         }
     }
