@@ -46,7 +46,10 @@ public class VideoExportAction implements Function0<Object> {
         String  temp=str112;
         // Argument order: envelope path2, scaled envelope str1, scaled video path1, concat str11,
         // final str112.
-        fullscreenActivityVideo.exportVideo(scaleCommand, MediaPlayer.create(fullscreenActivityVideo.getApplicationContext(), Uri.fromFile(new File(path))).getDuration(), new VideoExportCallback(this, path2, str1, path1, str11, temp));
+        MediaPlayer durationPlayer = MediaPlayer.create(fullscreenActivityVideo.getApplicationContext(), Uri.fromFile(new File(path)));
+        int duration = durationPlayer.getDuration();
+        durationPlayer.release();
+        fullscreenActivityVideo.exportVideo(scaleCommand, duration, new VideoExportCallback(this, path2, str1, path1, str11, temp));
         return null;
     }
 
