@@ -32,13 +32,20 @@ public class VideoExportCallback implements FullscreenActivityVideo.ProgressCall
         this.finalPath = finalPath;
     }
 
+    private int durationOf(String path) {
+        MediaPlayer mediaPlayer = MediaPlayer.create(this.creator.activity.getApplicationContext(), Uri.fromFile(new File(path)));
+        int duration = mediaPlayer.getDuration();
+        mediaPlayer.release();
+        return duration;
+    }
+
     @Override
     public void onProgress(int i) {
         // -y overwrites any existing output. -c:a copy passes the audio stream through unchanged.
         String scaleCommand = "-y -i " + this.envelopePath + " -vf scale=720:1280 -c:a copy " + this.scaledEnvelopePath;
         FullscreenActivityVideo fullscreenActivityVideo = this.creator.activity;
         // getDuration is in milliseconds and is given as the expected length of this step.
-        fullscreenActivityVideo.exportVideo(scaleCommand, MediaPlayer.create(fullscreenActivityVideo.getApplicationContext(), Uri.fromFile(new File(this.envelopePath))).getDuration(), new FullscreenActivityVideo.ProgressCallback() {
+        fullscreenActivityVideo.exportVideo(scaleCommand, durationOf(this.envelopePath), new FullscreenActivityVideo.ProgressCallback() {
 
             @Override
             public void onProgress(int i) {
@@ -49,7 +56,7 @@ public class VideoExportCallback implements FullscreenActivityVideo.ProgressCall
                     // The main video comes first and the envelope second. The output is video-only
                     // at 30 fps, and its expected length is the sum of both durations.
                     String concatCommand = "-y -i " + VideoExportCallback.this.scaledVideoPath + " -i " + VideoExportCallback.this.scaledEnvelopePath + " -lavfi [0:v][1:v]concat[video] -map [video] -r 30  " + VideoExportCallback.this.concatPath;
-                    VideoExportCallback.this.creator.activity.exportVideo(concatCommand, MediaPlayer.create(VideoExportCallback.this.creator.activity.getApplicationContext(), Uri.fromFile(new File(VideoExportCallback.this.scaledVideoPath))).getDuration() + MediaPlayer.create(VideoExportCallback.this.creator.activity.getApplicationContext(), Uri.fromFile(new File(VideoExportCallback.this.scaledEnvelopePath))).getDuration(), new FullscreenActivityVideo.ProgressCallback() {
+                    VideoExportCallback.this.creator.activity.exportVideo(concatCommand, VideoExportCallback.this.durationOf(VideoExportCallback.this.scaledVideoPath) + VideoExportCallback.this.durationOf(VideoExportCallback.this.scaledEnvelopePath), new FullscreenActivityVideo.ProgressCallback() {
 
                         @Override
                         public void onProgress(int i) {
@@ -65,12 +72,12 @@ public class VideoExportCallback implements FullscreenActivityVideo.ProgressCall
                     });
                 } else {
                     String concatCommand = "-y -i " + VideoExportCallback.this.scaledVideoPath + " -i " + VideoExportCallback.this.scaledEnvelopePath + " -lavfi [0:v][1:v]concat[video] -map [video] -r 30  " + VideoExportCallback.this.concatPath;
-                    VideoExportCallback.this.creator.activity.exportVideo(concatCommand, MediaPlayer.create(VideoExportCallback.this.creator.activity.getApplicationContext(), Uri.fromFile(new File(VideoExportCallback.this.scaledVideoPath))).getDuration() + MediaPlayer.create(VideoExportCallback.this.creator.activity.getApplicationContext(), Uri.fromFile(new File(VideoExportCallback.this.scaledEnvelopePath))).getDuration(), new FullscreenActivityVideo.ProgressCallback() {
+                    VideoExportCallback.this.creator.activity.exportVideo(concatCommand, VideoExportCallback.this.durationOf(VideoExportCallback.this.scaledVideoPath) + VideoExportCallback.this.durationOf(VideoExportCallback.this.scaledEnvelopePath), new FullscreenActivityVideo.ProgressCallback() {
 
                         @Override
                         public void onProgress(int i) {
                             // The length is measured on the concat output before audio is added.
-                            int duration = MediaPlayer.create(VideoExportCallback.this.creator.activity.getApplicationContext(), Uri.fromFile(new File(VideoExportCallback.this.concatPath))).getDuration();
+                            int duration = VideoExportCallback.this.durationOf(VideoExportCallback.this.concatPath);
                             // -c:v copy keeps the video without re-encoding, audio is encoded to
                             // AAC, and -shortest ends at the shorter of the two streams.
                             String audioCommand = "-y -i " + VideoExportCallback.this.concatPath + " -i " + AppState.languageCode + " -c:v copy -c:a aac -strict experimental -shortest " + VideoExportCallback.this.finalPath;
