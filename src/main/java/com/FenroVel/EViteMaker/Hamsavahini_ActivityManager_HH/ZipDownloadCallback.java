@@ -2,6 +2,8 @@ package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
 import java.io.File;
 
+import android.widget.Toast;
+
 import app.garvotec.FileDownloader;
 
 // After a successful first download, fetches images.zip and then loads the template on the UI thread.
@@ -41,6 +43,14 @@ public class ZipDownloadCallback implements FileDownloader.DownloadCallback {
                             });
                         }
                     });
+        } else {
+            ZipDownloadCallback.this.adapter.clickListener.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ZipDownloadCallback.this.adapter.clickListener.activity.loadingSpinner.setVisibility(8);
+                    Toast.makeText(ZipDownloadCallback.this.adapter.clickListener.activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }
