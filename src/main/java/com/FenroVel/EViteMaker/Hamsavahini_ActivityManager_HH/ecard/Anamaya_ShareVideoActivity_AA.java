@@ -92,7 +92,9 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         public final void run() {
-                            Anamaya_rlPlaypause.setVisibility(View.GONE);
+                            if (Anamaya_videoView.isPlaying()) {
+                                Anamaya_rlPlaypause.setVisibility(View.GONE);
+                            }
                         }
                     }, 2000);
 
@@ -159,8 +161,9 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
         if (!destFile.getParentFile().exists())
             destFile.getParentFile().mkdirs();
 
+        boolean created = false;
         if (!destFile.exists()) {
-            destFile.createNewFile();
+            created = destFile.createNewFile();
         }
 
         FileChannel source = null;
@@ -171,6 +174,9 @@ public class Anamaya_ShareVideoActivity_AA extends BaseActivity {
             destination = new FileOutputStream(destFile).getChannel();
             destination.transferFrom(source, 0, source.size());
         } catch (Exception e) {
+            if (created) {
+                destFile.delete();
+            }
             return false;
         } finally {
             if (source != null) {
