@@ -95,6 +95,7 @@ public class Ecard_form extends BaseActivity {
 
                     SubCat = (ConstraintLayout) lf.inflate(R.layout.ecard_editsubcategorydata, null);
                     EditText val = (EditText) SubCat.findViewById(R.id.editsubcategory_value);
+                    val.setSaveEnabled(false);
 
                     lnSlider.addView(SubCat);
                     TextView textcount = (TextView) SubCat.findViewById(R.id.textcount);
@@ -186,6 +187,7 @@ public class Ecard_form extends BaseActivity {
                         SubCat = (ConstraintLayout) lf.inflate(R.layout.ecard_editsubcategorydata, null);
 
                         EditText val = (EditText) SubCat.findViewById(R.id.editsubcategory_value);
+                        val.setSaveEnabled(false);
                         lnSlider.addView(SubCat);
                         final TextView textcount = (TextView) SubCat.findViewById(R.id.textcount);
                         val.setTypeface(tf1);
