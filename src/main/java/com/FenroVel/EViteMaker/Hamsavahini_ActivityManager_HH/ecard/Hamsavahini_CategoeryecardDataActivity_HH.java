@@ -386,7 +386,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             @Override
             public void onClick(View view) {
                 pageno = 1;
+                iscalled = true;
                 CategoryImgDatum.clear();
+                adapter.notifyDataSetChanged();
                 selectedcat = -1;
                 GetCatdata(-1);
                 if (!allmusi.isChecked()) {
@@ -403,7 +405,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             @Override
             public void onClick(View view) {
                 pageno = 1;
+                iscalled = true;
                 CategoryImgDatum.clear();
+                adapter.notifyDataSetChanged();
                 selectedcat = 1;
                 GetCatdata(1);
                 if (!withmusi.isChecked()) {
@@ -420,7 +424,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
             @Override
             public void onClick(View view) {
                 pageno = 1;
+                iscalled = true;
                 CategoryImgDatum.clear();
+                adapter.notifyDataSetChanged();
                 selectedcat = 0;
                 GetCatdata(0);
                 if (!nomusi.isChecked()) {
@@ -530,6 +536,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
      */
     public void GetCatdata(int selected) {
         try {
+            if (!iscalled) {
+                return;
+            }
             nodata.setVisibility(View.GONE);
             loadingAnim.setVisibility(View.VISIBLE);
             // FLAG_NOT_TOUCHABLE makes the whole window ignore input until one of the response or
@@ -634,7 +643,7 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                     nodata.setVisibility(View.VISIBLE);
 
                                 }
-                                Toast.makeText(getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(getApplicationContext(), "Please try after sometime", Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -724,8 +733,11 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                         } else {
                                             adapter.setItemsList((ArrayList<CategoryImgDatum>) CategoryImgDatum);
                                             adapter.notifyDataSetChanged();
+                                            if (categoryData == null) {
+                                                nodata.setVisibility(View.VISIBLE);
+                                            }
                                             if (listcategories.size() == 0) {
-                                                if (categoryData.getSubCategory_List() != null)
+                                                if (categoryData != null && categoryData.getSubCategory_List() != null)
                                                     listcategories = categoryData.getSubCategory_List();
                                                 recyclerAdapter.setPetsList(listcategories, subcatId);
                                                 recyclerAdapter.notifyDataSetChanged();
@@ -843,7 +855,10 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
                                         } else {
                                             adapter.setItemsList((ArrayList<CategoryImgDatum>) CategoryImgDatum);
                                             adapter.notifyDataSetChanged();
-                                            if (listcategories.size() == 0 && categoryData.getSubCategory_List() != null) {
+                                            if (categoryData == null) {
+                                                nodata.setVisibility(View.VISIBLE);
+                                            }
+                                            if (listcategories.size() == 0 && categoryData != null && categoryData.getSubCategory_List() != null) {
                                                 listcategories = categoryData.getSubCategory_List();
                                                 recyclerAdapter.setPetsList(listcategories, subcatId);
                                                 recyclerAdapter.notifyDataSetChanged();
@@ -2269,6 +2284,9 @@ public class Hamsavahini_CategoeryecardDataActivity_HH extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (fetch != null) {
+            fetch.close();
+        }
         super.onDestroy();
     }
 
