@@ -9,7 +9,7 @@ import java.util.List;
  * and RetMsg.
  */
 public class Layersdata {
-    public class Root {
+    public static class Root {
         @JsonProperty("Category_Data")
         public Object category_Data;
 
@@ -29,7 +29,7 @@ public class Layersdata {
         public int retVal;
     }
 
-    public class TemplateData {
+    public static class TemplateData {
         @JsonProperty("TemplateID")
         public int templateID;
 
@@ -53,7 +53,7 @@ public class Layersdata {
      * Carries no annotations, so Jackson matches JSON keys against these public field names
      * exactly.
      */
-    public class PSDInfo {
+    public static class PSDInfo {
         public int height;
         public List<Label> label;
         public int totalLayer;
@@ -64,7 +64,7 @@ public class Layersdata {
      * Shares its name with the Gson Label in this package. Inside Layersdata, List<Label> at
      * PSDInfo refers to this nested class.
      */
-    public class Label {
+    public static class Label {
         public String alignment;
         public double angle;
         public String backgroundColor;
