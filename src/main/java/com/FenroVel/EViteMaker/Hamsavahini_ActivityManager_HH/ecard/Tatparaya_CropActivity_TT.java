@@ -343,6 +343,8 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
             this.bitmap = Tatparaya_AllConstants_TT.getBitmapFromUri(this, uri, this.screenWidth, this.screenHeight);
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
         // The bitmap is replaced only when the screen is larger than the bitmap in both
         // dimensions. For example, on a 1080x2340 screen an 800x600 bitmap is passed to
