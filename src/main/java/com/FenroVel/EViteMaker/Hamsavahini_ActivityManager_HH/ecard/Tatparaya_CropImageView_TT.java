@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -217,7 +218,9 @@ public class Tatparaya_CropImageView_TT extends View {
             shape.draw(new Canvas(mask));
             canvas.drawBitmap(mask, 0, 0, keep);
         } else if (cropShape == CropShape.OVAL) {
-            canvas.drawOval(new RectF(0, 0, area.width(), area.height()), keep);
+            Bitmap mask = Bitmap.createBitmap(area.width(), area.height(), Bitmap.Config.ARGB_8888);
+            new Canvas(mask).drawOval(new RectF(0, 0, area.width(), area.height()), new Paint(Paint.ANTI_ALIAS_FLAG));
+            canvas.drawBitmap(mask, 0, 0, keep);
         }
         if (frame != -1) {
             Drawable over = ContextCompat.getDrawable(getContext(), frame);
@@ -231,7 +234,8 @@ public class Tatparaya_CropImageView_TT extends View {
     public void saveCroppedImageAsync(Uri saveUri, int maskDrawable, int frame) {
         Bitmap cropped = getCroppedImage(maskDrawable, frame);
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             Uri written = saveUri;
             try (OutputStream out = "file".equals(saveUri.getScheme()) ? new FileOutputStream(saveUri.getPath()) : getContext().getContentResolver().openOutputStream(saveUri)) {
                 cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -246,5 +250,6 @@ public class Tatparaya_CropImageView_TT extends View {
                 }
             });
         });
+        executor.shutdown();
     }
 }
