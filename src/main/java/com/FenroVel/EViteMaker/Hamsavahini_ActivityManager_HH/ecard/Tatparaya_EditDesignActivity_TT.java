@@ -324,8 +324,8 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
 
         private Tatparaya_BitmapDataObject_TT getBitmapDataObject(String filePath) {
             Tatparaya_BitmapDataObject_TT dataObject = null;
-            try {
-                ObjectInputStream input = new ObjectInputStream(new FileInputStream(new File(filePath)));
+            try (FileInputStream fileInput = new FileInputStream(new File(filePath));
+                 ObjectInputStream input = new ObjectInputStream(fileInput)) {
                 dataObject = (Tatparaya_BitmapDataObject_TT) input.readObject();
                 return dataObject;
             } catch (FileNotFoundException e) {
