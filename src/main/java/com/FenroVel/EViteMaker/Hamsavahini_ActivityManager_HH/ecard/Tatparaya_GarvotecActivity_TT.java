@@ -317,6 +317,7 @@ public class Tatparaya_GarvotecActivity_TT extends Tatparaya_BaseActivity_TT {
                             // Touch is re-enabled on failure as well. The change is posted to the
                             // UI thread because the callback may arrive elsewhere.
                             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            Toast.makeText(getApplicationContext(), "Someting went wrong Please try again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
