@@ -38,8 +38,8 @@ public class Tatparaya_ListFragment_TT extends Fragment {
     private ArrayList<View> Tatparaya_arrView;
 
     /**
-     * Static and set only in onCreateView, so getLayoutChild must not run before this fragment's
-     * view exists.
+     * Static, set in onCreateView and cleared in onDestroyView, so getLayoutChild must run only
+     * while this fragment's view exists.
      */
     public static RelativeLayout Tatparaya_lay_Notext;
 
@@ -99,6 +99,18 @@ public class Tatparaya_ListFragment_TT extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View v = getView();
+        if (v != null && Tatparaya_lay_Notext == v.findViewById(R.id.tatparaya_lay_Layernotext)) {
+            Tatparaya_lay_Notext = null;
+        }
+        if (v != null && HintView == v.findViewById(R.id.tatparaya_tapHint)) {
+            HintView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -226,6 +238,18 @@ public class Tatparaya_ListFragment_TT extends Fragment {
                 if (sticker instanceof Tatparaya_StickerView_TT) {
                     ((Tatparaya_StickerView_TT) sticker).getChildCount();
                     ImageView SV_img = ((Tatparaya_StickerView_TT) sticker).getChildAt(0).findViewById(R.id.main_iv);
+                    holder.Tatparaya_mImage.setTag(mItemList.get(position));
+                    // Holders are recycled between sticker and text rows. Resetting image, alpha
+                    // and text clears what another row may have left behind.
+                    holder.Tatparaya_mImage.setImageDrawable(null);
+                    holder.Tatparaya_mImage.setAlpha(1.0f);
+                    holder.Tatparaya_textView.setText(" ");
+
+                    if (((Tatparaya_StickerView_TT) sticker).isMultiTouchEnabled) {
+                        holder.Tatparaya_img_lock.setImageResource(R.drawable.tatparaya_lesson_unlock_icon);
+                    } else {
+                        holder.Tatparaya_img_lock.setImageResource(R.drawable.tatparaya_lesson_lock_icon);
+                    }
                     // Snapshots the sticker image at its current on-screen size. A view not yet
                     // laid out has width or height 0, which makes createBitmap throw; the catch
                     // below absorbs it.
@@ -244,17 +268,6 @@ public class Tatparaya_ListFragment_TT extends Fragment {
                     // Copies the Y rotation so the thumbnail shows the same orientation as the
                     // sticker.
                     holder.Tatparaya_mImage.setRotationY(SV_img.getRotationY());
-                    holder.Tatparaya_mImage.setTag(mItemList.get(position));
-                    // Holders are recycled between sticker and text rows. Resetting alpha and text
-                    // clears what a text row may have left behind.
-                    holder.Tatparaya_mImage.setAlpha(1.0f);
-                    holder.Tatparaya_textView.setText(" ");
-
-                    if (((Tatparaya_StickerView_TT) sticker).isMultiTouchEnabled) {
-                        holder.Tatparaya_img_lock.setImageResource(R.drawable.tatparaya_lesson_unlock_icon);
-                    } else {
-                        holder.Tatparaya_img_lock.setImageResource(R.drawable.tatparaya_lesson_lock_icon);
-                    }
                 }
                 if (sticker instanceof Tatparaya_AutofitTextRel_TT) {
                     TextView t = ((Tatparaya_AutofitTextRel_TT) sticker).Tatparaya_text_iv;
@@ -265,6 +278,7 @@ public class Tatparaya_ListFragment_TT extends Fragment {
                     holder.Tatparaya_textView.setTextColor(t.getTextColors());
                     holder.Tatparaya_textView.setGravity(Gravity.CENTER);
                     holder.Tatparaya_textView.setTextSize(20.0f);
+                    holder.Tatparaya_mImage.setRotationY(0f);
 
                     // A non-zero BG_COLOR takes priority over BG_DRAWABLE and is shown as a flat
                     // 150x150 swatch.
