@@ -71,14 +71,19 @@ public class Tatparaya_MultiTouchListener_TT implements View.OnTouchListener {
                     lastAngle = angle(event);
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                lastX = Float.NaN;
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (isRotateEnabled && event.getPointerCount() == 2) {
                     float now = angle(event);
                     view.setRotation(view.getRotation() + now - lastAngle);
                     lastAngle = now;
                 } else if (event.getPointerCount() == 1) {
-                    view.setX(view.getX() + event.getRawX() - lastX);
-                    view.setY(view.getY() + event.getRawY() - lastY);
+                    if (!Float.isNaN(lastX)) {
+                        view.setX(view.getX() + event.getRawX() - lastX);
+                        view.setY(view.getY() + event.getRawY() - lastY);
+                    }
                     lastX = event.getRawX();
                     lastY = event.getRawY();
                 }
