@@ -103,9 +103,9 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                 // isLoading stops a second page load from being queued while one is pending; the
                 // delayed runnable in Tatparaya_loadMore clears it.
                 if (!isLoading) {
-                    // Fires when the layout manager's reported position equals the shown count
+                    // Fires when the layout manager's reported position reaches the shown count
                     // minus five; with 10 rows shown that is position 5.
-                    if (linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == Tatparaya_stickerData.size() - 5) { //bottom of list!
+                    if (linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() >= Tatparaya_stickerData.size() - 5) { //bottom of list!
 
                         // Every category is already shown, so there is nothing left to append.
                         if (Tatparaya_stickerData.size() == Tatparaya_snapData.size()) {
@@ -336,7 +336,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                     nextLimit = scrollPosition + 10;
 
                     //add more items
-                    while (scrollPosition - 1 < nextLimit) {
+                    while (scrollPosition < nextLimit) {
                         try {
                             if (scrollPosition < Tatparaya_snapData.size()) {
                                 Tatparaya_stickerData.add(Tatparaya_snapData.get(scrollPosition));
