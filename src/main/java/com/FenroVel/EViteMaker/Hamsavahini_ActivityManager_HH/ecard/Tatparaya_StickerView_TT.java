@@ -1561,10 +1561,10 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
                 e2.printStackTrace();
             }
         }
-        if (stickerInfo.getTYPE() == "SHAPE") {
+        if ("SHAPE".equals(stickerInfo.getTYPE())) {
             this.flip_iv.setVisibility(GONE);
         }
-        if (stickerInfo.getTYPE() == "STICKER") {
+        if ("STICKER".equals(stickerInfo.getTYPE())) {
             this.flip_iv.setVisibility(VISIBLE);
         }
         // The mirror is applied last, after the image source has been set.
