@@ -380,12 +380,12 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
 
     public void setBoldFont() {
         bold = !bold;
-        Tatparaya_text_iv.setTypeface(Tatparaya_text_iv.getTypeface(), style());
+        setTextFont(info.getFONT_NAME());
     }
 
     public void setItalicFont() {
         italic = !italic;
-        Tatparaya_text_iv.setTypeface(Tatparaya_text_iv.getTypeface(), style());
+        setTextFont(info.getFONT_NAME());
     }
 
     public void setUnderLineFont() {
@@ -448,7 +448,9 @@ public class Tatparaya_AutofitTextRel_TT extends RelativeLayout implements Tatpa
 
     /** For text turned by 90 degrees or more: the ratios apply to the swapped sides. */
     public void optimize11(float widthRatio, float heightRatio) {
-        optimize(heightRatio, widthRatio);
+        setX(getX() * widthRatio);
+        setY(getY() * heightRatio);
+        optimize1(heightRatio, widthRatio);
     }
 
     @Override
