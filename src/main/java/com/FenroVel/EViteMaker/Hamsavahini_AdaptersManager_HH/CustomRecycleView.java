@@ -52,9 +52,16 @@ public class CustomRecycleView extends VideoView {
         // The dimensions are read before super.setVideoURI, so they are set before playback
         // starts. The URI must expose width and height metadata, or parseInt throws
         // NumberFormatException.
-        ret.setDataSource(getContext(), uri);
-        videoWidth = Integer.parseInt(ret.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        videoHeight = Integer.parseInt(ret.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        try {
+            ret.setDataSource(getContext(), uri);
+            videoWidth = Integer.parseInt(ret.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            videoHeight = Integer.parseInt(ret.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        } finally {
+            try {
+                ret.release();
+            } catch (Exception ignored) {
+            }
+        }
         super.setVideoURI(uri);
     }
 }
