@@ -314,6 +314,9 @@ public class Narayani_Song_List_NN extends AppCompatActivity {
                     }
                 } while (query.moveToNext());
             }
+            if (query != null) {
+                query.close();
+            }
             return null;
         }
 
