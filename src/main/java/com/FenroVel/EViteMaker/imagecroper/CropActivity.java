@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.FenroVel.EViteMaker.R;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.astronomy.BaseActivity;
@@ -37,6 +38,7 @@ public class CropActivity extends BaseActivity {
     public int id;
     public View progressView;
     public ImageView imageView;
+    private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,12 +55,18 @@ public class CropActivity extends BaseActivity {
         findViewById(R.id.doneButton).setOnClickListener(new ClickHandler(this, 1));
     }
 
+    @Override
+    protected void onDestroy() {
+        backgroundExecutor.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Cuts the background off the picture away from the main thread: the colour of the picture's
      * corners is taken as the background, and every pixel near that colour becomes transparent.
      */
     public void processBitmap(Bitmap source) {
-        Tasks.call(Executors.newSingleThreadExecutor(), () -> removeBackground(source))
+        Tasks.call(backgroundExecutor, () -> removeBackground(source))
                 .addOnSuccessListener(this, new ResultHandler(this))
                 .addOnFailureListener(this, new TaskHandler(this));
     }
