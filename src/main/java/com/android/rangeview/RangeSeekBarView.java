@@ -305,10 +305,10 @@ public class RangeSeekBarView extends View {
                 } else if (centerThumb.pressed) {
                     shiftRange(deltaTouchX);
                 } else if (Math.abs(x - leftThumb.position) <= thumbSize) {
-                    leftX += deltaTouchX;
+                    leftX = Math.max(minBound, Math.min(leftX + deltaTouchX, rightX));
                     leftThumb.pressed = true;
                 } else if (Math.abs(x - rightThumb.position) <= thumbSize) {
-                    rightX += deltaTouchX;
+                    rightX = Math.max(Math.min(rightX + deltaTouchX, maxBound), leftX);
                     rightThumb.pressed = true;
                 } else if (moveOnTouch && x > leftX && x < rightX) {
                     shiftRange(deltaTouchX);
