@@ -92,6 +92,7 @@ class ExoPlayerHelper(
         // The cache is shared, so releasing it affects every instance still reading through it.
         if (simpleCache != null) {
             simpleCache!!.release()
+            cacheDataSourceFactory = null
         }
         simpleCache = null
         player.playWhenReady = false
@@ -192,7 +193,7 @@ class ExoPlayerHelper(
         val looper: Looper = Util.getCurrentOrMainLooper()
         val analyticsCollector: DefaultAnalyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)
         val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
-        val dataSourceFactory = DefaultDataSourceFactory(context)
+        val dataSourceFactory: DataSource.Factory = cacheDataSourceFactory!!
         val extractorsFactory: DefaultExtractorsFactory = DefaultExtractorsFactory()
         val mediaSourceFactory: DefaultMediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
 
