@@ -35,7 +35,7 @@ public class CompositionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void moveItem(int from, int to) {
-        Collections.swap(compositions, from, to);
+        compositions.add(to, compositions.remove(from));
         notifyItemMoved(from, to);
     }
 
