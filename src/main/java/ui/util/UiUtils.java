@@ -25,7 +25,7 @@ public final class UiUtils {
                 params.width = width;
             }
             if (aspectRatio != 0.0f) {
-                params.height = (int) (((float) width) / aspectRatio);
+                params.height = (int) (((float) params.width) / aspectRatio);
             }
             ((View) wv.get()).setLayoutParams(params);
         }
