@@ -175,7 +175,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                                                 activity.progressDialog.dismiss();
                                                             }
-                                                        } else if (Vector.length() == 0) {
+                                                        } else if (Vector.list() == null || Vector.list().length == 0) {
                                                             Log.d("File Empty","File does not have any content");
                                                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                                                 activity.progressDialog.dismiss();
@@ -217,6 +217,9 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                 } else {
                                     // A non-successful HTTP reply shows this toast. A network
                                     // failure is handled in onFailure below.
+                                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        activity.progressDialog.dismiss();
+                                    }
                                     Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -275,12 +278,22 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        activity.progressDialog.dismiss();
+                                    }
+                                    return;
                                 }
                                 final File Vector = new File(task.folderPath, normalfileName.replaceAll("\\.\\w+", ""));
                                 if (!Vector.isDirectory()) {
                                     Log.d("not exist", "not exist");
-                                } else if (Vector.length() == 0) {
+                                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        activity.progressDialog.dismiss();
+                                    }
+                                } else if (Vector.list() == null || Vector.list().length == 0) {
                                     Log.d("File Empty","File does not have any content");
+                                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        activity.progressDialog.dismiss();
+                                    }
                                 } else {
 
                                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
