@@ -294,7 +294,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                                         if (!fnewPath.isDirectory()) {
                                                             Log.d("not exist", "not exist");
                                                         } else {
-                                                            if (fnewPath.length() == 0) {
+                                                            if (fnewPath.list() == null || fnewPath.list().length == 0) {
                                                                 Log.d("File Empty", "File does not have any content");
                                                             } else {
                                                                 if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -377,7 +377,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                 if (!fnewPath.isDirectory()) {
                                     Log.d("not exist", "not exist");
                                 } else {
-                                    if (fnewPath.length() == 0) {
+                                    if (fnewPath.list() == null || fnewPath.list().length == 0) {
                                         Log.d("File Empty", "File does not have any content");
                                     } else {
                                         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
