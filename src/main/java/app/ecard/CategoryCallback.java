@@ -25,6 +25,9 @@ public class CategoryCallback implements Callback<CategoryData> {
     @Override
     public void onFailure(Call<CategoryData> call, Throwable error) {
         // The window and view changes are posted to the UI thread.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
