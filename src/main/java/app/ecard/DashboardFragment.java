@@ -1332,7 +1332,7 @@ public class DashboardFragment extends Fragment {
                                                                 Toast.makeText(getActivity(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
                                                             }
                                                         } else {
-                                                            Toast.makeText(getActivity(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                                                            Toast.makeText(getActivity(), response.message(), Toast.LENGTH_LONG).show();
                                                         }
                                                     } catch (Exception e) {
 
