@@ -27,6 +27,9 @@ public class EcardCategoryCallback implements Callback<Catdataecard> {
     @Override
     public void onFailure(Call<Catdataecard> call, Throwable error) {
         // The window and view changes are posted to the UI thread.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
