@@ -274,10 +274,15 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                     ECardFragment.unzip(new File(task.folderPath + filename), new File(task.folderPath + filename.replaceAll("\\.\\w+", "")));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                                        fragment.progressDialog.dismiss();
+                                    }
+                                    Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                                    return;
                                 }
                                 File outDir = new File(task.folderPath, filename.replaceAll("\\.\\w+", ""));// Folder path
                                 if (outDir.isDirectory()) {
-                                    if (outDir.length() == 0) {
+                                    if (outDir.list() == null || outDir.list().length == 0) {
                                         Log.d("File Empty", "File does not have any content");
                                     } else {
                                         if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
@@ -357,16 +362,25 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                     public void onSuccess(Tatparaya_ImageDownloadManager_TT.ImageDownloadTask task, ArrayList<String> savedImageUri) {
                                         String filename = task.urls.get(0).substring(task.urls.get(0).lastIndexOf("/") + 1);
                                         Log.d("Tatparaya_ImageDownloadManager_TT", "Image save success news " + task.urls.get(0));
-                                        fragment.getActivity().runOnUiThread(new Runnable() {
+                                        final Activity activity = fragment.getActivity();
+                                        if (activity == null) {
+                                            return;
+                                        }
+                                        activity.runOnUiThread(new Runnable() {
                                             public void run() {
                                                 try {
                                                     ECardFragment.unzip(new File(task.folderPath + filename), new File(task.folderPath + filename.replaceAll("\\.\\w+", "")));
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
+                                                        fragment.progressDialog.dismiss();
+                                                    }
+                                                    Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                                                    return;
                                                 }
                                                 File outDir = new File(task.folderPath, filename.replaceAll("\\.\\w+", ""));// Folder path
                                                 if (outDir.isDirectory()) {
-                                                    if (outDir.length() == 0) {
+                                                    if (outDir.list() == null || outDir.list().length == 0) {
                                                         Log.d("File Empty", "File does not have any content");
                                                     } else {
                                                         if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
