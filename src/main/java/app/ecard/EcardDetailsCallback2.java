@@ -1,5 +1,6 @@
 package app.ecard;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
@@ -116,7 +117,11 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                             String file_name = task.urls.get(0).substring(task.urls.get(0).lastIndexOf("/") + 1);
                             Log.d("Tatparaya_ImageDownloadManager_TT","Image save success news "+task.urls.get(0));
                             // Extraction and the activity start both run on the UI thread.
-                            fragment.getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = fragment.getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Unpack the downloaded archive into a folder named after it without extension
@@ -142,7 +147,7 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                                     // If no folder was produced, nothing is opened and the dialog
                                     // is left as it is.
                                     if (photoFile.isDirectory())  {
-                                        if (photoFile.length()==0){
+                                        if (photoFile.list() == null || photoFile.list().length == 0){
                                             Log.d("File Empty","File does not have any content");
                                         }else {
                                             if (fragment.progressDialog != null) {
@@ -263,7 +268,11 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
 
                                                 String file_name = task.urls.get(0).substring(task.urls.get(0).lastIndexOf("/") + 1);
                                                 Log.d("Tatparaya_ImageDownloadManager_TT","Image save success news "+task.urls.get(0));
-                                                fragment.getActivity().runOnUiThread(new Runnable() {
+                                                final Activity activity = fragment.getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         try {
@@ -272,11 +281,16 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                                                             ECardFragment.unzip(new File(task.folderPath+file_name), new File(task.folderPath+file_name.replaceAll("\\.\\w+","")));
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
+                                                            if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                                                                fragment.progressDialog.dismiss();
+                                                            }
+                                                            Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                                                            return;
                                                         }
 
                                                         File photoFile = new File(task.folderPath,file_name.replaceAll("\\.\\w+",""));
                                                         if (photoFile.isDirectory())  {
-                                                            if (photoFile.length()==0){
+                                                            if (photoFile.list() == null || photoFile.list().length == 0){
                                                                 Log.d("File Empty","File does not have any content");
                                                             }else {
                                                                 if (fragment.progressDialog != null) {
@@ -314,6 +328,9 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                             } else {
                                 // The toast appears only for an unsuccessful response; a RetVal
                                 // other than 1 or -1 does nothing here.
+                                if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                                    fragment.progressDialog.dismiss();
+                                }
                                 Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                             }
                         }
