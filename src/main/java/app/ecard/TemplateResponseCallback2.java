@@ -91,7 +91,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                 @Override
                 public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
                     if (!response.isSuccessful()) {
-                        Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                        showFailure();
                         return;
                     }
 
@@ -115,11 +115,11 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                         }
 
                         String photoshootDataDirectoryNew = AppState.ecardDataDirectory;
-                        // Templates are cached under ecardDataDirectory/PosterResorces/<name>.
-                        // Only a non-empty folder counts as cached; otherwise the zip is downloaded
-                        // again.
+                        // Templates are downloaded into ecardDataDirectory/PosterResorces/<name> and
+                        // unpacked into the folder below it that the editor opens. Only a non-empty
+                        // unpacked folder counts as cached; otherwise the zip is downloaded again.
                         String folderPath = AppState.ecardDataDirectory + "/PosterResorces/" + filename;
-                        File folder = new File(folderPath);
+                        File folder = new File(folderPath, fullFilename.replaceAll("\\.\\w+", ""));
 
                         // The cached folder is reused and the editor opens at once, without
                         // downloading.
@@ -151,7 +151,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                         } else {
                             // The folder is created before the download so the download manager
                             // has a target directory at folderPath.
-                            folder.mkdir();
+                            new File(folderPath).mkdir();
                             Tatparaya_ImageDownloadManager_TT manager = Tatparaya_ImageDownloadManager_TT.getInstance(fragment.getContext());
                             manager.addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, staus, folderPath,
                                     new Tatparaya_ImageDownloadManager_TT.Callback() {
@@ -176,6 +176,9 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                             // Unzipping, dismissing the dialog and starting the
                                             // activity all run on the UI thread, whatever thread
                                             // delivered onSuccess.
+                                            if (fragment.getActivity() == null) {
+                                                return;
+                                            }
                                             fragment.getActivity().runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -271,15 +274,15 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                 temp.enqueue(new Callback<Ecardtemplatedata>() {
                     @Override
                     public void onResponse(Call<Ecardtemplatedata> call, Response<Ecardtemplatedata> response) {
-                        // An unsuccessful second response shows a toast and returns.
+                        // An unsuccessful second response closes the dialog, shows a toast and returns.
                         if (!response.isSuccessful()) {
-                            Toast.makeText(fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                            showFailure();
                             return;
                         }
 
                         Ecardtemplatedata mEcardrsDataDetails = response.body();
-                        // Same RetVal and message rule as the first branch. Any other reply is
-                        // ignored.
+                        // Same RetVal and message rule as the first branch. Any other reply closes
+                        // the dialog and shows a message.
                         if ((mEcardrsDataDetails.getRetVal() == 1 || mEcardrsDataDetails.getRetVal() == -1) && mEcardrsDataDetails.getRetMsg() != null) {
                             ArrayList<String> staus = new ArrayList<>();
                             staus.add(mEcardrsDataDetails.getTemplateEcardData().getZipPath());
@@ -294,13 +297,13 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                             }
 
                             String photoshootDataDirectoryNew = AppState.ecardDataDirectory;
-                            // Same cache location and naming rule: "cards/gold.zip" maps to
-                            // PosterResorces/gold.
+                            // Same cache location and naming rule: "cards/gold.zip" is downloaded
+                            // into PosterResorces/gold and unpacked into PosterResorces/gold/gold.
                             String folderPath = AppState.ecardDataDirectory + "/PosterResorces/" + filename;
-                            File folder = new File(folderPath);
+                            File folder = new File(folderPath, fullFilename.replaceAll("\\.\\w+", ""));
 
-                            // A cached folder skips the download.
-                            if (folder.exists()) {
+                            // A non-empty unpacked folder skips the download.
+                            if (folder.list() != null && folder.list().length > 0) {
                                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                                     fragment.progressDialog.dismiss();
                                 }
@@ -321,7 +324,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                 fragment.startActivity(intent);
                             } else {
                                 // Creates the target directory before queuing the download.
-                                folder.mkdir();
+                                new File(folderPath).mkdir();
                                 Tatparaya_ImageDownloadManager_TT manager = Tatparaya_ImageDownloadManager_TT.getInstance(fragment.getContext());
                                 manager.addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, staus, folderPath,
                                         new Tatparaya_ImageDownloadManager_TT.Callback() {
@@ -344,6 +347,9 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                                 String fileName = task.urls.get(0).substring((task.urls.get(0).lastIndexOf("/")) + 1);
                                                 // UI work is moved onto the UI thread before
                                                 // unzipping and launching.
+                                                if (fragment.getActivity() == null) {
+                                                    return;
+                                                }
                                                 fragment.getActivity().runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -355,13 +361,15 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                                             InviteTemplatesFragment.unzip(new File(task.folderPath, fileName), new File(task.folderPath, fileName.replaceAll("\\.\\w+", "")));
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
+                                                            showFailure();
+                                                            return;
                                                         }
                                                         File file = new File(task.folderPath, fileName.replaceAll("\\.\\w+", ""));
                                                         // Only a non-empty extracted directory leads to the
                                                         // editor.
                                                         if (!file.isDirectory()) {
                                                             Log.d("not exist", "not exist");
-                                                        } else if (file.length() == 0) {
+                                                        } else if (file.list() == null || file.list().length == 0) {
                                                             Log.d("File Empty", "File does not have any content");
                                                         } else {
                                                             if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -387,6 +395,8 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                             }
                                         }));
                             }
+                        } else {
+                            showFailure();
                         }
                     }
 
@@ -413,10 +423,10 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
             }
             String photoshootDataDirectoryNew = AppState.ecardDataDirectory;
             String folderPath = AppState.ecardDataDirectory + "/PosterResorces/" + filename;
-            File folder = new File(folderPath);
+            File folder = new File(folderPath, fullFilename.replaceAll("\\.\\w+", ""));
 
-            // A cached folder opens the editor at once.
-            if (folder.exists()) {
+            // A non-empty unpacked folder opens the editor at once.
+            if (folder.list() != null && folder.list().length > 0) {
                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.dismiss();
                 }
@@ -436,7 +446,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                 fragment.startActivity(resultIntent);
             } else {
                 // Creates the cache folder, then queues the zip download into it.
-                folder.mkdir();
+                new File(folderPath).mkdir();
                 Tatparaya_ImageDownloadManager_TT manager = Tatparaya_ImageDownloadManager_TT.getInstance(fragment.getContext());
                 manager.addTask(new Tatparaya_ImageDownloadManager_TT.ImageDownloadTask(this, Tatparaya_ImageDownloadManager_TT.Task.DOWNLOAD, staus, folderPath,
                         new Tatparaya_ImageDownloadManager_TT.Callback() {
@@ -458,6 +468,9 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                             public void onSuccess(Tatparaya_ImageDownloadManager_TT.ImageDownloadTask task, ArrayList<String> saved_paths) {
                                 String fileName = UrlUtils.getFileName(task.urls.get(0), "/", 1, task.urls.get(0), "Tatparaya_ImageDownloadManager_TT", "Image save success news ");
                                 // Extraction and the launch run on the UI thread.
+                                if (fragment.getActivity() == null) {
+                                    return;
+                                }
                                 fragment.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -469,13 +482,15 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                             InviteTemplatesFragment.unzip(new File(task.folderPath, fileName), new File(task.folderPath, fileName.replaceAll("\\.\\w+", "")));
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            showFailure();
+                                            return;
                                         }
                                         File file = new File(task.folderPath, fileName.replaceAll("\\.\\w+", ""));
                                         // The editor opens only if extraction left a non-empty
                                         // directory.
                                         if (!file.isDirectory()) {
                                             Log.d("not exist", "not exist");
-                                        } else if (file.length() == 0) {
+                                        } else if (file.list() == null || file.list().length == 0) {
                                             Log.d("File Empty", "File does not have any content");
                                         } else {
                                             if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -507,6 +522,9 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
      */
     @Override
     public void onFailure(Call<Ecarddatadetails> call, Throwable t) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
