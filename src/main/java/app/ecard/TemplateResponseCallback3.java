@@ -238,12 +238,16 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                                             InviteTemplatesFragment.unzip(new File(task.folderPath + imagename), new File(task.folderPath + imagename.replaceAll("\\.\\w+", "")));
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            TemplateResponseCallback3.this.showTemplateError();
+                                            return;
                                         }
                                         File checkdir = new File(task.folderPath, imagename.replaceAll("\\.\\w+", ""));
                                         if (!checkdir.isDirectory()) {
                                             Log.d("not exist", "not exist");
-                                        } else if (checkdir.length() == 0) {
+                                            TemplateResponseCallback3.this.showTemplateError();
+                                        } else if (checkdir.list() == null || checkdir.list().length == 0) {
                                             Log.d("File Empty", "File does not have any content");
+                                            TemplateResponseCallback3.this.showTemplateError();
                                         } else {
                                             if (TemplateResponseCallback3.this.fragment.progressDialog != null && TemplateResponseCallback3.this.fragment.progressDialog.isShowing()) {
                                                 TemplateResponseCallback3.this.fragment.progressDialog.dismiss();
