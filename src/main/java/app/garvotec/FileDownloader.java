@@ -86,6 +86,7 @@ public class FileDownloader {
                         callback.onResult(true, file.getAbsolutePath());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        response.close();
                         callback.onResult(false, null);
                     }
                 } else {
