@@ -42,8 +42,8 @@ public class LikeClickListener implements View.OnClickListener {
 
             try {
                 boolean status = !like;
-                // Shows the loading bar and blocks touches on the window. Nothing here clears
-                // them, including when an exception follows.
+                // Shows the loading bar and blocks touches on the window. The catch below clears
+                // them when an exception follows.
                 aa.activity.loadingBar.setVisibility(View.VISIBLE);
                 aa.activity.getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -68,6 +68,8 @@ public class LikeClickListener implements View.OnClickListener {
                 MainApiProvider.createMainApi().usersCreationLike(reqVideoLike).enqueue(new LikeStatusCallback(aa.activity, pos));
             } catch (Exception e) {
                 e.printStackTrace();
+                aa.activity.loadingBar.setVisibility(View.GONE);
+                aa.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         }
     }
