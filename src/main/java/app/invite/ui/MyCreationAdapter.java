@@ -104,8 +104,8 @@ public abstract class MyCreationAdapter extends RecyclerView.Adapter {
             }
 
             // Only the exact string "Private" (case-sensitive) gets the open lock and "Make
-            // Public". Any other value shows "Make Private", and a null status throws.
-            if (creation.getPublicPrivateStatus().equals("Private")) {
+            // Public". Any other value, null included, shows "Make Private".
+            if ("Private".equals(creation.getPublicPrivateStatus())) {
                 viewHolder.publicIcon.setImageResource(R.drawable.hh_ic_lock_open);
                 viewHolder.visibilityButton.setText("Make Public");
 
