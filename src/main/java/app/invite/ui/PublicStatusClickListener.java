@@ -22,7 +22,7 @@ public class PublicStatusClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // State is read from AppState.myCreations by position, so position must index that list.
         // Only an exact "Private" offers going public. Any other value offers going private.
-        boolean bool = AppState.myCreations.get(position).getPublicPrivateStatus().equals("Private");
+        boolean bool = "Private".equals(AppState.myCreations.get(position).getPublicPrivateStatus());
         String message1;
         String message2;
         String designate;
