@@ -48,6 +48,9 @@ public class ReEditClickListener implements android.view.View.OnClickListener {
             // The callback gets the adapter and position so it can act on the same creation.
             MainApiProvider.createMainApi().templateReEditReqARNew2(reqTemplateReEditReq).enqueue(new TemplateDetailsCallback(adapter, i));
         } catch (Exception e) {
+            adapter.fragment.progressBar.setVisibility(View.GONE);
+            if (adapter.fragment.getActivity() != null)
+                adapter.fragment.getActivity().getWindow().clearFlags(16);
         }
     }
 }
