@@ -443,6 +443,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
                 if (currItem[b].getFieldType().equals("Text SingleLine")) {
                     ConstraintLayout mSectionView1 = (ConstraintLayout) inflater.inflate(R.layout.layout_edit_imageview_tabitem_singleline, null);
                     final EditText cTab = (EditText) mSectionView1.findViewById(R.id.ed_1);
+                    cTab.setSaveEnabled(false);
                     TextView cTab1 = (TextView) mSectionView1.findViewById(R.id.tv_fieldname);
                     cTab1.setText(currItem[b].getDisplyHeader());
                     mLinearLayout.addView(mSectionView1);
@@ -542,6 +543,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
                         }
                         final EditText cTab = (EditText) mSectionView1.findViewById(R.id.ed_1);
+                        cTab.setSaveEnabled(false);
                         mLinearLayout.addView(mSectionView1);
                         TextView textView = mSectionView1.findViewById(R.id.tv_descrition);
                         cTab.setTypeface(font);
@@ -608,6 +610,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
                     cTab1.setText(currItem[b].getDisplyHeader());
                     final EditText cTab = (EditText) mSectionView1.findViewById(R.id.ed_1);
+                    cTab.setSaveEnabled(false);
                     // Date and time inputs are not focusable, so a tap reaches the click listener
                     // instead of opening the keyboard.
                     cTab.setFocusable(false);
@@ -647,6 +650,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
                     cTab1.setText(currItem[b].getDisplyHeader());
                     final EditText cTab = (EditText) mSectionView1.findViewById(R.id.ed_1);
+                    cTab.setSaveEnabled(false);
                     cTab.setFocusable(false);
                     mLinearLayout.addView(mSectionView1);
 
