@@ -341,6 +341,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                 ((TextView) row.findViewById(R.id.tv_fieldname)).setText(field.getDisplyHeader());
                 row.findViewById(R.id.tv_mandatoryy).setVisibility(field.getIsMandatory() ? View.VISIBLE : View.GONE);
                 EditText edit = row.findViewById(R.id.ed_1);
+                edit.setSaveEnabled(false);
                 TextView counter = row.findViewById(R.id.tv_descrition);
                 edit.setHint(field.getHintField());
                 edit.setText(field.getFilldata());
