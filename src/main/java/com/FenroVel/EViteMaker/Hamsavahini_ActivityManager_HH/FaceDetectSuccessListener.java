@@ -141,6 +141,7 @@ public class FaceDetectSuccessListener implements OnSuccessListener {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             EditWeddingDatamanualNew editWeddingDatamanualNew = handler.owner;
@@ -249,6 +250,7 @@ public class FaceDetectSuccessListener implements OnSuccessListener {
                 fos.close();
             } catch (Exception e3) {
                 e3.printStackTrace();
+                return;
             }
 
             EditWeddingDatamanualNew owner = this.pickListener.choiceListener.clickListener.holder.owner;
