@@ -80,16 +80,18 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback$Tem
 
         if (videoFile.exists()) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoFile.getAbsolutePath());
-
-            // OPTION_CLOSEST at time 0 returns the exact first frame rather than the nearest sync
-            // frame.
-            thumbnail = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST);
-
-            // Release resources
             try {
-                retriever.release();
-            } catch (IOException e) {
+                retriever.setDataSource(videoFile.getAbsolutePath());
+
+                // OPTION_CLOSEST at time 0 returns the exact first frame rather than the nearest sync
+                // frame.
+                thumbnail = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST);
+            } finally {
+                // Release resources
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                }
             }
         }
 
