@@ -933,6 +933,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                             + "_Transition_" + activity.transitionName + ".json").toString();
                     new CountDownLatch(attachmentArray.length);
                     File imagesFolder = new File(activity.getFilesDir(), "TestEnvelopevideo/images");
+                    imagesFolder.mkdirs();
                     int index = 0;
                     // Copy each page image as img_<index>.png
                     for (String attachment : attachmentArray) {
@@ -941,6 +942,8 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                         try {
                             FileDownloader.copyFileFallback(new File(attachment), new File(imagesFolder.getAbsolutePath() + "/" + imageName));
                         } catch (IOException e) {
+                            activity.loadingBar.setVisibility(View.GONE);
+                            return;
                         }
                     }
                     FileDownloader.downloadFile(activity.getApplicationContext(), jsonUrl, "TestEnvelopevideo", "data.json",
