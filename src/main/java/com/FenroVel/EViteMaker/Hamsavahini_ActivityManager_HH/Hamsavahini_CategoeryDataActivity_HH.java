@@ -265,6 +265,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
                 // The grid adapter holds this same list, so clearing it also clears the adapter's
                 // data.
                 categories.clear();
+                categoryAdapter.notifyDataSetChanged();
                 filterType = -1;
                 loadData();
                 if (!filterAllButton.isChecked()) {
@@ -281,6 +282,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
             public void onClick(View view) {
                 pageNo = 1;
                 categories.clear();
+                categoryAdapter.notifyDataSetChanged();
                 filterType = 1; // Filter type 1
                 loadData();
                 if (!filterTypeOneButton.isChecked()) {
@@ -298,6 +300,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
             public void onClick(View view) {
                 pageNo = 1;
                 categories.clear();
+                categoryAdapter.notifyDataSetChanged();
                 filterType = 0; // Filter type 0
                 loadData();
                 if (!filterTypeZeroButton.isChecked()) {
@@ -343,7 +346,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
 
     /**
      * Shows the spinner and sets FLAG_NOT_TOUCHABLE, blocking all touches on this window until the
-     * flag is cleared once a response or failure arrives.
+     * flag is cleared once a response or failure arrives, or at once when no request is sent.
      */
     public void loadData() {
         try {
@@ -396,10 +399,12 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
             } else {
                 if (catId.equals("varient")) {
 
-                    // Variant data is requested only while categoryData is still null. The variant
-                    // request carries no page number or filter.
+                    // Variant data is requested only while categoryData is still null; otherwise
+                    // the spinner and touch block are undone at once. The variant request carries
+                    // no page number or filter.
                     if (categoryData != null) {
-
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        loadingBar.setVisibility(View.GONE);
                     } else {
                         ReqVariantData reqCatData = new ReqVariantData();
 
