@@ -97,6 +97,8 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloader != null)
+            downloader.close();
     }
 
     public ArrayList<String> localFileNames = new ArrayList<String>();
