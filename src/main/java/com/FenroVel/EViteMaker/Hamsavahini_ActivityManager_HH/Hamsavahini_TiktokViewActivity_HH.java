@@ -145,6 +145,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
         } catch (Exception e) {
 
         }
+        if (fetch != null) fetch.close();
     }
 
     @Override
@@ -770,7 +771,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
             } else {
 
 
-                // Flag 16 is cleared again in onCompleted.
+                // Flag 16 is cleared again in onCompleted or onError.
                 getWindow().setFlags(16, 16);
 
                 progressBar.setVisibility(View.VISIBLE);
@@ -888,7 +889,8 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
 
                     @Override
                     public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
-
+                        progressBar.setVisibility(View.GONE);
+                        getWindow().clearFlags(16);
                     }
 
                     @Override
@@ -1007,7 +1009,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                             adapter.notifyItemChanged(position, "1");
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), response.body().getRetMsg(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
             });
