@@ -38,6 +38,7 @@ public class SavePickedImageListener implements OnImagePickCompleteListener {
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 EditWeddingDatamanualNew owner = this.faceListener.pickListener.choiceListener.clickListener.holder.owner;
