@@ -751,9 +751,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                             outStream.close();// Close the FileOutputStream
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
+                                                                            return;
                                                                         }
-                                                                        // Called even when the write above threw, with the
-                                                                        // same path.
                                                                         mcustomAdapter.updateImage(selectnumforownface, file.getAbsolutePath());
                                                                     }
                                                                 } catch (Exception ex) {
@@ -834,9 +833,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                             outStream.close();// Close the FileOutputStream
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
+                                                            return;
                                                         }
-                                                        // Called even when the write above threw, with the
-                                                        // same path.
                                                         mcustomAdapter.updateImage(selectnumforownface, file.getAbsolutePath());
                                                     } else {
 
@@ -966,10 +964,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                                                         outStream.close();// Close the FileOutputStream
                                                                                                     } catch (Exception e) {
                                                                                                         e.printStackTrace();
+                                                                                                        return;
                                                                                                     }
 
-                                                                                                    // Called even when the write above threw, with the
-                                                                                                    // same path.
                                                                                                     mcustomAdapter.updateImage(selectnumforownface, file.getAbsolutePath());
                                                                                                 } else {
                                                                                                     // No slot is updated while the crop holds more than
@@ -987,7 +984,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                                                 // changes.
                                                                                                 progressDialog.dismiss();
                                                                                             }
-                                                                                        });
+                                                                                        })
+                                                                                        .addOnCompleteListener(task -> faceDetector.close());
                                                                     }
                                                                 } catch (Exception e) {
                                                                 }
@@ -1005,7 +1003,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                     // changes.
                                                     progressDialog.dismiss();
                                                 }
-                                            });
+                                            })
+                                            .addOnCompleteListener(task -> faceDetector.close());
                         }
                     }
                 }
