@@ -222,6 +222,24 @@ public class EnvelopeVideoTest extends BackendTest {
     }
 
     @Test
+    public void aCreationVideosSpeedPickCopiesItsPagesIntoTheEmptiedFolder() throws Exception {
+        File work = new File(app.getFilesDir(), "TestEnvelopevideo");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(new File(work, "TestEnvelopevideo.mp4").getAbsolutePath()), 0,
+                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        Intent intent = new Intent(app, FullscreenActivityVideo.class).putExtra("myCreations", creation(46, 0.5625))
+                .putExtra("videourl", System.getProperty("evite.backend") + "/media/video_101.mp4");
+        FullscreenActivityVideo screen = Robolectric.buildActivity(FullscreenActivityVideo.class, intent).setup().get();
+        await(() -> screen.lottieView != null && screen.lottieView.getComposition() != null);
+
+        Object before = screen.lottieView.getComposition();
+        screen.skipButton.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4);
+        await(() -> screen.lottieView.getComposition() != before);
+        assertEquals("4", screen.speed);
+        assertTrue(new File(work, "images/img_0.png").exists());
+    }
+
+    @Test
     public void theShareScreenSavesTheVideoToDownloads() throws Exception {
         File video = mp4(new File(app.getFilesDir(), "made.mp4"), "red");
         Intent intent = new Intent(app, Anamaya_ShareVideoActivity_AA.class)

@@ -64,6 +64,7 @@ import app.api.MainApiProvider;
 import app.ecard.InviteTemplatesFragment;
 import com.FenroVel.EViteMaker.models.CatData.CategoryDatum;
 import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateLike;
+import com.FenroVel.EViteMaker.models.RequestModel.ReqTemplateLikeEcard;
 
 /** The main screen and its pages, reached from the app's start as a returning user. */
 @RunWith(RobolectricTestRunner.class)
@@ -315,6 +316,8 @@ public class MainScreenTest extends BackendTest {
         assertEquals(1, dashboard.musicFilter);
         assertTrue(dashboard.videoTab.isChecked() && !dashboard.allTab.isChecked());
         assertEquals(AppState.dashBoardData.getDashBoardData().getAllCategoryData().size(), dashboard.categoryRecycler.getAdapter().getItemCount());
+        // The reload shows each banner once.
+        assertEquals(AppState.dashBoardData.getDashBoardData().getBannerDetail().size(), dashboard.bannerSlider.getChildCount());
     }
 
     @Test
@@ -387,5 +390,29 @@ public class MainScreenTest extends BackendTest {
         List<CategoryDatum> shown = favourites(main);
         assertEquals(1, shown.size());
         assertEquals(id, (int) shown.get(0).getTemplateFileID());
+    }
+
+    /** A liked e-card opens in the editor from the favourites' e-card tab; the second time from the folder the first one unpacked. */
+    @Test
+    public void aLikedEcardOpensInTheEditorFromFavouritesTwice() throws Exception {
+        Hamsavahini_MainActivity_HH main = home();
+        ReqTemplateLikeEcard like = new ReqTemplateLikeEcard();
+        like.setUserID(Integer.parseInt(AppState.dashBoardData.getDashBoardData().getUserID().toString()));
+        like.setDeviceID(AppState.deviceId);
+        like.setTemplateID(202);
+        like.setLikeStatus(true);
+        like.setTypeID(-1);
+        MainApiProvider.createMainApi().templateLikeEcard(like).execute();
+        main.showPage(Hamsavahini_MainActivity_HH.PAGE_FAVOURITES);
+        InviteTemplatesFragment favourites = (InviteTemplatesFragment) page(main);
+        favourites.ecardTab.performClick();
+        waitFor(() -> !favourites.images.isEmpty());
+        for (int tap = 0; tap < 2; tap++) {
+            layout(favourites.ecardList);
+            favourites.ecardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favourites_ecard_download).performClick();
+            Intent[] opened = new Intent[1];
+            waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+            assertTrue(new File(String.valueOf(opened[0].getSerializableExtra("zippath")), "bg.jpg").exists());
+        }
     }
 }

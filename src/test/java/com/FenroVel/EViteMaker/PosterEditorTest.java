@@ -146,6 +146,35 @@ public class PosterEditorTest extends BackendTest {
         assertTrue(form.isFinishing());
     }
 
+    /** Every field's input shares one id, so a recreated form keeps each field's own text only with its saved state off. */
+    @Test
+    public void aRecreatedFormKeepsEachFieldsOwnText() {
+        ArrayList<FieldDetail> fields = new ArrayList<>();
+        for (String text : new String[] {"Anna", "Ravi"}) {
+            FieldDetail field = new FieldDetail();
+            field.setDisplyHeader(text);
+            field.setFieldType("Text SingleLine");
+            field.setIsMandatory(true);
+            field.setIsFix(true);
+            field.setFilldata(text);
+            field.setHintField("Name");
+            field.setMaxLineCharacter(20);
+            field.setLetterCaseID(0);
+            field.setTemplateFieldID(5 + fields.size());
+            fields.add(field);
+        }
+        TemplateEcardData template = new TemplateEcardData();
+        template.setFieldDetail(fields);
+        Ecardtemplatedata data = new Ecardtemplatedata();
+        data.setTemplateEcardData(template);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ecard_form.class).putExtra("ecarddata", data);
+        Ecard_form form = Robolectric.buildActivity(Ecard_form.class, intent).setup().recreate().get();
+
+        LinearLayout rows = form.findViewById(R.id.layout_slide_content);
+        assertEquals("Anna", ((EditText) rows.getChildAt(0).findViewById(R.id.editsubcategory_value)).getText().toString());
+        assertEquals("Ravi", ((EditText) rows.getChildAt(1).findViewById(R.id.editsubcategory_value)).getText().toString());
+    }
+
     /** The sticker screen lists the server's stickers; one is downloaded and handed back to the editor. */
     @Test
     public void aStickerIsDownloadedAndHandedBack() throws InterruptedException {
