@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Activity;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource((int) 2131231557);
+                ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource((int) R.drawable.remover_background_light);
                 return;
             default: {
                 PasswordFieldHolder holder = (PasswordFieldHolder) this.target;

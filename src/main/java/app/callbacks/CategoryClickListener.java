@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -62,13 +64,13 @@ public class CategoryClickListener implements View.OnClickListener {
             hamsavahini_mainActivity_hh3.filterRecyclerView.setAdapter(hamsavahini_mainActivity_hh3.paymentDialogBuilder);
             Hamsavahini_MainActivity_HH hamsavahini_mainActivity_hh4 = this.activity;
             // The occasion filter gets a different color from the other three filters.
-            hamsavahini_mainActivity_hh4.filterTextAll.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh4, 2131100691));
+            hamsavahini_mainActivity_hh4.filterTextAll.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh4, R.color.filter_tab_text));
             Hamsavahini_MainActivity_HH hamsavahini_mainActivity_hh5 = this.activity;
-            hamsavahini_mainActivity_hh5.filterTextLanguage.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh5, 2131100691));
+            hamsavahini_mainActivity_hh5.filterTextLanguage.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh5, R.color.filter_tab_text));
             Hamsavahini_MainActivity_HH hamsavahini_mainActivity_hh6 = this.activity;
-            hamsavahini_mainActivity_hh6.filterTextReligion.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh6, 2131100691));
+            hamsavahini_mainActivity_hh6.filterTextReligion.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh6, R.color.filter_tab_text));
             Hamsavahini_MainActivity_HH hamsavahini_mainActivity_hh7 = this.activity;
-            hamsavahini_mainActivity_hh7.filterTextOccasion.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh7, 2131099717));
+            hamsavahini_mainActivity_hh7.filterTextOccasion.setTextColor(ContextCompat.getColor(hamsavahini_mainActivity_hh7, R.color.filter_tab_selected));
         } catch (Exception ignored) {
         }
     }

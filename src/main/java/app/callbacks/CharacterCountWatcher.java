@@ -50,9 +50,9 @@ public class CharacterCountWatcher implements TextWatcher {
         if (s.toString().isEmpty()) {
             counter.setTextColor(activity.getResources().getColor(R.color.text_color));
         } else if (details[index].getMaxLineCharacter() == s.length()) {
-            counter.setTextColor(activity.getResources().getColor(2131100641));
+            counter.setTextColor(activity.getResources().getColor(R.color.red));
         } else {
-            counter.setTextColor(activity.getResources().getColor(2131099878));
+            counter.setTextColor(activity.getResources().getColor(R.color.counter_text_color));
         }
     }
 

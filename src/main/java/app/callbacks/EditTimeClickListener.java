@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -67,11 +69,11 @@ public class EditTimeClickListener implements View.OnClickListener {
         Parcelable selectableTimeRange = null;
         Parcelable preselectedTime = null;
         boolean isUseViewModel = false;
-        int titleFont = 2131952129;
-        int prefixFont = 2131951878;
-        int suffixFont = 2131951975;
-        int titleColor = 2131100739;
-        int themeColor = 2131099717;
+        int titleFont = R.string.snap_time_picker_title;
+        int prefixFont = R.string.snap_time_picker_prefix;
+        int suffixFont = R.string.snap_time_picker_suffix;
+        int titleColor = R.color.color_wishpine_more;
+        int themeColor = R.color.filter_tab_selected;
         int negativeButtonText = -1;
         int positiveButtonText = -1;
         int negativeButtonColor = -1;

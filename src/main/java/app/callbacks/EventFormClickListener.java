@@ -54,7 +54,7 @@ public class EventFormClickListener implements View.OnClickListener {
             for (FieldDetail fieldDetail : eventFields) {
                 fieldDetail.setIsExtra(Boolean.valueOf(false));
             }
-            LinearLayout eventContainer = (LinearLayout) eventLayout.findViewById(2131362733);
+            LinearLayout eventContainer = (LinearLayout) eventLayout.findViewById(R.id.llM);
             TextView eventTitle = (TextView) eventLayout.findViewById(R.id.re_txt_serialno);
             TextView textView = (TextView) eventLayout.findViewById(R.id.re_head_compulsory);
             eventTitle.setTypeface(this.activity.setBoldFont());

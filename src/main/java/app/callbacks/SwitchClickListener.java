@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource(2131230876);
+                ((ManualBGRemoverActivity) this.target).backgroundPreview.setBackgroundResource(R.drawable.remover_background_dark);
                 return;
         }
     }

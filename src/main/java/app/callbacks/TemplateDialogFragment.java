@@ -47,7 +47,7 @@ public class TemplateDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2132017173);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.WebViewDialogTheme);
 
         ReqGetEnvDashBoardData reqGetEnvDashBoardData = new ReqGetEnvDashBoardData();
         reqGetEnvDashBoardData.setDeviceID(AppState.deviceId);
@@ -132,7 +132,7 @@ public class TemplateDialogFragment extends DialogFragment {
             // The size is applied once the dialog exists, so it fills the whole screen. Without a
             // dialog this step is skipped.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            dialog.getWindow().setWindowAnimations(2132017175);
+            dialog.getWindow().setWindowAnimations(R.style.WebViewDialogAnimation);
         }
     }
 

@@ -195,7 +195,7 @@ public class WebViewDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2132017173);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.WebViewDialogTheme);
 
         ReqGetEnvDashBoardData reqGetEnvDashBoardData = new ReqGetEnvDashBoardData();
         reqGetEnvDashBoardData.setDeviceID(AppState.deviceId);
@@ -248,7 +248,7 @@ public class WebViewDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(2131558501, container, false);
+        View view = inflater.inflate(R.layout.webview_dialog, container, false);
         titleView = view.findViewById(R.id.title);
         webView = view.findViewById(R.id.webview);
         CircularProgressBar progressBar = view.findViewById(R.id.progress_bar);
@@ -316,7 +316,7 @@ public class WebViewDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            dialog.getWindow().setWindowAnimations(2132017175);
+            dialog.getWindow().setWindowAnimations(R.style.WebViewDialogAnimation);
         }
     }
 

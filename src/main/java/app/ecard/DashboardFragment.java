@@ -194,7 +194,7 @@ public class DashboardFragment extends Fragment {
                         .setAnimation(MenuAnimation.SHOWUP_TOP_LEFT).setMenuRadius(10f).setMenuShadow(10f)
                         .setTextColor(ContextCompat.getColor(getContext(), R.color.black))
                         .setTextGravity(Gravity.CENTER)
-                        .setDivider(new ColorDrawable(ContextCompat.getColor(getContext(), 2131099753)))
+                        .setDivider(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.progress_color_1)))
                         .setDividerHeight(1)
                         .setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
                         .setSelectedTextColor(Color.WHITE)

@@ -260,19 +260,19 @@ public class InviteTemplatesFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_category_videos2, viewGroup, false);
-        final RelativeLayout firstLayout = (RelativeLayout) inflate.findViewById(2131362085);
-        final RelativeLayout secondLayout = (RelativeLayout) inflate.findViewById(2131362084);
-        this.videoTab = (CardView)inflate.findViewById(2131363581);
-        this.ecardTab = (CardView)inflate.findViewById(2131363582);
-        this.ecardTabText = (TextView)inflate.findViewById(2131362778);
-        this.videoTabText = (TextView)inflate.findViewById(2131362777);
-        this.templateList = (RecyclerView)inflate.findViewById(2131363030);
+        final RelativeLayout firstLayout = (RelativeLayout) inflate.findViewById(R.id.favourites_first_layout);
+        final RelativeLayout secondLayout = (RelativeLayout) inflate.findViewById(R.id.favourites_second_layout);
+        this.videoTab = (CardView)inflate.findViewById(R.id.favourites_video_tab);
+        this.ecardTab = (CardView)inflate.findViewById(R.id.favourites_ecard_tab);
+        this.ecardTabText = (TextView)inflate.findViewById(R.id.favourites_ecard_tab_text);
+        this.videoTabText = (TextView)inflate.findViewById(R.id.favourites_video_tab_text);
+        this.templateList = (RecyclerView)inflate.findViewById(R.id.my_recycler_view);
         this.templateList.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-        this.ecardList = (RecyclerView)inflate.findViewById(2131363031);
-        this.loadingBar = (ProgressBar)inflate.findViewById(2131363408);
+        this.ecardList = (RecyclerView)inflate.findViewById(R.id.favourites_ecard_list);
+        this.loadingBar = (ProgressBar)inflate.findViewById(R.id.spin_kit);
         final DoubleBounce indeterminateDrawable = new DoubleBounce();
         this.loadingBar.setIndeterminateDrawable(indeterminateDrawable);
-        final CircularProgressBar circularProgressBar = (CircularProgressBar)inflate.findViewById(2131362216);
+        final CircularProgressBar circularProgressBar = (CircularProgressBar)inflate.findViewById(R.id.circularProgressBar);
         if (this.fetch == null) {
             this.fetch = Fetch.Impl.getInstance(new FetchConfiguration.Builder(this.getContext()).enableLogging(false).setDownloadConcurrentLimit(3).build());
         }
@@ -418,13 +418,13 @@ public class InviteTemplatesFragment extends Fragment {
 
             public TemplateViewHolder(final View view) {
                 super(view);
-                final ImageView cornerIcon = (ImageView) view.findViewById(2131362171);
-                this.titleView = (Hamsavahini_CustomeTextView_HH) view.findViewById(2131363154);
-                this.imageSlider = (ImageSlider) view.findViewById(2131362572);
-                ((ImageView) view.findViewById(2131362804)).setVisibility(View.GONE);
-                final RelativeLayout overlayLayout = (RelativeLayout) view.findViewById(2131362827);
+                final ImageView cornerIcon = (ImageView) view.findViewById(R.id.favourites_ecard_corner);
+                this.titleView = (Hamsavahini_CustomeTextView_HH) view.findViewById(R.id.favourites_ecard_title);
+                this.imageSlider = (ImageSlider) view.findViewById(R.id.favourites_ecard_slider);
+                ((ImageView) view.findViewById(R.id.favourites_ecard_badge)).setVisibility(View.GONE);
+                final RelativeLayout overlayLayout = (RelativeLayout) view.findViewById(R.id.favourites_ecard_overlay);
                 this.titleView.setVisibility(View.GONE);
-                this.thumbButton = (ImageView) view.findViewById(2131362643);
+                this.thumbButton = (ImageView) view.findViewById(R.id.favourites_ecard_download);
             }
         }
     }

@@ -180,14 +180,14 @@ public class SongAdapter extends RecyclerView.Adapter {
             }
             if (((Songs) this.songs.get(adapterPosition)).isPlaying()) {
                 if (this.player == null) {
-                    songHolder.playButton.setImageResource(2131231492);
+                    songHolder.playButton.setImageResource(R.drawable.narayani_play);
                 } else if (this.player.isPlaying()) {
-                    songHolder.playButton.setImageResource(2131231491);
+                    songHolder.playButton.setImageResource(R.drawable.narayani_pause);
                 } else {
-                    songHolder.playButton.setImageResource(2131231492);
+                    songHolder.playButton.setImageResource(R.drawable.narayani_play);
                 }
             } else {
-                songHolder.playButton.setImageResource(2131231492);
+                songHolder.playButton.setImageResource(R.drawable.narayani_play);
             }
             try {
                 songHolder.durationView.setText(formatDuration(Integer.parseInt(((Songs) this.songs.get(adapterPosition)).getDuration())));
@@ -207,15 +207,15 @@ public class SongAdapter extends RecyclerView.Adapter {
                 } catch (Exception ignored) {
                 }
             }
-            this.context.getResources().getDimension(2131166082);
+            this.context.getResources().getDimension(R.dimen.narayani_album_art_size);
             if (this.embeddedArt != null) {
                 songHolder.albumArtView.setImageBitmap(BitmapFactory.decodeByteArray(this.embeddedArt, 0, this.embeddedArt.length));
             } else {
                 Picasso picasso = Picasso.get();
                 Uri albumArtUri = ContentUris.withAppendedId(ALBUM_ART_URI, Long.parseLong(((Songs) this.songs.get(adapterPosition)).getAlbumid()));
                 RequestCreator requestCreator = picasso.load(albumArtUri);
-                requestCreator.placeholder(2131231489);
-                requestCreator.error(2131231489);
+                requestCreator.placeholder(R.drawable.narayani_album_art);
+                requestCreator.error(R.drawable.narayani_album_art);
                 requestCreator.into(songHolder.albumArtView, null);
             }
 
@@ -228,6 +228,6 @@ public class SongAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SongHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558677, viewGroup, false));
+        return new SongHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.narayani_song_row, viewGroup, false));
     }
 }

@@ -47,9 +47,9 @@ public class CategoryDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2131558536);
+        setContentView(R.layout.dialog_category_list);
 
-        categoryList = findViewById(2131362438);
+        categoryList = findViewById(R.id.category_expanding_list);
 
         // Any exception, such as missing dashboard data, is only printed. Categories already added
         // stay, the rest are skipped, and the dialog still shows.
@@ -109,7 +109,7 @@ public class CategoryDialog extends Dialog {
         ExpandingItem item = null;
 
         LayoutInflater inflater = LayoutInflater.from(categoryList.getContext());
-        ViewGroup masterLayout = (ViewGroup) inflater.inflate(2131558535, categoryList, false);
+        ViewGroup masterLayout = (ViewGroup) inflater.inflate(R.layout.dialog_category_item, categoryList, false);
         // The row layout must inflate to an ExpandingItem; anything else stops with a
         // RuntimeException.
         if (masterLayout instanceof ExpandingItem) {
@@ -121,7 +121,7 @@ public class CategoryDialog extends Dialog {
 
         categoryList.addItem(item);
 
-        ((RequestBuilder) Glide.with(getContext()).asDrawable().load(thumbPath).centerCrop()).into((ImageView) item.findViewById(2131362905));
+        ((RequestBuilder) Glide.with(getContext()).asDrawable().load(thumbPath).centerCrop()).into((ImageView) item.findViewById(R.id.category_item_thumb));
 
         ((TextView) item.findViewById(R.id.title)).setText(title);
         item.createSubItems(subCategories.length);
@@ -137,24 +137,24 @@ public class CategoryDialog extends Dialog {
             String subThumb=subThumbPaths[i];
             int subCatID=subIds[i];
 
-            ((TextView) subItem.findViewById(2131363444)).setText(subName);
+            ((TextView) subItem.findViewById(R.id.category_sub_item_name)).setText(subName);
 
-            ((RequestBuilder) Glide.with(getContext()).asDrawable().load(subThumb).centerCrop()).into((ImageView) subItem.findViewById(2131362630));
-            subItem.findViewById(2131363445).setOnClickListener(new
+            ((RequestBuilder) Glide.with(getContext()).asDrawable().load(subThumb).centerCrop()).into((ImageView) subItem.findViewById(R.id.category_sub_item_thumb));
+            subItem.findViewById(R.id.category_sub_item).setOnClickListener(new
                       SubItemClickListener(CategoryDialog.this,subName,categoryID,subCatID));
         }
 
         //Set parent container visibility.
         if (subCategories.length > 0) {
             //The parent container has subitems. So make it visible
-            item.findViewById(2131361957).setVisibility(View.VISIBLE);
+            item.findViewById(R.id.category_item_expander).setVisibility(View.VISIBLE);
         } else {
             //The parent container has no subitems. So hide the expander view
 
-            item.findViewById(2131361957).setVisibility(View.GONE);
+            item.findViewById(R.id.category_item_expander).setVisibility(View.GONE);
             // With no subcategories, tapping the header opens the category itself with -1 as the
             // subcategory id. With subcategories the header gets no click handler here.
-            item.findViewById(2131362908).setOnClickListener(new View.OnClickListener() {
+            item.findViewById(R.id.category_item_header).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((CategoryPickListener) listener).openCategory(title,categoryID,-1);

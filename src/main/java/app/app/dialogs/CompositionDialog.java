@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -56,12 +58,12 @@ public class CompositionDialog extends Dialog {
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        setContentView(2131558558);
+        setContentView(R.layout.dialog_composition);
 
 
         contentView = findViewById(android.R.id.content);
 
-        recyclerView = findViewById(2131363205);
+        recyclerView = findViewById(R.id.recycler_main);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
 
@@ -83,8 +85,8 @@ public class CompositionDialog extends Dialog {
         touchHelper.attachToRecyclerView(recyclerView);
 
 
-        firstButton = findViewById(2131362120);
-        secondButton = findViewById(2131362162);
+        firstButton = findViewById(R.id.composition_first_button);
+        secondButton = findViewById(R.id.composition_second_button);
 
 
         // firstButton sends 1 and secondButton sends 10, each with the current list. Neither tap

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,15 +44,15 @@ public abstract class FeedbackDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2131558540);
+        setContentView(R.layout.dialog_user_feedback);
 
-        feedbackInput = findViewById(2131362449);
+        feedbackInput = findViewById(R.id.feedback_input);
 
-        emailInput = findViewById(2131362236);
+        emailInput = findViewById(R.id.feedback_email);
 
 
-        submitButton = findViewById(2131363358);
-        cancelButton = findViewById(2131362191);
+        submitButton = findViewById(R.id.feedback_submit);
+        cancelButton = findViewById(R.id.feedback_cancel);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

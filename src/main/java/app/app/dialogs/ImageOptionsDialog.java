@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,30 +47,30 @@ public class ImageOptionsDialog extends Dialog {
         // is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2131558530);
+        setContentView(R.layout.garvotec_dialog_poster);
 
-        cameraOption = findViewById(2131362004);
-        galleryOption = findViewById(2131363739);
+        cameraOption = findViewById(R.id.garvotec_submit);
+        galleryOption = findViewById(R.id.garvotec_container);
         // The retake: the editor shows it once a caricature is made and hides it when retakes unlock.
         resultIcon = galleryOption;
-        deleteOption = findViewById(2131363074);
-        Hamsavahini_CustomeTextView_HH headerView = findViewById(2131363064);
-        removeOption = findViewById(2131362213);
-        LinearLayout layout = findViewById(2131363115);
-        titleView = findViewById(2131363516);
+        deleteOption = findViewById(R.id.garvotec_apply);
+        Hamsavahini_CustomeTextView_HH headerView = findViewById(R.id.garvotec_header);
+        removeOption = findViewById(R.id.garvotec_change_style);
+        LinearLayout layout = findViewById(R.id.garvotec_lists);
+        titleView = findViewById(R.id.garvotec_subtitle);
 
-        previewOption = findViewById(2131362901);
+        previewOption = findViewById(R.id.garvotec_preview_button);
 
         // Shows the current image full screen; tapping it closes the preview.
         previewOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final Dialog previewDialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                previewDialog.setContentView(2131558484);
-                ImageView previewImage = previewDialog.findViewById(2131362484);
+                previewDialog.setContentView(R.layout.image_preview_dialog);
+                ImageView previewImage = previewDialog.findViewById(R.id.image_preview_full);
                 // This fixed resource stays visible when previewOption has no drawable; otherwise
                 // the bitmap set below replaces it.
-                previewImage.setImageResource(2131230946);
+                previewImage.setImageResource(R.drawable.image_preview_placeholder);
                 // previewOption must hold a BitmapDrawable or nothing; any other drawable type
                 // makes this cast throw.
                 BitmapDrawable drawable = (BitmapDrawable) previewOption.getDrawable();
@@ -85,7 +87,7 @@ public class ImageOptionsDialog extends Dialog {
             }
         });
 
-        recyclerView = findViewById(2131363209);
+        recyclerView = findViewById(R.id.garvotec_styles);
 
 
         // Codes sent to listener: 1 camera, 4 gallery, 5 delete, 6 remove. Only the gallery tap

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -57,16 +59,16 @@ public class InfoDialog extends Dialog {
         // Clears the default dialog window background so only the layout's own shapes show.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        setContentView(2131558569);
+        setContentView(R.layout.info_dialog);
 
-        container = findViewById(2131362507);
+        container = findViewById(R.id.option_rate_layout);
 
-        checkIcon = findViewById(2131361965);
+        checkIcon = findViewById(R.id.dialog_check_icon);
 
-        titleView = findViewById(2131363529);
-        messageView = findViewById(2131362993);
-        positiveView = findViewById(2131363518);
-        negativeView = findViewById(2131363519);
+        titleView = findViewById(R.id.dialog_title);
+        messageView = findViewById(R.id.dialog_message);
+        positiveView = findViewById(R.id.dialog_positive_text);
+        negativeView = findViewById(R.id.dialog_negative_text);
 
 
         // container sends 1 and secondOption sends 2. Neither tap dismisses, so the listener must
@@ -88,7 +90,7 @@ public class InfoDialog extends Dialog {
         }
 
 
-        RelativeLayout secondOption = findViewById(2131362505);
+        RelativeLayout secondOption = findViewById(R.id.option_no_layout);
 
         secondOption.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -31,9 +33,9 @@ public class OptionsDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558533);
+        setContentView(R.layout.options_dialog);
 
-        RelativeLayout relativeLayout = findViewById(2131362503);
+        RelativeLayout relativeLayout = findViewById(R.id.option_mail_layout);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +43,7 @@ public class OptionsDialog extends Dialog {
             }
         });
 
-        firstOption = findViewById(2131362507);
+        firstOption = findViewById(R.id.option_rate_layout);
 
         firstOption.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +59,7 @@ public class OptionsDialog extends Dialog {
         } else
             firstOption.setVisibility(View.VISIBLE);
 
-        RelativeLayout secondOption = findViewById(2131361967);
+        RelativeLayout secondOption = findViewById(R.id.ad_option_layout);
         secondOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +67,7 @@ public class OptionsDialog extends Dialog {
             }
         });
 
-        RelativeLayout cancelOption = findViewById(2131362505);
+        RelativeLayout cancelOption = findViewById(R.id.option_no_layout);
 
         cancelOption.setOnClickListener(new View.OnClickListener() {
             @Override

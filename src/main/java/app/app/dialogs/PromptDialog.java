@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -58,16 +60,16 @@ public class PromptDialog extends Dialog {
         // Removes the default window background so only the layout's own shape shows.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        setContentView(2131558542);
+        setContentView(R.layout.dialog_prompt);
 
-        firstOption = findViewById(2131362507);
+        firstOption = findViewById(R.id.option_rate_layout);
 
-        checkIcon = findViewById(2131361965);
+        checkIcon = findViewById(R.id.dialog_check_icon);
 
-        titleView = findViewById(2131363529);
-        messageView = findViewById(2131362993);
-        positiveView = findViewById(2131363518);
-        negativeView = findViewById(2131363519);
+        titleView = findViewById(R.id.dialog_title);
+        messageView = findViewById(R.id.dialog_message);
+        positiveView = findViewById(R.id.dialog_positive_text);
+        negativeView = findViewById(R.id.dialog_negative_text);
 
 
         // firstOption, secondOption and thirdOption send 1, 2 and 3. None of them dismisses, so
@@ -89,7 +91,7 @@ public class PromptDialog extends Dialog {
         }
 
 
-        RelativeLayout secondOption = findViewById(2131362505);
+        RelativeLayout secondOption = findViewById(R.id.option_no_layout);
 
         secondOption.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +101,7 @@ public class PromptDialog extends Dialog {
         });
 
 
-        RelativeLayout thirdOption = findViewById(2131362506);
+        RelativeLayout thirdOption = findViewById(R.id.option_layout_3);
 
         thirdOption.setOnClickListener(new View.OnClickListener() {
             @Override

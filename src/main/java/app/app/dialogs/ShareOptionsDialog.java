@@ -60,35 +60,35 @@ public class ShareOptionsDialog extends Dialog {
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2131558529);
+        setContentView(R.layout.garvotec_dialog);
 
 
-        firstLabel = findViewById(2131362004);
-        container = findViewById(2131363739);
-        secondLabel = findViewById(2131363074);
-        headerView = findViewById(2131363064);
+        firstLabel = findViewById(R.id.garvotec_submit);
+        container = findViewById(R.id.garvotec_container);
+        secondLabel = findViewById(R.id.garvotec_apply);
+        headerView = findViewById(R.id.garvotec_header);
 
         // Find the title view
-        titleView = findViewById(2131362345);
+        titleView = findViewById(R.id.garvotec_title);
 
         // Find the recycler view
-        recyclerView = findViewById(2131363207);
+        recyclerView = findViewById(R.id.garvotec_thumbnails);
 
-        LinearLayout layout = findViewById(2131363115);
-        subtitleView = findViewById(2131363516);
+        LinearLayout layout = findViewById(R.id.garvotec_lists);
+        subtitleView = findViewById(R.id.garvotec_subtitle);
 
-        previewButton = findViewById(2131362901);
+        previewButton = findViewById(R.id.garvotec_preview_button);
 
         // Shows the current image full screen; tapping it closes the preview.
         previewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final Dialog previewDialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                previewDialog.setContentView(2131558484);
-                ImageView previewImage = previewDialog.findViewById(2131362484);
+                previewDialog.setContentView(R.layout.image_preview_dialog);
+                ImageView previewImage = previewDialog.findViewById(R.id.image_preview_full);
                 // This fixed resource stays visible when previewButton has no drawable; a present
                 // bitmap replaces it below.
-                previewImage.setImageResource(2131230946);
+                previewImage.setImageResource(R.drawable.image_preview_placeholder);
                 // previewButton must hold a BitmapDrawable or nothing; another drawable type makes
                 // this cast throw.
                 BitmapDrawable drawable = (BitmapDrawable) previewButton.getDrawable();
@@ -105,8 +105,8 @@ public class ShareOptionsDialog extends Dialog {
             }
         });
 
-        firstList = findViewById(2131363205);
-        secondList = findViewById(2131363209);
+        firstList = findViewById(R.id.recycler_main);
+        secondList = findViewById(R.id.garvotec_styles);
         progressView = findViewById(R.id.garvotec_progress);
         retakeButton = findViewById(R.id.garvotec_retake);
         retakeProgress = findViewById(R.id.garvotec_retake_progress);

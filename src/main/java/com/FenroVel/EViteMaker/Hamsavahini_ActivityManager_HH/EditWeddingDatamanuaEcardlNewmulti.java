@@ -210,7 +210,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
 
         Animation zoomAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.click_anim);
-        Hamsavahini_CustomeTextView_HH bt_a = findViewById(2131362343);
+        Hamsavahini_CustomeTextView_HH bt_a = findViewById(R.id.bt_a);
         textViewTitle = findViewById(R.id.tv_title);
         thumbImage = findViewById(R.id.iv_Thumbimage);
         layoutme = findViewById(R.id.scrollView);
@@ -297,7 +297,7 @@ public class EditWeddingDatamanuaEcardlNewmulti extends Tatparaya_BaseActivity_T
         });
 
         CardView cv_preloader = findViewById(R.id.cv_preloaderr);
-        CircularProgressBar circularProgressBar = findViewById(2131362216);
+        CircularProgressBar circularProgressBar = findViewById(R.id.circularProgressBar);
 
         progressBar = (ProgressBar) findViewById(R.id.pb_download);
         DoubleBounce loadingDrawable = new DoubleBounce();

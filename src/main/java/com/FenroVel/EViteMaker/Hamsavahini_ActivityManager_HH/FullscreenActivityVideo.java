@@ -889,7 +889,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
         public View getView(final int position, View view, ViewGroup group) {
             ViewHolder holder;
             if (view == null) {
-                view = LayoutInflater.from(context).inflate(2131558525, group, false);
+                view = LayoutInflater.from(context).inflate(R.layout.transition_item, group, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {
@@ -964,8 +964,8 @@ public class FullscreenActivityVideo extends AppCompatActivity {
             public TextView title;
 
             public ViewHolder(View view) {
-                image = (ImageView) view.findViewById(2131362494);
-                title = (TextView) view.findViewById(2131363486);
+                image = (ImageView) view.findViewById(R.id.thumbnail);
+                title = (TextView) view.findViewById(R.id.title);
             }
         }
     }

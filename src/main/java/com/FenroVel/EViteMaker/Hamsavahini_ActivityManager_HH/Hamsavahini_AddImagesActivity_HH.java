@@ -1,5 +1,7 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
+import com.FenroVel.EViteMaker.R;
+
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -98,7 +100,7 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarStyle(this, Color.WHITE, false, true);
-        setContentView(2131558563);
+        setContentView(R.layout.activity_add_images);
         //Getting the images list from photo picker result.
         images = (ArrayList<ImageItem>) getIntent().getSerializableExtra("pickerResult");
         // Shared counter that the category screen compares with AppState.gridColumns to decide
@@ -108,7 +110,7 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
         // The status bar colour and dark status bar icons are applied only on API 35 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099717));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.filter_tab_selected));
 
             // Ensure consistent appearance for the status bar
             Window window = getWindow();
@@ -118,7 +120,7 @@ public class Hamsavahini_AddImagesActivity_HH extends BaseActivity {
         }
 
 
-        pager = (ViewPager) findViewById(2131362900);
+        pager = (ViewPager) findViewById(R.id.add_images_pager);
 
         //Set a page margin, you will see part of next and previous pages
         pager.setPageMargin(dpToPx(20));

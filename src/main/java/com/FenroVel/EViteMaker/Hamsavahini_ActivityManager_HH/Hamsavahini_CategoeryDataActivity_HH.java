@@ -109,11 +109,11 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558531);
+        setContentView(R.layout.hamsavahini_activity_categoery_data);
 
         //will load banner
         if (AppState.soundEnabled) {
-            AdView adView = findViewById(2131361952);
+            AdView adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
@@ -122,7 +122,7 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
 
         //will set status bar colors
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099717));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.filter_tab_selected));
 
             // Ensure consistent appearance for the status bar
             Window window = getWindow();
@@ -131,12 +131,12 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
             controller.setAppearanceLightStatusBars(true);
         }
 
-        adContainer = findViewById(2131363168);
+        adContainer = findViewById(R.id.rlsemitransparant);
         //will decide when to show interstitial.
         if (AppState.selectedTab > AppState.gridColumns) {
             runOnUiThread(new ShowViewRunnable(Hamsavahini_CategoeryDataActivity_HH.this));
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, getString(2131951688), adRequest, new InterstitialLoadCallback2(Hamsavahini_CategoeryDataActivity_HH.this));
+            InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialLoadCallback2(Hamsavahini_CategoeryDataActivity_HH.this));
         }
         AppState.selectedTab++;
 
@@ -147,23 +147,23 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
                 .build());
         //will load title
         titleView = findViewById(R.id.title);
-        emptyLayout = findViewById(2131363055);
-        shareButton = findViewById(2131362354);
+        emptyLayout = findViewById(R.id.no_data_layout);
+        shareButton = findViewById(R.id.feedback_button);
         //will read the intent extras
         catId = getIntent().getExtras().getString("catId");
         subCatId = getIntent().getExtras().getString("subcatId");
         title = getIntent().getExtras().getString("Title");
         titleView.setText(title);
-        categoryRecycler = findViewById(2131363030);
-        loadingBar = findViewById(2131363408);
+        categoryRecycler = findViewById(R.id.my_recycler_view);
+        loadingBar = findViewById(R.id.spin_kit);
         DoubleBounce loadingDrawable = new DoubleBounce();
         loadingBar.setIndeterminateDrawable(loadingDrawable);
-        subCategoryRecycler = findViewById(2131361861);
+        subCategoryRecycler = findViewById(R.id.SubCategoryRecycler);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         subCategoryRecycler.setLayoutManager(horizontalLayoutManager);
 
 
-        CircularProgressBar progressBar = findViewById(2131362216);
+        CircularProgressBar progressBar = findViewById(R.id.circularProgressBar);
         //Will open the feedback options dialog
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,9 +252,9 @@ public class Hamsavahini_CategoeryDataActivity_HH extends BaseActivity {
             }
         });
 
-        filterAllButton = findViewById(2131361974);
-        filterTypeOneButton = findViewById(2131363755);
-        filterTypeZeroButton = findViewById(2131363056);
+        filterAllButton = findViewById(R.id.allmusi);
+        filterTypeOneButton = findViewById(R.id.withmusi);
+        filterTypeZeroButton = findViewById(R.id.nomusi);
 
         // The three toggles share one rule: the clicked toggle always ends up checked. If the
         // click unchecked it, it is re-checked; otherwise the other two are unchecked.

@@ -109,7 +109,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
             runOnUiThread(new TiktokShowTask(this));
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            InterstitialAd.load(this, getString(2131951688), adRequest,
+            InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest,
                     new InterstitialLoadCallback(this));
 
         }
@@ -168,7 +168,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
         try {
             super.onCreate(savedInstanceState);
 
-            setContentView(2131558555);
+            setContentView(R.layout.hamsavahini_activity_tiktok_view);
 
             overlay = (RelativeLayout) findViewById(com.FenroVel.EViteMaker.R.id.rlsemitransparant);
 
@@ -763,7 +763,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share.putExtra(Intent.EXTRA_STREAM, videoURI);
-                    share.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getString(2131952150));
+                    share.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getString(R.string.share_video_text));
 
                     startActivity(Intent.createChooser(share, "Share Your Video!"));
 
@@ -817,7 +817,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                             share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             share.putExtra(Intent.EXTRA_STREAM, videoURI);
-                            share.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getString(2131952150));
+                            share.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getString(R.string.share_video_text));
 
                             startActivity(Intent.createChooser(share, "Share Your Video!"));
 

@@ -681,7 +681,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             progressDialog.setIndeterminate(true);
 
                             // Set a custom image for the spinner using setIndeterminateDrawable
-                            Drawable spinnerDrawable = getResources().getDrawable(2131231573, null);
+                            Drawable spinnerDrawable = getResources().getDrawable(R.drawable.tatparaya_spinner, null);
                             progressDialog.setIndeterminateDrawable(spinnerDrawable);
 
                             // Not cancelable, so the user cannot close the spinner while detection
@@ -870,7 +870,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                         progressDialog.setIndeterminate(true);
 
                                                                         // Set a custom image for the spinner using setIndeterminateDrawable
-                                                                        Drawable spinnerDrawable = getResources().getDrawable(2131231573, null);
+                                                                        Drawable spinnerDrawable = getResources().getDrawable(R.drawable.tatparaya_spinner, null);
                                                                         progressDialog.setIndeterminateDrawable(spinnerDrawable);
 
                                                                         progressDialog.setCancelable(false);
@@ -1062,7 +1062,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(true);
-        progressDialog.setIndeterminateDrawable(getResources().getDrawable(2131231573, null));
+        progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.tatparaya_spinner, null));
         exitDialog.listener = new ImageOptionsDialog.OptionListener() {
             @Override
             public void createListName(int option) {
@@ -1106,7 +1106,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                             progressDialog.setCancelable(false);
                             progressDialog.show();
                             final AdRequest adRequest = new AdRequest.Builder().build();
-                            RewardedAd.load(Tatparaya_CreatePosterActivity_TT.this, getString(2131951690), adRequest, new RewardedAdLoadCallback() {
+                            RewardedAd.load(Tatparaya_CreatePosterActivity_TT.this, getString(R.string.admob_rewarded), adRequest, new RewardedAdLoadCallback() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     progressDialog.dismiss();
@@ -1553,9 +1553,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         options.putInt("com.yalantis.ucrop.CompressionQuality", 90);
         options.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL});
         options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, 2131100638));
-        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, 2131100639));
-        options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", ContextCompat.getColor(this, 2131100638));
+        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.poster_crop_bar));
+        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.poster_crop_status));
+        options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", ContextCompat.getColor(this, R.color.poster_crop_bar));
 
         Intent intent = new Intent();
         Bundle uCropOptions = new Bundle();
@@ -2052,7 +2052,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
     private void hideResContainer() {
         Tatparaya_btnUpDown.animate().setDuration(500).start();
-        Tatparaya_btnUpDown.setBackgroundResource(2131231765);
+        Tatparaya_btnUpDown.setBackgroundResource(R.drawable.tatparaya_arrow_up);
         Tatparaya_seekbarContainer.setVisibility(View.GONE);
         Tatparaya_layStkrMain.startAnimation(Tatparaya_animSlideDown);
         Tatparaya_layStkrMain.requestLayout();
@@ -2069,7 +2069,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
     private void hideTextResContainer() {
         Tatparaya_btnUpDown1.animate().setDuration(500).start();
-        Tatparaya_btnUpDown1.setBackgroundResource(2131231765);
+        Tatparaya_btnUpDown1.setBackgroundResource(R.drawable.tatparaya_arrow_up);
         Tatparaya_layTextMain.startAnimation(Tatparaya_animSlideDown);
         Tatparaya_layTextEdit.setVisibility(View.GONE);
         Tatparaya_layTextMain.requestLayout();
@@ -4012,7 +4012,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             if (Tatparaya_dialogIs != null && Tatparaya_dialogIs.isShowing()) {
                 Tatparaya_dialogIs.dismiss();
             }
-            new AlertDialog.Builder(Tatparaya_CreatePosterActivity_TT.this).setMessage(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, 2131951974)).setPositiveButton(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, 2131952066), new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(Tatparaya_CreatePosterActivity_TT.this).setMessage(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, R.string.poster_load_failed)).setPositiveButton(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, R.string.poster_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -4109,7 +4109,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
             if (Tatparaya_dialogIs != null && Tatparaya_dialogIs.isShowing()) {
                 Tatparaya_dialogIs.dismiss();
             }
-            new AlertDialog.Builder(Tatparaya_CreatePosterActivity_TT.this).setMessage(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, 2131951974)).setPositiveButton(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, 2131952066), new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(Tatparaya_CreatePosterActivity_TT.this).setMessage(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, R.string.poster_load_failed)).setPositiveButton(Tatparaya_AllConstants_TT.getSpannableString(Tatparaya_CreatePosterActivity_TT.this, Typeface.DEFAULT, R.string.poster_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -4320,11 +4320,11 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
     }
 
     public void errorDialogTempInfo() {
-        final Dialog layoutSelectionAlert = new Dialog(this, 2132018080);
+        final Dialog layoutSelectionAlert = new Dialog(this, R.style.DialogCustomTheme);
         // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
         layoutSelectionAlert.requestWindowFeature(1);
         layoutSelectionAlert.setCancelable(true);
-        layoutSelectionAlert.setContentView(2131558763);
+        layoutSelectionAlert.setContentView(R.layout.tatparaya_temp_info_dialog);
         TextView title = (TextView) layoutSelectionAlert.findViewById(R.id.title);
         TextView txt_desc = (TextView) layoutSelectionAlert.findViewById(R.id.text_dialog);
         Button btn_cancel = (Button) layoutSelectionAlert.findViewById(R.id.btn_cancel);
@@ -4409,14 +4409,14 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         // Undo shows its active icon only when at least two states are stacked, while redo needs
         // just one.
         if (Tatparaya_templateListU_R.size() > 1) {
-            Tatparaya_btnUndo.setImageResource(2131231800);
+            Tatparaya_btnUndo.setImageResource(R.drawable.tatparaya_undo_on);
         } else {
-            Tatparaya_btnUndo.setImageResource(2131231766);
+            Tatparaya_btnUndo.setImageResource(R.drawable.tatparaya_undo_off);
         }
         if (Tatparaya_templateListR_U.size() > 0) {
-            btnRedo.setImageResource(2131231577);
+            btnRedo.setImageResource(R.drawable.tatparaya_redo_on);
         } else {
-            btnRedo.setImageResource(2131231752);
+            btnRedo.setImageResource(R.drawable.tatparaya_redo_off);
         }
     }
 
@@ -4910,7 +4910,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         } else if (Tatparaya_laySticker.getVisibility() == View.VISIBLE) {
             Tatparaya_laySticker.setVisibility(View.GONE);
             rel_save.setVisibility(View.VISIBLE);
-            Tatparaya_addSticker.setBackgroundResource(2131231776);
+            Tatparaya_addSticker.setBackgroundResource(R.drawable.tatparaya_add_sticker);
             Tatparaya_rel_controller.setVisibility(View.VISIBLE);
         } else if (Tatparaya_seekbarContainer.getVisibility() == View.VISIBLE) {
             Tatparaya_seekbarContainer.startAnimation(Tatparaya_animSlideDown);
@@ -4947,7 +4947,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362160:
+            case R.id.btnUpDown1:
                 focusedCopy = Tatparaya_selectedView;
                 removeScroll();
                 Tatparaya_layTextMain.requestLayout();
@@ -4960,7 +4960,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }
 
                 break;
-            case 2131362159:
+            case R.id.btnUpDown:
                 focusedCopy = Tatparaya_selectedView;
                 removeScroll();
                 Tatparaya_layStkrMain.requestLayout();
@@ -4974,12 +4974,12 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
 
                 break;
 
-            case 2131362103:
+            case R.id.btnTextBgColor:
                 mainControlBgPickerDialog(false);
                 break;
 
-            case 2131362205:
-            case 2131362722:
+            case R.id.centerRelative:
+            case R.id.st_remove:
                 Tatparaya_layEffects.setVisibility(View.GONE);
                 Tatparaya_layStkrMain.setVisibility(View.GONE);
                 guideline.setVisibility(View.GONE);
@@ -4988,7 +4988,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 onTouchApply();
                 break;
 
-            case 2131361958:
+            case R.id.add_sticker:
                 removeScroll();
                 removeImageViewControll();
                 hideSlideBar();
@@ -4998,9 +4998,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layBackground.setVisibility(View.GONE);
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 addBotton();
-                Tatparaya_txtSticker.setTextColor(ContextCompat.getColor(this, 2131099716));
+                Tatparaya_txtSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tool_selected));
                 break;
-            case 2131361959:
+            case R.id.add_text:
                 removeScroll();
                 removeImageViewControll();
                 hideSlideBar();
@@ -5014,10 +5014,10 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 Tatparaya_laySticker.setVisibility(View.GONE);
                 addBotton();
-                Tatparaya_txtText.setTextColor(getResources().getColor(2131099716));
+                Tatparaya_txtText.setTextColor(getResources().getColor(R.color.poster_tool_selected));
                 addTextDialog(null);
                 break;
-            case 2131361960:
+            case R.id.addcaricature:
                 removeScroll();
                 removeImageViewControll();
                 hideSlideBar();
@@ -5027,9 +5027,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layBackground.setVisibility(View.GONE);
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 addBotton();
-                Tatparaya_txtSticker.setTextColor(ContextCompat.getColor(this, 2131099716));
+                Tatparaya_txtSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tool_selected));
                 break;
-            case 2131363350:
+            case R.id.lin_select_artwork:
                 removeScroll();
                 removeImageViewControll();
                 hideSlideBar();
@@ -5040,10 +5040,10 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_laySticker.setVisibility(View.GONE);
                 showPicImageDialog();
                 addBotton();
-                Tatparaya_txtImage.setTextColor(ContextCompat.getColor(this, 2131099716));
+                Tatparaya_txtImage.setTextColor(ContextCompat.getColor(this, R.color.poster_tool_selected));
                 break;
 
-            case 2131363351:
+            case R.id.select_backgnd:
                 hideSlideBar();
                 BackgroundCategoryVertical();
                 Tatparaya_layEffects.setVisibility(View.GONE);
@@ -5051,10 +5051,10 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 Tatparaya_laySticker.setVisibility(View.GONE);
                 addBotton();
-                Tatparaya_txtBG.setTextColor(ContextCompat.getColor(this, 2131099716));
+                Tatparaya_txtBG.setTextColor(ContextCompat.getColor(this, R.color.poster_tool_selected));
 
                 break;
-            case 2131363353:
+            case R.id.select_effect:
                 removeScroll();
                 removeImageViewControll();
                 hideSlideBar();
@@ -5070,9 +5070,9 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_layTextMain.setVisibility(View.GONE);
                 Tatparaya_laySticker.setVisibility(View.GONE);
                 addBotton();
-                Tatparaya_txtEffect.setTextColor(ContextCompat.getColor(this, 2131099716));
+                Tatparaya_txtEffect.setTextColor(ContextCompat.getColor(this, R.color.poster_tool_selected));
                 break;
-            case 2131362713:
+            case R.id.Tatparaya_layFontsSpacing:
                 Tatparaya_fontsShow.setVisibility(View.GONE);
                 Tatparaya_fontsSpacing.setVisibility(View.VISIBLE);
                 Tatparaya_fontsCurve.setVisibility(View.GONE);
@@ -5082,7 +5082,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_controlsShow.setVisibility(View.GONE);
                 selectControl4();
                 break;
-            case 2131362715:
+            case R.id.Tatparaya_txtFontsControl:
                 Tatparaya_fontsShow.setVisibility(View.VISIBLE);
                 Tatparaya_fontsSpacing.setVisibility(View.GONE);
                 Tatparaya_fontsCurve.setVisibility(View.GONE);
@@ -5094,7 +5094,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 break;
 
 
-            case 2131362724:
+            case R.id.Tatparaya_txtShadowControl:
                 Tatparaya_fontsShow.setVisibility(View.GONE);
                 Tatparaya_fontsSpacing.setVisibility(View.GONE);
                 Tatparaya_fontsCurve.setVisibility(View.GONE);
@@ -5104,7 +5104,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_controlsShow.setVisibility(View.GONE);
                 selectControl7();
                 break;
-            case 2131362690:
+            case R.id.Tatparaya_txtBgControl:
                 Tatparaya_fontsShow.setVisibility(View.GONE);
                 Tatparaya_fontsSpacing.setVisibility(View.GONE);
                 Tatparaya_fontsCurve.setVisibility(View.GONE);
@@ -5114,7 +5114,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_controlsShow.setVisibility(View.GONE);
                 selectControl8();
                 break;
-            case 2131362699:
+            case R.id.Tatparaya_txtTextControls:
                 Tatparaya_fontsShow.setVisibility(View.GONE);
                 Tatparaya_fontsSpacing.setVisibility(View.GONE);
                 Tatparaya_fontsCurve.setVisibility(View.GONE);
@@ -5124,7 +5124,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_controlsShow.setVisibility(View.VISIBLE);
                 selectControl1();
                 break;
-            case 2131362697:
+            case R.id.Tatparaya_txtColorsControl:
                 Tatparaya_fontsShow.setVisibility(View.GONE);
                 Tatparaya_fontsSpacing.setVisibility(View.GONE);
                 Tatparaya_fontsCurve.setVisibility(View.GONE);
@@ -5135,7 +5135,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 selectControl6();
                 break;
 
-            case 2131362712:
+            case R.id.Tatparaya_txtFontsCurve:
                 Tatparaya_fontsSpacing.setVisibility(View.GONE);
                 Tatparaya_fontsCurve.setVisibility(View.VISIBLE);
                 Tatparaya_fontsShow.setVisibility(View.GONE);
@@ -5145,20 +5145,20 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 Tatparaya_controlsShow.setVisibility(View.GONE);
                 selectControl5();
                 break;
-            case 2131362714:
+            case R.id.Tatparaya_txt_fonts_StyleSticker:
                 Tatparaya_layControlStkr.setVisibility(View.GONE);
                 Tatparaya_layColorOpacity.setVisibility(View.VISIBLE);
                 Tatparaya_layColorOacity.setVisibility(View.GONE);
-                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, 2131100670));
-                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
-                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, 2131100671));
+                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
                 break;
-            case 2131362096:
+            case R.id.btnColorBackgroundPic:
                 colorPickerDialog(false);
                 break;
 
             // replace the image of the selected sticker
-            case 2131362579:
+            case R.id.imagereplace:
                 if (Tatparaya_stickerLayout != null) {
                     int count = Tatparaya_stickerLayout.getChildCount();
                     for (int i = 0; i < count; i++) {
@@ -5166,7 +5166,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         if (view1 instanceof Tatparaya_StickerView_TT) {
                             if (((Tatparaya_StickerView_TT) view1).getBorderVisbilty()) {
                                 try {
-                                    BitmapFactory.decodeResource(this.getResources(), 2131230873);
+                                    BitmapFactory.decodeResource(this.getResources(), R.drawable.tatparaya_sticker_frame);
 
                                     changebitmap = ((Tatparaya_StickerView_TT) view1);
                                     break;
@@ -5216,7 +5216,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 break;
 
             // load garvotec details for the selected sticker
-            case 2131362693:
+            case R.id.btnCaricatureStyle:
                 if (Tatparaya_stickerLayout != null) {
                     int count = Tatparaya_stickerLayout.getChildCount();
                     for (int i = 0; i < count; i++) {
@@ -5224,7 +5224,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         if (view1 instanceof Tatparaya_StickerView_TT
                                 && ((Tatparaya_StickerView_TT) view1).getBorderVisbilty()) {
                             try {
-                                BitmapFactory.decodeResource(this.getResources(), 2131230873);
+                                BitmapFactory.decodeResource(this.getResources(), R.drawable.tatparaya_sticker_frame);
                                 Tatparaya_StickerView_TT stickerView = (Tatparaya_StickerView_TT) view1;
                                 stickerView.getMainImageBitmap();
                                 changebitmap = stickerView;
@@ -5259,7 +5259,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }
                 break;
 
-            case 2131362701:
+            case R.id.lay_crop:
                 if (Tatparaya_stickerLayout != null) {
                     int count = Tatparaya_stickerLayout.getChildCount();
                     for (int i = 0; i < count; i++) {
@@ -5267,7 +5267,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         if (view1 instanceof Tatparaya_StickerView_TT) {
                             if (((Tatparaya_StickerView_TT) view1).getBorderVisbilty()) {
                                 try {
-                                    BitmapFactory.decodeResource(this.getResources(), 2131230873);
+                                    BitmapFactory.decodeResource(this.getResources(), R.drawable.tatparaya_sticker_frame);
                                     changebitmap = ((Tatparaya_StickerView_TT) view1);
                                     break;
                                 } catch (OutOfMemoryError e) {
@@ -5281,8 +5281,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }
                 break;
 
-            case 2131362704:
-            case 2131362707:
+            case R.id.btnDupliCaricature:
+            case R.id.lay_dupliStkr:
                 if (Tatparaya_stickerLayout != null) {
                     int count = Tatparaya_stickerLayout.getChildCount();
                     for (int i = 0; i < count; i++) {
@@ -5311,7 +5311,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 break;
 
             // edit the selected sticker's image in a dialog
-            case 2131362705:
+            case R.id.lay_edit:
                 if (Tatparaya_stickerLayout != null) {
                     int count = Tatparaya_stickerLayout.getChildCount();
                     for (int i = 0; i < count; i++) {
@@ -5319,7 +5319,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                         if (view1 instanceof Tatparaya_StickerView_TT
                                 && ((Tatparaya_StickerView_TT) view1).getBorderVisbilty()) {
                             try {
-                                BitmapFactory.decodeResource(this.getResources(), 2131230873);
+                                BitmapFactory.decodeResource(this.getResources(), R.drawable.tatparaya_sticker_frame);
                                 changebitmap = ((Tatparaya_StickerView_TT) view1);
                                 break;
                             } catch (OutOfMemoryError e) {
@@ -5345,7 +5345,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }).show(getSupportFragmentManager(), "");
                 break;
 
-            case 2131362708:
+            case R.id.lay_dupliText:
                 if (Tatparaya_stickerLayout != null) {
                     int count = Tatparaya_stickerLayout.getChildCount();
                     for (int i = 0; i < count; i++) {
@@ -5369,7 +5369,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }
                 break;
             // show or hide the layer list
-            case 2131363217:
+            case R.id.Tatparaya_rel_controller:
                 oneTimeScrollLayer();
                 removeScroll();
                 removeImageViewControll();
@@ -5399,10 +5399,10 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }
                 break;
             // save the poster
-            case 2131363218:
+            case R.id.rel_save:
                 if(isfromphpthoot){
                     Tatparaya_dialogIs = new ProgressDialog(this);
-                    Tatparaya_dialogIs.setMessage(getResources().getString(2131952126));
+                    Tatparaya_dialogIs.setMessage(getResources().getString(R.string.poster_saving));
                     Tatparaya_dialogIs.setCancelable(false);
                     Tatparaya_dialogIs.show();
                     String imgname = profile;
@@ -5413,7 +5413,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                     if (myDesignFlag == 0
                             || myDesignFlag == 55555) {
                         Tatparaya_dialogIs = new ProgressDialog(this);
-                        Tatparaya_dialogIs.setMessage(getResources().getString(2131952126));
+                        Tatparaya_dialogIs.setMessage(getResources().getString(R.string.poster_saving));
                         Tatparaya_dialogIs.setCancelable(false);
                         Tatparaya_dialogIs.show();
                         String imgname;
@@ -5469,7 +5469,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                 public void clickyes() {
                                     Tatparaya_CreatePosterActivity_TT.this.setVisible();
                                     AdRequest adRequest = new AdRequest.Builder().build();
-                                    RewardedAd.load(Tatparaya_CreatePosterActivity_TT.this, Tatparaya_CreatePosterActivity_TT.this.getString(2131951690), adRequest, new RewardedAdLoadCallback() {
+                                    RewardedAd.load(Tatparaya_CreatePosterActivity_TT.this, Tatparaya_CreatePosterActivity_TT.this.getString(R.string.admob_rewarded), adRequest, new RewardedAdLoadCallback() {
                                         @Override
                                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                                             Tatparaya_CreatePosterActivity_TT.this.setInvisible();
@@ -5535,35 +5535,35 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }
 
                 break;
-            case 2131362151:
+            case R.id.btn_back:
                 removeScroll();
                 onBackPressed();
                 break;
 
 
-            case 2131363426:
+            case R.id.btnRemoveHue:
                 removeHue();
                 break;
 
-            case 2131362716:
-                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, 2131100671));
-                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
-                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, 2131100670));
+            case R.id.Tatparaya_txt_fonts_controlSticker:
+                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
                 Tatparaya_layControlStkr.setVisibility(View.GONE);
                 Tatparaya_layColorOacity.setVisibility(View.VISIBLE);
                 Tatparaya_layColorOpacity.setVisibility(View.GONE);
                 break;
 
-            case 2131362700:
-                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, 2131100671));
-                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
-                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, 2131100670));
+            case R.id.Tatparaya_txt_text_controlStickers:
+                Tatparaya_txt_text_controlStickers.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+                Tatparaya_txt_fonts_controlSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+                Tatparaya_txt_fonts_StyleSticker.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
                 Tatparaya_layControlStkr.setVisibility(View.VISIBLE);
                 Tatparaya_layColorOpacity.setVisibility(View.GONE);
                 Tatparaya_layColorOacity.setVisibility(View.GONE);
                 break;
 
-            case 2131362717:
+            case R.id.Tatparaya_txtFontsStyle:
                 Tatparaya_fontsSpacing.setVisibility(View.GONE);
                 Tatparaya_fontsCurve.setVisibility(View.GONE);
                 Tatparaya_fontsShow.setVisibility(View.GONE);
@@ -5574,83 +5574,83 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 selectControl3();
                 break;
 
-            case 2131362113:
+            case R.id.btnImgCameraSticker:
                 requestGalleryPermission();
                 break;
-            case 2131362140:
+            case R.id.btnTakePicture:
                 requestGalleryPermission();
                 break;
-            case 2131362111:
+            case R.id.btnImgBackground:
                 requestGalleryImagePermission();
                 break;
-            case 2131362105:
+            case R.id.btnShadowColor:
                 mainControlShadowPickerDialog(false);
                 break;
-            case 2131362104:
+            case R.id.btnTextColor:
                 mainControlcolorPickerDialog(false);
                 break;
-            case 2131362088:
+            case R.id.btnAlignLeft:
                 setLeftAlignMent();
                 break;
-            case 2131362124:
+            case R.id.btnAlignRight:
                 setRightAlignMent();
                 break;
-            case 2131362095:
+            case R.id.btnAlignCenter:
                 setCenterAlignMent();
                 break;
-            case 2131362091:
+            case R.id.btnBold:
                 setBoldFonts();
                 break;
-            case 2131362114:
+            case R.id.btnItalic:
                 setItalicFont();
                 break;
-            case 2131362141:
+            case R.id.btnUnderline:
                 setUnderLineFont();
 
                 break;
-            case 2131362094:
+            case R.id.btnCaps:
                 setCapitalFont();
                 break;
-            case 2131362130:
+            case R.id.btnShadowTop:
                 setTopShadow();
                 break;
-            case 2131362127:
+            case R.id.btnShadowLeft:
                 setLeftShadow();
                 break;
-            case 2131362128:
+            case R.id.btnShadowRight:
                 setRightShadow();
                 break;
-            case 2131362126:
+            case R.id.btnShadowBottom:
                 setBottomShadow();
 
                 break;
 
             // switch between the effect and filter lists
-            case 2131362115:
+            case R.id.Tatparaya_txtEffectText:
                 Tatparaya_layoutFilterView.setVisibility(View.GONE);
                 Tatparaya_layoutEffectView.setVisibility(View.VISIBLE);
-                Tatparaya_txtEffectText.setTextColor(ContextCompat.getColor(this, 2131100671));
-                Tatparaya_txtFilterText.setTextColor(ContextCompat.getColor(this, 2131100670));
+                Tatparaya_txtEffectText.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+                Tatparaya_txtFilterText.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
                 break;
-            case 2131362116:
+            case R.id.Tatparaya_txtFilterText:
                 Tatparaya_layoutEffectView.setVisibility(View.GONE);
                 Tatparaya_layoutFilterView.setVisibility(View.VISIBLE);
-                Tatparaya_txtEffectText.setTextColor(ContextCompat.getColor(this, 2131100670));
-                Tatparaya_txtFilterText.setTextColor(ContextCompat.getColor(this, 2131100671));
+                Tatparaya_txtEffectText.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+                Tatparaya_txtFilterText.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
                 break;
 
-            case 2131362709:
+            case R.id.btnEditText:
                 doubleTabPrass();
                 break;
 
-            case 2131362150:
+            case R.id.Tatparaya_btn_bck1:
                 Tatparaya_scrollLayout.smoothScrollTo(0, distanceScroll);
                 break;
-            case 2131362158:
+            case R.id.btnUndo:
                 onTouchApply();
                 undo();
                 break;
-            case 2131362155:
+            case R.id.btnRedo:
                 onTouchApply();
                 redo();
                 break;
@@ -6284,7 +6284,7 @@ if(isfromedit)
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // Request code 809 marks the background pick. ACTION_GET_CONTENT lets any content provider
         // answer.
-        startActivityForResult(Intent.createChooser(intent, getString(2131952149)), 809);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.select_picture)), 809);
     }
 
     public void onGalleryButtonClick() {
@@ -6293,7 +6293,7 @@ if(isfromedit)
         photoPickerIntent.setAction(Intent.ACTION_PICK);
         // Request code 807 keeps this result apart from the background pick (809); ACTION_PICK is
         // used here instead of GET_CONTENT.
-        startActivityForResult(Intent.createChooser(photoPickerIntent, getResources().getString(2131952149)), 807);
+        startActivityForResult(Intent.createChooser(photoPickerIntent, getResources().getString(R.string.select_picture)), 807);
     }
 
     @Override
@@ -6399,7 +6399,7 @@ if(isfromedit)
                 }
                 break;
 
-            case 2131363339:
+            case R.id.seek_blurShadow:
                 int shadowOpacityChildCount = Tatparaya_stickerLayout.getChildCount();
                 for (int c = 0; c < shadowOpacityChildCount; c++) {
                     View childAt = Tatparaya_stickerLayout.getChildAt(c);
@@ -6747,9 +6747,9 @@ if(isfromedit)
             Tatparaya_layStkrMain.setVisibility(View.GONE);
         }
         if (Tatparaya_templateListR_U.size() > 1) {
-            btnRedo.setImageResource(2131231577);
+            btnRedo.setImageResource(R.drawable.tatparaya_redo_on);
         }else {
-            btnRedo.setImageResource(2131231752);
+            btnRedo.setImageResource(R.drawable.tatparaya_redo_off);
         }
 
         // Shows the top state, then moves it onto the other stack. Nothing happens if the redo
@@ -7699,91 +7699,91 @@ if(isfromedit)
      * not touch Tatparaya_txtFontsSpacing.
      */
     public void selectControl1() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100671));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
     }
 
     public void selectControl2() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100671));
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
     }
 
     public void selectControl3() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100671));
-        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
     }
 
     public void selectControl4() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
         // Same settings as selectControl3.
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100671));
-        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
     }
 
     public void selectControl5() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100671));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
     }
 
     public void selectControl6() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100671));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
     }
 
     public void selectControl7() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100671));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100670));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
     }
 
     public void selectControl8() {
-        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, 2131100670));
-        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, 2131100671));
+        this.Tatparaya_txtTextControls.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsStyle.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtColorsControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsCurve.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtFontsSpacing.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtShadowControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_text));
+        this.Tatparaya_txtBgControl.setTextColor(ContextCompat.getColor(this, R.color.poster_tab_selected));
     }
 
     /**
@@ -9243,7 +9243,7 @@ if(isfromedit)
                             w1 = h1;
                             h1 = swap;
                         }
-                        Tatparaya_TextInfo_TT text = new Tatparaya_TextInfo_TT(postId, txt, femilyFont, color, 100, 2131099717, 0, "0", 2131099717, 0, x1, y1, (int) w1, (int) h1, angle, "TEXT", (i + 1), 0, 0, 0, 0, 0, "", "", "", Tatparaya_stickerInfoArrayList.get(i).getFontSize().intValue(), filelication + "/", varScale);
+                        Tatparaya_TextInfo_TT text = new Tatparaya_TextInfo_TT(postId, txt, femilyFont, color, 100, R.color.filter_tab_selected, 0, "0", R.color.filter_tab_selected, 0, x1, y1, (int) w1, (int) h1, angle, "TEXT", (i + 1), 0, 0, 0, 0, 0, "", "", "", Tatparaya_stickerInfoArrayList.get(i).getFontSize().intValue(), filelication + "/", varScale);
                         text.setLinespace(Tatparaya_stickerInfoArrayList.get(i).getLineSpacing().doubleValue());
                         text.setCharspace(Tatparaya_stickerInfoArrayList.get(i).getCharSpacing().doubleValue());
                         text.setElementid(Tatparaya_stickerInfoArrayList.get(i).getTemplateFieldID());

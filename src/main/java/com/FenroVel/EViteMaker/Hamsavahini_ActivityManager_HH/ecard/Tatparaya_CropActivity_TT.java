@@ -76,7 +76,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
 
             public MyView(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(2131362672);
+                this.imageView = (ImageView) view.findViewById(R.id.shape_image);
             }
         }
 
@@ -103,7 +103,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
         }
 
         public MyView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new MyView(ViewInflater.inflate(viewGroup, 2131558770, viewGroup, false));
+            return new MyView(ViewInflater.inflate(viewGroup, R.layout.tatparaya_item_crop_shape, viewGroup, false));
         }
     }
 
@@ -139,47 +139,47 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
      */
     private void Tatparaya_initializeHashList() {
         CropShape cropShape = CropShape.HEART;
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231645, 2131231646}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231718, 2131231717}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231606, 2131231647}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231617, 2131231658}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231628, 2131231669}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231639, 2131231680}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231640, 2131231681}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231641, 2131231682}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231642, 2131231683}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231643, 2131231684}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231644, 2131231685}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231607, 2131231648}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231608, 2131231649}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231609, 2131231650}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231610, 2131231651}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231611, 2131231652}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231612, 2131231653}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231613, 2131231654}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231614, 2131231655}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231615, 2131231656}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231616, 2131231657}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231618, 2131231659}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231619, 2131231660}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231620, 2131231661}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231621, 2131231662}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231622, 2131231663}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231623, 2131231664}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231624, 2131231665}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231625, 2131231666}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231626, 2131231667}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231627, 2131231668}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231629, 2131231670}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231630, 2131231671}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231631, 2131231672}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231632, 2131231673}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231633, 2131231674}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231634, 2131231675}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231635, 2131231676}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231636, 2131231677}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231637, 2131231678}));
-        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{2131231638, 2131231679}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_1, R.drawable.crop_frame_1}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_2, R.drawable.crop_frame_2}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_3, R.drawable.crop_frame_3}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_4, R.drawable.crop_frame_4}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_5, R.drawable.crop_frame_5}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_6, R.drawable.crop_frame_6}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_7, R.drawable.crop_frame_7}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_8, R.drawable.crop_frame_8}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_9, R.drawable.crop_frame_9}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_10, R.drawable.crop_frame_10}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_11, R.drawable.crop_frame_11}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_12, R.drawable.crop_frame_12}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_13, R.drawable.crop_frame_13}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_14, R.drawable.crop_frame_14}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_15, R.drawable.crop_frame_15}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_16, R.drawable.crop_frame_16}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_17, R.drawable.crop_frame_17}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_18, R.drawable.crop_frame_18}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_19, R.drawable.crop_frame_19}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_20, R.drawable.crop_frame_20}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_21, R.drawable.crop_frame_21}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_22, R.drawable.crop_frame_22}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_23, R.drawable.crop_frame_23}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_24, R.drawable.crop_frame_24}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_25, R.drawable.crop_frame_25}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_26, R.drawable.crop_frame_26}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_27, R.drawable.crop_frame_27}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_28, R.drawable.crop_frame_28}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_29, R.drawable.crop_frame_29}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_30, R.drawable.crop_frame_30}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_31, R.drawable.crop_frame_31}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_32, R.drawable.crop_frame_32}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_33, R.drawable.crop_frame_33}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_34, R.drawable.crop_frame_34}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_35, R.drawable.crop_frame_35}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_36, R.drawable.crop_frame_36}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_37, R.drawable.crop_frame_37}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_38, R.drawable.crop_frame_38}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_39, R.drawable.crop_frame_39}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_40, R.drawable.crop_frame_40}));
+        this.cropShapeMap.add(new ShapeModel(cropShape, new int[]{R.drawable.crop_shape_41, R.drawable.crop_frame_41}));
     }
 
     /**
@@ -188,7 +188,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
      * own size.
      */
     private void Tatparaya_setUpRecyerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(2131363205);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_main);
         this.Tatparaya_recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.Tatparaya_recyclerView.setHasFixedSize(true);
@@ -292,47 +292,47 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558748);
+        setContentView(R.layout.tatparaya_activity_crop);
         // The display size in pixels is read once here and not updated later in the activity.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = (float) displayMetrics.widthPixels;
         this.screenHeight = (float) displayMetrics.heightPixels;
         this.preferenceClass = new Tatparaya_PreferenceClass_TT(getApplicationContext());
-        this.Tatparaya_root_crop = (RelativeLayout) findViewById(2131363280);
+        this.Tatparaya_root_crop = (RelativeLayout) findViewById(R.id.root_crop);
         Tatparaya_initializeHashList();
         Tatparaya_setUpRecyerView();
-        RelativeLayout progressOverlay = (RelativeLayout) findViewById(2131363168);
+        RelativeLayout progressOverlay = (RelativeLayout) findViewById(R.id.rlsemitransparant);
         this.Tatparaya_progressOverlay = progressOverlay;
         boolean soundEnabled = AppState.soundEnabled;
         boolean forceUpdate = AppState.forceUpdate;
-        this.header = (RelativeLayout) findViewById(2131362526);
+        this.header = (RelativeLayout) findViewById(R.id.crop_header);
         
-        this.rel = (RelativeLayout) findViewById(2131363216);
-        this.Tatparaya_ic_rotate_left = (RelativeLayout) findViewById(2131362545);
-       this.Tatparaya_ic_rotate_right = (RelativeLayout) findViewById(2131362546);
-        this.footer = (RelativeLayout) findViewById(2131362471);
+        this.rel = (RelativeLayout) findViewById(R.id.crop_rel);
+        this.Tatparaya_ic_rotate_left = (RelativeLayout) findViewById(R.id.ic_rotate_left);
+       this.Tatparaya_ic_rotate_right = (RelativeLayout) findViewById(R.id.ic_rotate_right);
+        this.footer = (RelativeLayout) findViewById(R.id.crop_footer);
         this.footer.setVisibility(View.INVISIBLE);
-        this.cropimage = (Tatparaya_CropImageView_TT) findViewById(2131362256);
-        this.done = (RelativeLayout) findViewById(2131362311);
-        this.custom = (Button) findViewById(2131362264);
+        this.cropimage = (Tatparaya_CropImageView_TT) findViewById(R.id.crop_image_view);
+        this.done = (RelativeLayout) findViewById(R.id.crop_done);
+        this.custom = (Button) findViewById(R.id.crop_custom);
         this.square = (Button) findViewById(R.id.square);
-        this.Tatparaya_ratio1 = (Button) findViewById(2131363186);
-        this.Tatparaya_ratio2 = (Button) findViewById(2131363193);
-        this.Tatparaya_ratio3 = (Button) findViewById(2131363194);
-        this.Tatparaya_ratio4 = (Button) findViewById(2131363195);
-        this.Tatparaya_ratio5 = (Button) findViewById(2131363196);
-        this.Tatparaya_ratio6 = (Button) findViewById(2131363197);
-        this.Tatparaya_ratio7 = (Button) findViewById(2131363198);
-        this.Tatparaya_ratio8 = (Button) findViewById(2131363199);
-        this.Tatparaya_ratio9 = (Button) findViewById(2131363200);
-        this.Tatparaya_ratio10 = (Button) findViewById(2131363187);
-        this.Tatparaya_ratio11 = (Button) findViewById(2131363188);
-        this.Tatparaya_ratio12 = (Button) findViewById(2131363189);
-        this.Tatparaya_ratio13 = (Button) findViewById(2131363190);
-        this.Tatparaya_ratio14 = (Button) findViewById(2131363191);
-        this.Tatparaya_ratio15 = (Button) findViewById(2131363192);
-        this.Tatparaya_headertext = (TextView) findViewById(2131362528);
+        this.Tatparaya_ratio1 = (Button) findViewById(R.id.ratio1);
+        this.Tatparaya_ratio2 = (Button) findViewById(R.id.ratio2);
+        this.Tatparaya_ratio3 = (Button) findViewById(R.id.ratio3);
+        this.Tatparaya_ratio4 = (Button) findViewById(R.id.ratio4);
+        this.Tatparaya_ratio5 = (Button) findViewById(R.id.ratio5);
+        this.Tatparaya_ratio6 = (Button) findViewById(R.id.ratio6);
+        this.Tatparaya_ratio7 = (Button) findViewById(R.id.ratio7);
+        this.Tatparaya_ratio8 = (Button) findViewById(R.id.ratio8);
+        this.Tatparaya_ratio9 = (Button) findViewById(R.id.ratio9);
+        this.Tatparaya_ratio10 = (Button) findViewById(R.id.ratio10);
+        this.Tatparaya_ratio11 = (Button) findViewById(R.id.ratio11);
+        this.Tatparaya_ratio12 = (Button) findViewById(R.id.ratio12);
+        this.Tatparaya_ratio13 = (Button) findViewById(R.id.ratio13);
+        this.Tatparaya_ratio14 = (Button) findViewById(R.id.ratio14);
+        this.Tatparaya_ratio15 = (Button) findViewById(R.id.ratio15);
+        this.Tatparaya_headertext = (TextView) findViewById(R.id.crop_header_text);
         RelativeLayout footerLayout = this.footer;
         footerLayout.setVisibility(View.VISIBLE);
 
@@ -374,7 +374,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
         });
         // This closes the screen without calling setResult, so the caller receives RESULT_CANCELED
         // and no data.
-        findViewById(2131362149).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.crop_back).setOnClickListener(new OnClickListener() {
             public final void onClick(View view) {
                 Tatparaya_CropActivity_TT.this.finish();
             }

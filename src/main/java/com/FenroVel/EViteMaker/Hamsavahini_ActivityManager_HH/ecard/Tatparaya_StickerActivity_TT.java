@@ -366,11 +366,11 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558752);
+        setContentView(R.layout.tp_sticker_screen);
         // On API 35 and above the status bar color is set and its icons are switched to the
         // light-bar appearance.
         if (Build.VERSION.SDK_INT >= 35) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099717));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.filter_tab_selected));
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
             new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
@@ -379,13 +379,13 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
         if (Tatparaya_NetworkConnectivityReceiver_TT.isConnected()) {
             preferenceClass.getBoolean("isAdsDisabled", false);
         }
-        Tatparaya_progressOverlay = (RelativeLayout) findViewById(2131363168);
+        Tatparaya_progressOverlay = (RelativeLayout) findViewById(R.id.rlsemitransparant);
         boolean primaryEnabled = AppState.soundEnabled;
         boolean secondaryEnabled = AppState.forceUpdate;
         // Counts how often this activity is opened, in shared app state.
         AppState.selectedTab++;
-        Tatparaya_btnBack = (RelativeLayout) findViewById(2131362148);
-        Tatparaya_txtTitle = (TextView) findViewById(2131363608);
+        Tatparaya_btnBack = (RelativeLayout) findViewById(R.id.btnBack);
+        Tatparaya_txtTitle = (TextView) findViewById(R.id.txtTitle);
         Tatparaya_txtTitle.setText("Sticker");
         Tatparaya_txtTitle.setTypeface(setBoldFont());
         Tatparaya_btnBack.setOnClickListener(new View.OnClickListener() {
@@ -394,8 +394,8 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                 onBackPressed();
             }
         });
-        Tatparaya_loading_view = (ProgressBar) findViewById(2131362849);
-        Tatparaya_mRecyclerView = (RecyclerView) findViewById(2131363105);
+        Tatparaya_loading_view = (ProgressBar) findViewById(R.id.loading_view);
+        Tatparaya_mRecyclerView = (RecyclerView) findViewById(R.id.MRecyclerView);
         // Reuses the category list already held in the static field, so the feed is fetched only
         // when it is null or empty.
         if (Tatparaya_thumbnail_bg != null && Tatparaya_thumbnail_bg.size() > 0) {

@@ -198,11 +198,11 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
         // at density 2.75 that is 550 px.
         this.width = dpToPx(this.context, 200);
         this.height = dpToPx(this.context, 200);
-        this.Tatparaya_scale_iv.setImageResource(2131231763);
-        this.border_iv.setImageResource(2131231758);
-        this.flip_iv.setImageResource(2131231760);
-        this.Tatparaya_rotate_iv.setImageResource(2131231762);
-        this.delete_iv.setImageResource(2131231759);
+        this.Tatparaya_scale_iv.setImageResource(R.drawable.tatparaya_sticker_scale);
+        this.border_iv.setImageResource(R.drawable.tatparaya_sticker_border);
+        this.flip_iv.setImageResource(R.drawable.tatparaya_sticker_flip);
+        this.Tatparaya_rotate_iv.setImageResource(R.drawable.tatparaya_sticker_rotate);
+        this.delete_iv.setImageResource(R.drawable.tatparaya_sticker_delete);
         LayoutParams layoutParams = new LayoutParams(this.width, this.height);
         LayoutParams layoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams2.setMargins(0, 0, 0, 0);
@@ -231,7 +231,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
         layoutParams6.setMargins(0, 0, 0, 0);
         LayoutParams layoutParams7 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(layoutParams);
-        setBackgroundResource(2131231761);
+        setBackgroundResource(R.drawable.tatparaya_sticker_background);
         // The border image fills the whole sticker and is stretched with FIT_XY, so it follows
         // every resize.
         this.border_iv.setLayoutParams(layoutParams7);
@@ -292,7 +292,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
         super(context2, attrs);
         // With attachToRoot true, inflate returns the root, so viewour is this view and the child
         // lookups in init search its own children.
-        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(2131558464, this, true);
+        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(R.layout.tatparaya_sticker_view, this, true);
         this.angle = 0.0d;
         this.btmp = null;
         this.rotatePivotX = 0.0f;
@@ -589,7 +589,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
      */
     public Tatparaya_StickerView_TT(Context context2, AttributeSet attrs, int defStyleAttr) {
         super(context2, attrs, defStyleAttr);
-        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(2131558464, this, true);
+        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(R.layout.tatparaya_sticker_view, this, true);
         this.angle = 0.0d;
         this.btmp = null;
         this.rotatePivotX = 0.0f;
@@ -822,7 +822,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
      */
     public Tatparaya_StickerView_TT(Context context2) {
         super(context2);
-        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(2131558464, this, true);
+        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(R.layout.tatparaya_sticker_view, this, true);
         this.angle = 0.0d;
         this.btmp = null;
         this.rotatePivotX = 0.0f;
@@ -1055,7 +1055,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
      */
     public Tatparaya_StickerView_TT(Context context2, boolean isUndoRedo2) {
         super(context2);
-        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(2131558464, this, true);
+        this.viewour = (this.mInflater = LayoutInflater.from(context2)).inflate(R.layout.tatparaya_sticker_view, this, true);
         this.angle = 0.0d;
         this.btmp = null;
         this.rotatePivotX = 0.0f;
@@ -1643,7 +1643,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
             this.flip_iv.setVisibility(VISIBLE);
             this.Tatparaya_rotate_iv.setVisibility(VISIBLE);
             this.delete_iv.setVisibility(VISIBLE);
-            setBackgroundResource(2131231761);
+            setBackgroundResource(R.drawable.tatparaya_sticker_background);
             // The pop animation plays on every show after the first, and on the first show too
             // when the sticker came from add-text.
             if (this.isFisrtAnimation || this.isFromAddText) {
@@ -1825,7 +1825,7 @@ public class Tatparaya_StickerView_TT extends RelativeLayout implements Tatparay
      * animation follows the same first-time rule as setStrPath.
      */
     public void setBgDrawable(String filename) {
-        Glide.with(this.context).load(getResources().getIdentifier(filename, "drawable", this.context.getPackageName())).apply(new RequestOptions().fitCenter().placeholder(2131231750).error(2131231750)).into(this.main_iv);
+        Glide.with(this.context).load(getResources().getIdentifier(filename, "drawable", this.context.getPackageName())).apply(new RequestOptions().fitCenter().placeholder(R.drawable.tatparaya_sticker_placeholder).error(R.drawable.tatparaya_sticker_placeholder)).into(this.main_iv);
         this.drawableId = filename;
         if (this.isFisrtAnimation || this.isFromAddText) {
             this.main_iv.startAnimation(this.Tatparaya_zoomOutScale);
