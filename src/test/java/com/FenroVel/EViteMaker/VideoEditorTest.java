@@ -68,7 +68,7 @@ import java.nio.file.Files;
 import app.api.MainApiProvider;
 import app.garvotec.AppState;
 
-/** The video-invite editor (issue 8) against the backend stand-in, opened as the template screens open it. */
+/** The video-invite editor against the backend stand-in, opened as the template screens open it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorTest extends BackendTest {
 
