@@ -19,7 +19,7 @@ public class CategoryFetchCallback implements Callback<CategoryData> {
                 @Override
                 public void run() {
                     // 16 = FLAG_NOT_TOUCHABLE
-                    CategoryFetchCallback.this.activity.getWindow().clearFlags(16);
+                    CategoryFetchCallback.this.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     CategoryFetchCallback.this.activity.loadingBar.setVisibility(View.GONE);
                 }
             });
@@ -28,7 +28,7 @@ public class CategoryFetchCallback implements Callback<CategoryData> {
     @Override
     public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
         try {
-            this.activity.getWindow().clearFlags(16);
+            this.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.activity.loadingBar.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 CategoryData data = response.body();

@@ -27,7 +27,7 @@ public class CategoryResponseCallback implements Callback<CategoryData> {
                 @Override
                 public void run() {
                     // 16 = FLAG_NOT_TOUCHABLE
-                    CategoryResponseCallback.this.activity.getWindow().clearFlags(16);
+                    CategoryResponseCallback.this.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     CategoryResponseCallback.this.activity.loadingBar.setVisibility(View.GONE);
                 }
             });
@@ -36,7 +36,7 @@ public class CategoryResponseCallback implements Callback<CategoryData> {
     @Override
     public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
         try {
-            this.activity.getWindow().clearFlags(16);
+            this.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.activity.loadingBar.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 CategoryData data = response.body();

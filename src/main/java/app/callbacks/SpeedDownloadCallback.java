@@ -20,7 +20,7 @@ public class SpeedDownloadCallback implements FileDownloader.DownloadCallback {
             SpeedDownloadCallback.this.owner.owner.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SpeedDownloadCallback.this.owner.owner.activity.loadingSpinner.setVisibility(8);
+                    SpeedDownloadCallback.this.owner.owner.activity.loadingSpinner.setVisibility(android.view.View.GONE);
                     Toast.makeText(SpeedDownloadCallback.this.owner.owner.activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -70,7 +70,7 @@ public class TemplateDialogFragment extends DialogFragment {
                 }
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        activity.getWindow().clearFlags(16);
+                        activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     }
                 });
             }
@@ -83,7 +83,7 @@ public class TemplateDialogFragment extends DialogFragment {
                 if (activity == null) {
                     return;
                 }
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 if (!response.isSuccessful()) {
                     String message = response.body() != null ? response.body().getRetMsg() : response.message();
                     Toast.makeText(activity, message, Toast.LENGTH_LONG).show();

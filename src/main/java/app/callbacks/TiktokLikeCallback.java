@@ -33,7 +33,7 @@ public class TiktokLikeCallback implements Callback<DashBoardData> {
     this.activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        TiktokLikeCallback.this.activity.getWindow().clearFlags(16);
+        TiktokLikeCallback.this.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
       }
     });
   }
@@ -41,7 +41,7 @@ public class TiktokLikeCallback implements Callback<DashBoardData> {
   @Override
   public void onResponse(Call<DashBoardData> apiCall, Response<DashBoardData> apiResponse2) {
     // Cleared before any check, so the window is restored whatever the response says.
-    this.activity.getWindow().clearFlags(16);
+    this.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     // An unsuccessful HTTP response changes nothing and shows no message.
     if (apiResponse2.isSuccessful()) {
       DashBoardData socialLikeData = apiResponse2.body();

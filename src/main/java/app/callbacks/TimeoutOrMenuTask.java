@@ -39,7 +39,7 @@ public final class TimeoutOrMenuTask implements Runnable {
                     // DialogDismissTask.
                     handler.activity.runOnUiThread(new DialogDismissTask(handler, dialog, 0));
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(handler.activity.getApplicationContext(), "Server taking too long. Please try again.", 1)
+                    Toast.makeText(handler.activity.getApplicationContext(), "Server taking too long. Please try again.", Toast.LENGTH_LONG)
                             .show();
                 }
                 return;

@@ -27,7 +27,7 @@ public class UserCreationCallback implements Callback<UsersCreation> {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 activity.loadingBar.setVisibility(View.GONE);
             }
         });
@@ -37,7 +37,7 @@ public class UserCreationCallback implements Callback<UsersCreation> {
     public void onResponse(Call<UsersCreation> call, Response<UsersCreation> response) {
         // Loading state is cleared before the result is checked, so it ends for success and error
         // responses alike.
-        activity.getWindow().clearFlags(16);
+        activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         activity.loadingBar.setVisibility(View.GONE);
         
         if (response.isSuccessful()) {

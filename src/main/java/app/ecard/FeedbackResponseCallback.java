@@ -8,7 +8,7 @@ import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
 
 /**
  * Ends the busy state started by the settings feedback card. On response and on failure it clears
- * FLAG_NOT_TOUCHABLE (16) and hides the progress bar.
+ * FLAG_NOT_TOUCHABLE and hides the progress bar.
  */
 public class FeedbackResponseCallback implements retrofit2.Callback<DashBoardData> {
     public final GalleryItemView dialog;
@@ -19,7 +19,7 @@ public class FeedbackResponseCallback implements retrofit2.Callback<DashBoardDat
 
     @Override
     public void onResponse(retrofit2.Call<DashBoardData> call, retrofit2.Response<DashBoardData> response) {
-        this.dialog.fmFragmentActivity.getActivity().getWindow().clearFlags(16);
+        this.dialog.fmFragmentActivity.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         this.dialog.fmFragmentActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             DashBoardData dashboarddata = response.body();
@@ -38,7 +38,7 @@ public class FeedbackResponseCallback implements retrofit2.Callback<DashBoardDat
         this.dialog.fmFragmentActivity.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((Hamsavahini_MainActivity_HH) FeedbackResponseCallback.this.dialog.getContext()).getWindow().clearFlags(16);
+                ((Hamsavahini_MainActivity_HH) FeedbackResponseCallback.this.dialog.getContext()).getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 FeedbackResponseCallback.this.dialog.fmFragmentActivity.progressBar.setVisibility(View.GONE);
             }
         });

@@ -138,7 +138,7 @@ public class InviteTemplatesFragment extends Fragment {
     public void loadTemplateFavorites() {
         try {
             this.loadingBar.setVisibility(View.VISIBLE);
-            this.getActivity().getWindow().setFlags(16, 16);
+            this.getActivity().getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             final ReqFavData reqFavData = new ReqFavData();
             reqFavData.setDeviceID(AppState.deviceId);
             try {
@@ -169,7 +169,7 @@ public class InviteTemplatesFragment extends Fragment {
     public void loadEcardFavorites() {
         try {
             this.loadingBar.setVisibility(View.VISIBLE);
-            this.getActivity().getWindow().setFlags(16, 16);
+            this.getActivity().getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             final ReqFavDataEcard reqFavDataEcard = new ReqFavDataEcard();
             try {
                 reqFavDataEcard.setUserID(Integer.parseInt(AppState.dashBoardData.getDashBoardData().getUserID().toString()));
@@ -212,7 +212,7 @@ public class InviteTemplatesFragment extends Fragment {
         if (n == 344 && n2 == -1) {
             try {
                 this.loadingBar.setVisibility(View.VISIBLE);
-                this.getActivity().getWindow().setFlags(16, 16);
+                this.getActivity().getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 final ReqTemplateData reqTemplateData = new ReqTemplateData();
                 reqTemplateData.setDeviceID(AppState.deviceId);
                 try {
@@ -236,8 +236,8 @@ public class InviteTemplatesFragment extends Fragment {
                         InviteTemplatesFragment.this.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ((Hamsavahini_MainActivity_HH) InviteTemplatesFragment.this.getContext()).getWindow().clearFlags(16);
-                                InviteTemplatesFragment.this.loadingBar.setVisibility(8);
+                                ((Hamsavahini_MainActivity_HH) InviteTemplatesFragment.this.getContext()).getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                InviteTemplatesFragment.this.loadingBar.setVisibility(View.GONE);
                             }
                         });
                     }
@@ -245,7 +245,7 @@ public class InviteTemplatesFragment extends Fragment {
                     @Override
                     public void onResponse(final retrofit2.Call<TemplateDetails> call, final retrofit2.Response<TemplateDetails> response) {
                         if (InviteTemplatesFragment.this.getActivity() != null) {
-                            InviteTemplatesFragment.this.getActivity().getWindow().clearFlags(16);
+                            InviteTemplatesFragment.this.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                         InviteTemplatesFragment.this.loadingBar.setVisibility(View.GONE);
                     }

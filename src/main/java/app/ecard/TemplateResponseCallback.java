@@ -20,7 +20,7 @@ public class TemplateResponseCallback implements retrofit2.Callback<TemplateDeta
     this.adapter.fragment.getActivity().runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        TemplateResponseCallback.this.adapter.fragment.getActivity().getWindow().clearFlags(16);
+        TemplateResponseCallback.this.adapter.fragment.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         TemplateResponseCallback.this.adapter.fragment.loadingBar.setVisibility(View.GONE);
       }
     });
@@ -28,7 +28,7 @@ public class TemplateResponseCallback implements retrofit2.Callback<TemplateDeta
 
   @Override
   public void onResponse(retrofit2.Call<TemplateDetails> call, retrofit2.Response<TemplateDetails> response) {
-    this.adapter.fragment.getActivity().getWindow().clearFlags(16);
+    this.adapter.fragment.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     this.adapter.fragment.loadingBar.setVisibility(View.GONE);
     if (response.isSuccessful()) {
       AppState.templateDetails = response.body();

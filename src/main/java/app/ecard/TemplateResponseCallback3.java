@@ -39,9 +39,9 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
         if (this.fragment.getActivity() == null) {
             return;
         }
-        // 16 is FLAG_NOT_TOUCHABLE. Clearing it first gives touch back to the screen whatever the
+        // Clearing FLAG_NOT_TOUCHABLE first gives touch back to the screen whatever the
         // reply holds.
-        this.fragment.getActivity().getWindow().clearFlags(16);
+        this.fragment.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         if (response.isSuccessful()) {
             final Ecarddatadetails data = response.body();
             // Any other RetVal only dismisses the progress dialog, with no message.
@@ -302,7 +302,7 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
             if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
                 this.fragment.progressDialog.dismiss();
             }
-            this.fragment.getActivity().getWindow().clearFlags(16);
+            this.fragment.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 
@@ -311,7 +311,7 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
         this.fragment.getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 TemplateResponseCallback3.this.showTemplateError();
-                TemplateResponseCallback3.this.fragment.getActivity().getWindow().clearFlags(16);
+                TemplateResponseCallback3.this.fragment.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         });
     }

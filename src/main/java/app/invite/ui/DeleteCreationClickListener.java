@@ -35,7 +35,7 @@ public class DeleteCreationClickListener
         {
             activity.loadingBar.setVisibility(View.VISIBLE);
             // The window flag is set while the delete request is pending.
-            activity.getWindow().setFlags(16, 16);
+            activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ReqDeleteCreationNew reqDeleteCreationNew = new ReqDeleteCreationNew();
             reqDeleteCreationNew.setDeviceID(AppState.deviceId);
             try {

@@ -29,7 +29,7 @@ public class ReEditClickListener implements android.view.View.OnClickListener {
             // the whole call.
             adapter.fragment.progressBar.setVisibility(View.VISIBLE);
             // Block touches while the request is running
-            adapter.fragment.getActivity().getWindow().setFlags(16, 16);
+            adapter.fragment.getActivity().getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ReqTemplateReEditReq reqTemplateReEditReq = new ReqTemplateReEditReq();
             reqTemplateReEditReq.setDeviceID(AppState.deviceId);
 
@@ -50,7 +50,7 @@ public class ReEditClickListener implements android.view.View.OnClickListener {
         } catch (Exception e) {
             adapter.fragment.progressBar.setVisibility(View.GONE);
             if (adapter.fragment.getActivity() != null)
-                adapter.fragment.getActivity().getWindow().clearFlags(16);
+                adapter.fragment.getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 }

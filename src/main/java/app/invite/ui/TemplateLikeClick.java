@@ -30,7 +30,7 @@ public class TemplateLikeClick implements View.OnClickListener {
         try {
             // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. From this point the window
             // stops receiving touches until the flag is cleared.
-            activity.getWindow().setFlags(16, 16);
+            activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             boolean newLikeStatus = !isCurrentlyLiked;
             ReqTemplateLikeEcard req = new ReqTemplateLikeEcard();
             try {
@@ -55,7 +55,7 @@ public class TemplateLikeClick implements View.OnClickListener {
                     .templateLikeEcard(req)
                     .enqueue(new TiktokLikeCallback(activity, position));
         } catch (Exception e) {
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             e.printStackTrace();
         }
     }

@@ -455,7 +455,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
             public void onResponse(retrofit2.Call<Mycreationdata> call, retrofit2.Response<Mycreationdata> response) {
                 // Flag 16 and the loading bar are reset on every outcome, in both the response and
                 // the failure path.
-                getWindow().clearFlags(16);
+                getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 loadingBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     AppState.myCreations = response.body().getMyCreation();
@@ -534,7 +534,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        getWindow().clearFlags(16);
+                        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         loadingBar.setVisibility(View.GONE);
 
                     }
@@ -695,7 +695,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
             loadingBar.setVisibility(View.VISIBLE);
             // Flag 16 is set before each request and cleared in both the response and the failure
             // path, so the set and clear calls must stay paired.
-            getWindow().setFlags(16, 16);
+            getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ReqTemplateData reqContactModel = new ReqTemplateData();
             reqContactModel.setDeviceID(AppState.deviceId);
             try {
@@ -772,7 +772,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
 
 
                 // Flag 16 is cleared again in onCompleted or onError.
-                getWindow().setFlags(16, 16);
+                getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                 progressBar.setVisibility(View.VISIBLE);
 
@@ -796,7 +796,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
 
                         progressBar.setVisibility(View.GONE);
 
-                        getWindow().clearFlags(16);
+                        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
 
                         if (index == 1) {
@@ -890,7 +890,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                     @Override
                     public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
                         progressBar.setVisibility(View.GONE);
-                        getWindow().clearFlags(16);
+                        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     }
 
                     @Override
@@ -915,7 +915,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
     public void likeTemplate(String templateId, boolean likeStatus, int position, String templateFileId) {
         try {
             loadingBar.setVisibility(View.VISIBLE);
-            getWindow().setFlags(16, 16);
+            getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ReqTemplateLike reqTemplateLike = new ReqTemplateLike();
             reqTemplateLike.setDeviceID(AppState.deviceId);
             try {
@@ -940,7 +940,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             loadingBar.setVisibility(View.GONE);
                         }
                     });
@@ -948,7 +948,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
 
                 @Override
                 public void onResponse(retrofit2.Call<Likestatus> call, retrofit2.Response<Likestatus> response) {
-                    getWindow().clearFlags(16);
+                    getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     loadingBar.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         Likestatus likestatus = response.body();

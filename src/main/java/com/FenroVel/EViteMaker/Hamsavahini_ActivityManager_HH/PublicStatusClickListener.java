@@ -34,9 +34,9 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         this.adapter.activity.loadingBar.setVisibility(View.VISIBLE);
-        // Sets FLAG_NOT_TOUCHABLE (16) to block touches while the request runs. Both callbacks
+        // Sets FLAG_NOT_TOUCHABLE to block touches while the request runs. Both callbacks
         // clear it.
-        this.adapter.activity.getWindow().setFlags(16, 16);
+        this.adapter.activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ReqPublicPrivateCreation reqPublicPrivateCreation = new ReqPublicPrivateCreation();
         reqPublicPrivateCreation.setDeviceID(AppState.deviceId);
         try {
@@ -58,7 +58,7 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
                 PublicStatusClickListener.this.adapter.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PublicStatusClickListener.this.adapter.activity.getWindow().clearFlags(16);
+                        PublicStatusClickListener.this.adapter.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         PublicStatusClickListener.this.adapter.activity.loadingBar.setVisibility(View.GONE);
                     }
                 });
@@ -66,7 +66,7 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
 
             @Override
             public void onResponse(Call<Mycreationdata> apiCall, Response<Mycreationdata> response) {
-                PublicStatusClickListener.this.adapter.activity.getWindow().clearFlags(16);
+                PublicStatusClickListener.this.adapter.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 PublicStatusClickListener.this.adapter.activity.loadingBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // The whole creation list is replaced by the server's list before retVal is

@@ -66,7 +66,7 @@ public class RetakeAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Context applicationContext = this.callback.listener.owner.activity.getApplicationContext();
-        Toast.makeText(applicationContext, "No Ad Available For Use Retake Please wait for " + AppState.templateDetails.getTemplateData().getReTakeWaitTime() + " Second for Unlock..", 1).show();
+        Toast.makeText(applicationContext, "No Ad Available For Use Retake Please wait for " + AppState.templateDetails.getTemplateData().getReTakeWaitTime() + " Second for Unlock..", Toast.LENGTH_LONG).show();
         // When no ad can be shown, retake unlocks after a wait instead. For example, a wait time
         // of 10 seconds gives a delay of 10 * 1000 = 10000 ms.
         new Handler().postDelayed(new Runnable() {

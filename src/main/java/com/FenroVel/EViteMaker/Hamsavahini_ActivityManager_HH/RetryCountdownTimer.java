@@ -32,14 +32,14 @@ public class RetryCountdownTimer extends CountDownTimer {
     public void onFinish() {
         Log.e("==>", "Error9");
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.owner.activity.binding.retakeButton.setVisibility(0);
-        this.owner.activity.binding.retakeProgress.setVisibility(8);
+        this.owner.activity.binding.retakeButton.setVisibility(android.view.View.VISIBLE);
+        this.owner.activity.binding.retakeProgress.setVisibility(android.view.View.GONE);
         this.owner.activity.binding.retakeButton.setEnabled(true);
         this.owner.activity.binding.firstList.setTouchEnabled(true);
         this.owner.activity.binding.secondList.setTouchEnabled(true);
         this.owner.activity.binding.firstList.setAlpha(1);
         this.owner.activity.binding.secondList.setAlpha(1);
         // Hides the countdown text once retry is allowed again.
-        this.owner.activity.binding.retryText.setVisibility(8);
+        this.owner.activity.binding.retryText.setVisibility(android.view.View.GONE);
     }
 }

@@ -30,7 +30,7 @@ public class TemplateDetailsCallback implements Callback<TemplateDetails> {
             public void run() {
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again.
-                TemplateDetailsCallback.this.adapter.activity.getWindow().clearFlags(16);
+                TemplateDetailsCallback.this.adapter.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 TemplateDetailsCallback.this.adapter.activity.loadingBar.setVisibility(View.GONE);
             }
         });
@@ -40,7 +40,7 @@ public class TemplateDetailsCallback implements Callback<TemplateDetails> {
     public void onResponse(Call<TemplateDetails> call, Response<TemplateDetails> response) {
         // Any exception in this block is swallowed and nothing further is shown.
         try {
-            this.adapter.activity.getWindow().clearFlags(16);
+            this.adapter.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.adapter.activity.loadingBar.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 // The body is stored globally before its return value is checked.

@@ -94,12 +94,12 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
                 // Loading and the touch flag are set before branching. The variant branch clears
                 // them itself because it makes no request.
                 activity.loadingBar.setVisibility(View.VISIBLE);
-                activity.getWindow().setFlags(16, 16);
+                activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // More than one variant opens the category screen, with catId "varient" and the
                 // template id as subcatId. Source "3" items always have "1", so they never take
                 // this branch.
                 if (Integer.parseInt(activity.videoItems.get(position).numberofvarient) > 1) {
-                    activity.getWindow().clearFlags(16);
+                    activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     activity.loadingBar.setVisibility(View.GONE);
                     Intent intent = new Intent(activity.getApplicationContext(), Hamsavahini_CategoeryDataActivity_HH.class);
                     intent.putExtra("Title", activity.videoItems.get(position).videoTitle);
@@ -180,7 +180,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
             if (activity.selectedRow == 999) {
                 try {
                     activity. loadingBar.setVisibility(View.VISIBLE);
-                    activity. getWindow().setFlags(16, 16);
+                    activity. getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                     ReqFavData reqFevData = new ReqFavData();
                     reqFevData.setDeviceID(AppState.deviceId);
@@ -205,7 +205,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
 
                 try {
                     activity.loadingBar.setVisibility(View.VISIBLE);
-                    activity.getWindow().setFlags(16, 16);
+                    activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
 
 
@@ -248,7 +248,7 @@ public class TiktokVideoAdapter extends TiktokVideoAdapter2 {
 
             try {
                 activity.loadingBar.setVisibility(View.VISIBLE);
-                activity.getWindow().setFlags(16, 16);
+                activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 ReqGetUsersCreation reqCreation = new ReqGetUsersCreation();
                 reqCreation.setDeviceID(AppState.deviceId);
 

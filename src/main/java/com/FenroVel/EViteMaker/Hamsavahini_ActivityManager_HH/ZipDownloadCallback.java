@@ -35,9 +35,9 @@ public class ZipDownloadCallback implements FileDownloader.DownloadCallback {
                             ZipDownloadCallback.this.adapter.clickListener.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Hides the spinner (8 is View.GONE), then loads from the
+                                    // Hides the spinner, then loads from the
                                     // folder that holds targetFile.
-                                    ZipDownloadCallback.this.adapter.clickListener.activity.loadingSpinner.setVisibility(8);
+                                    ZipDownloadCallback.this.adapter.clickListener.activity.loadingSpinner.setVisibility(android.view.View.GONE);
                                     ZipDownloadCallback.this.adapter.clickListener.activity.loadTemplate(Boolean.TRUE, ZipDownloadCallback.this.targetFile.getParentFile(), false);
                                 }
                             });
@@ -47,7 +47,7 @@ public class ZipDownloadCallback implements FileDownloader.DownloadCallback {
             ZipDownloadCallback.this.adapter.clickListener.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ZipDownloadCallback.this.adapter.clickListener.activity.loadingSpinner.setVisibility(8);
+                    ZipDownloadCallback.this.adapter.clickListener.activity.loadingSpinner.setVisibility(android.view.View.GONE);
                     Toast.makeText(ZipDownloadCallback.this.adapter.clickListener.activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_SHORT).show();
                 }
             });

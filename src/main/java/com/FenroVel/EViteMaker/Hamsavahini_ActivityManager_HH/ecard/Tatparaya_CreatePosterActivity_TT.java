@@ -894,7 +894,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                                                 if (numberOfFaces == 0) {
                                                                                                     // No slot is updated when the user's crop still has
                                                                                                     // no face.
-                                                                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "No Face Detected", 1).show();
+                                                                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "No Face Detected", Toast.LENGTH_LONG).show();
 
                                                                                                 } else if (numberOfFaces == 1) {
 
@@ -971,7 +971,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                                                                                                 } else {
                                                                                                     // No slot is updated while the crop holds more than
                                                                                                     // one face; the user has to pick and crop again.
-                                                                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Image Have Mutiple Face", 1).show();
+                                                                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Image Have Mutiple Face", Toast.LENGTH_LONG).show();
 
                                                                                                 }
                                                                                             }
@@ -2676,7 +2676,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
+                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT).show();
             }
         })
                 .onSameThread()
@@ -2707,7 +2707,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
+                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT).show();
             }
         })
                 .onSameThread()
@@ -4485,7 +4485,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         super.onActivityResult(i, i2, intent);
         // A sticker image picked under 87876 goes on to the i2 != 96 branch, which crops it.
         if (i2 == -1 && i != 87876) {
-            this.Tatparaya_layStkrMain.setVisibility(8);
+            this.Tatparaya_layStkrMain.setVisibility(View.GONE);
 
             // With a null intent, only request codes 805, 4 and 808 enter the dispatch; every
             // other code falls through to the message dialog below.
@@ -6878,7 +6878,7 @@ if(isfromedit)
                     .withErrorListener(new PermissionRequestErrorListener() {
                         @Override
                         public void onError(DexterError error) {
-                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
+                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT).show();
                         }
                     })
                     .onSameThread()
@@ -6915,7 +6915,7 @@ if(isfromedit)
                     .withErrorListener(new PermissionRequestErrorListener() {
                         @Override
                         public void onError(DexterError error) {
-                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", 0).show();
+                            Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error occurred! ", Toast.LENGTH_SHORT).show();
                         }
                     })
                     .onSameThread()

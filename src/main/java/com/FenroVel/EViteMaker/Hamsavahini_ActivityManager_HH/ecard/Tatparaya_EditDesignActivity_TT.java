@@ -193,7 +193,7 @@ public class Tatparaya_EditDesignActivity_TT extends Tatparaya_BaseActivity_TT {
 
         this.Tatparaya_gridView = (GridView) findViewById(R.id.gridView);
         this.Tatparaya_progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.Tatparaya_progress_bar.setVisibility(8);
+        this.Tatparaya_progress_bar.setVisibility(View.GONE);
 
         this.Tatparaya_txt_dialog = (TextView) findViewById(R.id.txt_dialog);
         // The load starts here without a permission check. requestStoragePermission starts its own
