@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -60,7 +62,7 @@ public class PlayerThumbAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      return new PlayerViewHolder(app.astronomy.ViewInflater.inflate(viewGroup, R.layout.card_idea_home_big, viewGroup, false));
+      return new PlayerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_idea_home_big, viewGroup, false));
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.garvotec.AppState;
 import com.github.ybq.android.spinkit.style.DoubleBounce;
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.models.TemplateData.SampleDatum;
@@ -124,7 +124,7 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layoutView = ViewInflater.inflate(parent, R.layout.activity_item_marketplace_video, parent, false);
+        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_item_marketplace_video, parent, false);
 
         DisplayMetrics metrics = new DisplayMetrics ();
         ((android.app.Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);

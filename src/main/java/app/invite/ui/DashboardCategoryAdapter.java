@@ -14,7 +14,7 @@ import com.FenroVel.EViteMaker.models.Dashbordata.TopCategory;
 
 import java.util.List;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Lists dashboard top categories by name only. selectedIndex starts at the first row.
@@ -57,7 +57,7 @@ public class DashboardCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate(parent, R.layout.dashboard_category_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_category_item, parent, false);
         return new DashboardCategoryViewHolder(itemView);
     }
 

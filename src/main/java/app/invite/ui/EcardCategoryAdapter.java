@@ -14,7 +14,7 @@ import com.FenroVel.EViteMaker.models.ecardmodels.TopCategory;
 
 import java.util.List;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Lists ecard top categories by name only. Taps go to TopCategoryClick, which moves selectedIndex
@@ -59,7 +59,7 @@ public class EcardCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate(parent, R.layout.dashboard_category_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_category_item, parent, false);
         return new EcardCategoryViewHolder(itemView);
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 import app.garvotec.AppState;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.github.ybq.android.spinkit.style.DoubleBounce;
@@ -50,7 +50,7 @@ public abstract class PhotoShootAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View root = ViewInflater.inflate(parent, R.layout.activity_categories_photoshoot, parent, false);
+		View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_categories_photoshoot, parent, false);
 
 		DisplayMetrics displayMetrics8 = new DisplayMetrics();
 		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics8);

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 import app.garvotec.AppState;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
@@ -188,7 +188,7 @@ public abstract class PreviewAdapter extends RecyclerView.Adapter {
                                                       int viewType) {
         final View sectionView;
 
-        sectionView = ViewInflater.inflate(parent, R.layout.recycle_ecard_bid_grid2, parent, false);
+        sectionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_ecard_bid_grid2, parent, false);
 
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager()

@@ -16,7 +16,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 import app.garvotec.AppState;
 import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_CustomeTextView_HH;
@@ -244,7 +244,7 @@ extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View object = ViewInflater.inflate(viewGroup, R.layout.preview_item, viewGroup, false);
+        View object = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.preview_item, viewGroup, false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity)this.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The card height is the screen height / 2.6, and the width is 9:16 of that height. For

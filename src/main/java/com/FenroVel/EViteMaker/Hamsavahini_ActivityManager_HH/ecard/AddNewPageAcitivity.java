@@ -22,7 +22,7 @@ import com.FenroVel.EViteMaker.models.ecardmodels.TemplateEcardData;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 import app.garvotec.AppState;
 
@@ -67,7 +67,7 @@ public class AddNewPageAcitivity extends Tatparaya_BaseActivity_TT {
         @Override
         public ImageViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
 
-            View v = ViewInflater.inflate(parent,R.layout.add_page_level1_listitem,parent,false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_page_level1_listitem,parent,false);
             ImageViewHolder imageViewHolder = new ImageViewHolder(v);
             return imageViewHolder;
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.FenroVel.EViteMaker.R;
 import com.FenroVel.EViteMaker.models.Photoshootcat.PhotoShootSubCat;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
 
@@ -79,7 +79,7 @@ public class Hamsavahini_RecyclerAdapterSubCatphotoshoot_HH extends RecyclerView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate(parent,R.layout.catsubname_layout, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.catsubname_layout, parent, false);
         return new MyViewHolder(itemView);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.R;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
 
@@ -85,7 +85,7 @@ public abstract class ImageSliderAdapter extends RecyclerView.Adapter<ImageSlide
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent,R.layout.item_image_slider, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, parent, false);
         return new ViewHolder(view);
     }
 

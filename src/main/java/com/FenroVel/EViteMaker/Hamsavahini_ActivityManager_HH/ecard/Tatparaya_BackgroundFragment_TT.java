@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroVel.EViteMaker.R;
 
-import app.astronomy.ViewInflater;
 
 import app.garvotec.AppState;
 
@@ -120,11 +119,10 @@ public class Tatparaya_BackgroundFragment_TT extends Fragment {
             RecyclerView.ViewHolder itemViewHolder = null;
             switch (viewType) {
                 case 0:
-                    itemViewHolder = new ViewHolder(ViewInflater.inflate(
-                            parent, R.layout.custom_background_view, parent, false));
+                    itemViewHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_background_view, parent, false));
                     break;
                 default:
-                    itemViewHolder = new LoadingHolder(ViewInflater.inflate(parent, R.layout.progress_item_grid, parent, false));
+                    itemViewHolder = new LoadingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_item_grid, parent, false));
                     break;
             }
             return itemViewHolder;

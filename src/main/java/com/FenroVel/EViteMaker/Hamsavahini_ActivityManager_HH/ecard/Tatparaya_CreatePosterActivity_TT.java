@@ -189,7 +189,6 @@ import android.widget.BaseAdapter;
 import fonts.FontParser;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.InputStream;
-import app.astronomy.ViewInflater;
 import android.os.AsyncTask;
 import java.util.Collections;
 import java.util.Locale;
@@ -8610,7 +8609,7 @@ if(isfromedit)
         }
 
         public RecyclerOverLayAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = ViewInflater.inflate(parent, R.layout.overlay_frame, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.overlay_frame, parent, false);
             RecyclerOverLayAdapter.ViewHolder vh = new RecyclerOverLayAdapter.ViewHolder(v);
             parent.setId(viewType);
             parent.setFocusable(false);
@@ -8698,7 +8697,7 @@ if(isfromedit)
         }
 
         public RecyclerTextBgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = ViewInflater.inflate(parent, R.layout.textfontbg, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.textfontbg, parent, false);
             RecyclerTextBgAdapter.ViewHolder vh = new RecyclerTextBgAdapter.ViewHolder(v);
             parent.setId(viewType);
             parent.setFocusable(false);

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.github.appintro.R;
 
 import app.astronomy.BaseActivity;
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 import app.garvotec.AppState;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public class Tatparaya_CropActivity_TT extends BaseActivity {
         }
 
         public MyView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new MyView(ViewInflater.inflate(viewGroup, R.layout.tatparaya_item_crop_shape, viewGroup, false));
+            return new MyView(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tatparaya_item_crop_shape, viewGroup, false));
         }
     }
 

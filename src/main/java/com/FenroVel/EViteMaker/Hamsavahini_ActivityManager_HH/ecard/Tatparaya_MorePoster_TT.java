@@ -24,7 +24,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-import app.astronomy.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -206,9 +205,9 @@ public class Tatparaya_MorePoster_TT extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == LOAD_MORE) {
-                return new LoadingHolder(ViewInflater.inflate(parent, R.layout.tatparaya_row_more_progress_tt, parent, false));
+                return new LoadingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tatparaya_row_more_progress_tt, parent, false));
             } else if (viewType == SHOW_POST) {
-                return new MyViewHolder(ViewInflater.inflate(parent, R.layout.tatparaya_row_poster_view_tt, parent, false));
+                return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tatparaya_row_poster_view_tt, parent, false));
             }
             return null;
         }

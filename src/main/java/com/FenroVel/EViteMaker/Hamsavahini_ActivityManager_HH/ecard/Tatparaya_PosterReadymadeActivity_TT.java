@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Screen listing readymade poster categories as vertical rows, each with a horizontal strip of
@@ -549,12 +549,12 @@ public class Tatparaya_PosterReadymadeActivity_TT extends Tatparaya_BaseActivity
                                                           int viewType) {
             if (viewType == 1) {
 
-                return new ViewHolder(ViewInflater.inflate(parent, R.layout.tt_snap_home_photos, parent, false));
+                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tt_snap_home_photos, parent, false));
 
             } else if (viewType == 2) {
                 return null;
             } else {
-                return new LoadingHolder(ViewInflater.inflate(parent, R.layout.item_loading, parent,
+                return new LoadingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent,
                         false));
             }
 
@@ -703,15 +703,15 @@ public class Tatparaya_PosterReadymadeActivity_TT extends Tatparaya_BaseActivity
 
                 // mPager takes priority over mHorizontal when choosing the tile layout.
                 if (mPager) {
-                    return new ViewHolder(ViewInflater.inflate(parent, R.layout.tt_item_vertical_rectangle_1_1, parent,
+                    return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tt_item_vertical_rectangle_1_1, parent,
                             false));
                 } else {
 
                     if (mHorizontal)
-                        return new ViewHolder(ViewInflater.inflate(parent, R.layout.tt_item_vertical_rectangle_4_3, parent,
+                        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tt_item_vertical_rectangle_4_3, parent,
                                 false));
                     else
-                        return new ViewHolder(ViewInflater.inflate(parent, R.layout.item_vertical_rectangle_16_9, parent,
+                        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vertical_rectangle_16_9, parent,
                                 false));
 
                 }

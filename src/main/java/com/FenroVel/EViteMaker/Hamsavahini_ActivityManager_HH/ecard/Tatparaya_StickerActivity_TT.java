@@ -57,7 +57,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import app.garvotec.AppState;
 
-import app.astronomy.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Lists sticker categories vertically, each with a horizontal row of stickers, and hands the
@@ -444,7 +444,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
 
             switch (viewType) {
                 case 1:
-                    return new ViewHolder(ViewInflater.inflate(parent, R.layout.row_vertical_sticker_item_simple, parent, false));
+                    return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_vertical_sticker_item_simple, parent, false));
 
                 case 2:
 
@@ -453,7 +453,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                 // Type 0 is the null placeholder added by Tatparaya_loadMore, so it gets the
                 // load-more row.
                 default:
-                    return new LoadingHolder(ViewInflater.inflate(parent, R.layout.row_load_more, parent, false));
+                    return new LoadingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_load_more, parent, false));
             }
 
         }
@@ -612,7 +612,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
                     layout = R.layout.list_item_sticker_pager;
                 }
 
-                return new ViewHolder(ViewInflater.inflate(parent, layout, parent, false));
+                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
             }
 
             @Override
