@@ -29,7 +29,7 @@ public final class FaceFailureToastRunnable implements Runnable {
                 if (progressDialog != null && progressDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                     progressDialog.dismiss();
                 }
-                UrlUtils.showToast(activity, "Face detection failed", Toast.LENGTH_SHORT);
+                Toast.makeText(activity, "Face detection failed", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 
 /**
@@ -85,7 +84,7 @@ public class EditDownloadListener implements FetchListener {
                     mediaPlayerHelper.setNeedMute(true);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    UrlUtils.showToast(activity, "Something wrong with this file Please try later", Toast.LENGTH_LONG);
+                    Toast.makeText(activity, "Something wrong with this file Please try later", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
@@ -106,7 +105,7 @@ public class EditDownloadListener implements FetchListener {
             }
         } else {
             // Show an error message if the downloaded file does not exist
-            UrlUtils.showToast(activity, "Something wrong with this file Please try later", Toast.LENGTH_LONG);
+            Toast.makeText(activity, "Something wrong with this file Please try later", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -117,7 +116,7 @@ public class EditDownloadListener implements FetchListener {
     @Override
     public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
         // Show an error message and remove the listener
-        UrlUtils.showToast(activity, "Something wrong with this file Please try later", Toast.LENGTH_LONG);
+        Toast.makeText(activity, "Something wrong with this file Please try later", Toast.LENGTH_LONG).show();
         activity.fetcher.removeListener(activity.fetchListener);
     }
 

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.widget.Toast;
 
-import app.astronomy.UrlUtils;
 
 public final class ImageFailedRunnable implements Runnable {
 
@@ -15,6 +14,6 @@ public final class ImageFailedRunnable implements Runnable {
   @Override
   public final void run() {
     // Shows a short failure toast through the holder's activity.
-    UrlUtils.showToast(this.holder.activity, "image failed to load.", Toast.LENGTH_SHORT);
+    Toast.makeText(this.holder.activity, "image failed to load.", Toast.LENGTH_SHORT).show();
   }
 }

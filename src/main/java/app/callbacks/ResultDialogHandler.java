@@ -9,7 +9,6 @@ import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDataman
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MainActivity_HH;
 import com.FenroVel.EViteMaker.models.Dashbordata.DashBoardData;
 
-import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 import app.dialogs.InfoDialog;
 
@@ -54,7 +53,7 @@ public class ResultDialogHandler implements InfoDialog.OptionListener {
                         Toast.makeText(this.activity.getApplicationContext(), "Plz Install WhatsApp", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    UrlUtils.showToast(this.activity, "Plz Install WhatsApp", 1);
+                    Toast.makeText(this.activity, "Plz Install WhatsApp", Toast.LENGTH_LONG).show();
                 }
             } else {
                 // On failure the screen closes. finish() only schedules the close, so the dismiss

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import app.astronomy.UrlUtils;
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -36,7 +35,7 @@ public class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
         // Runs through runOnUiThread so the dialog work happens on the main thread, whatever
         // thread delivers this callback.
         activity.runOnUiThread(new EcardOwnerHolder(this,progressDialog,0));
-        UrlUtils.showToast(activity, "No Ad Available For Use PRO Template..", Toast.LENGTH_LONG);
+        Toast.makeText(activity, "No Ad Available For Use PRO Template..", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 import app.dialogs.InfoDialog;
 
@@ -35,7 +34,7 @@ public class WhatsAppAdCallback extends FullScreenContentCallback {
         // Without a pending reward only a toast is shown, and the method returns before the
         // cleanup at the end.
         if (!activity.proAdPending) {
-            UrlUtils.showToast(activity, "Watch Full Ad For Use PRO Template..", Toast.LENGTH_LONG);
+            Toast.makeText(activity, "Watch Full Ad For Use PRO Template..", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -74,7 +73,7 @@ public class WhatsAppAdCallback extends FullScreenContentCallback {
                                         Toast.makeText(holder.activity.getApplicationContext(), "Plz Install WhatsApp", Toast.LENGTH_LONG).show();
                                     }
                                 } catch (Exception e) {
-                                    UrlUtils.showToast(holder.activity, "Plz Install WhatsApp", Toast.LENGTH_LONG);
+                                    Toast.makeText(holder.activity, "Plz Install WhatsApp", Toast.LENGTH_LONG).show();
                                 }
 
                             }
@@ -145,7 +144,7 @@ public class WhatsAppAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // proAdPending is left unchanged when the ad fails to show.
         holder.activity.runOnUiThread(new AdFailureDismissRunnable(this, holder.progressDialog));
-        UrlUtils.showToast(holder.activity, "No Ad Available For Use PRO Template..", Toast.LENGTH_LONG);
+        Toast.makeText(holder.activity, "No Ad Available For Use PRO Template..", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.EditWeddingDatamanualNew;
 
-import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 import app.dialogs.InviteOptionsDialog;
 
@@ -60,7 +59,7 @@ public class WhatsAppShareHandler implements InviteOptionsDialog.ListNameListene
                     Toast.makeText(this.activity.getApplicationContext(), "Plz Install WhatsApp", Toast.LENGTH_LONG).show();
                 } catch (Exception e1) {
                     // Used only when the platform Toast call itself throws.
-                    UrlUtils.showToast(this.activity, "Plz Install WhatsApp", 1);
+                    Toast.makeText(this.activity, "Plz Install WhatsApp", Toast.LENGTH_LONG).show();
                 }
             }
             this.dialog.dismiss();

@@ -1,5 +1,7 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
+import android.widget.Toast;
+
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +24,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.astronomy.UrlUtils;
 import app.callbacks.CallbackRunnable;
 import app.callbacks.StreamRunnable;
 
@@ -85,7 +86,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                 // If the face cannot be cut out, the whole crop is used instead.
                                 Bitmap faceBitmap = decodeFile;
                                 if (faceCount == 0) {
-                                    UrlUtils.showToast(successListener.handler.owner, "No Face Detected", 1);
+                                    Toast.makeText(successListener.handler.owner, "No Face Detected", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (faceCount == 1) {
                                     // Single face: crop it, shrink it to at most 256 px and save it
@@ -156,7 +157,7 @@ public class FaceCropPickListener implements OnImagePickCompleteListener {
                                 } else {
                                     // With more than one face the crop is rejected, and the user
                                     // has to pick and crop again.
-                                    UrlUtils.showToast(successListener.handler.owner, "Image Have Mutiple Face", 1);
+                                    Toast.makeText(successListener.handler.owner, "Image Have Mutiple Face", Toast.LENGTH_LONG).show();
                                     return;
                                 }
 

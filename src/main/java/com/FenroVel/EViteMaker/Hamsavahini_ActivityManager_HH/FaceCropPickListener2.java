@@ -1,5 +1,7 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
+import android.widget.Toast;
+
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,7 +25,6 @@ import java.util.List;
 
 import app.callbacks.DispatchRunnable2;
 import app.astronomy.FaceFailureToastRunnable;
-import app.astronomy.UrlUtils;
 
 // Runs face detection again on a manually cropped image; only a single face is accepted.
 public class FaceCropPickListener2 implements OnImagePickCompleteListener {
@@ -74,11 +75,11 @@ public class FaceCropPickListener2 implements OnImagePickCompleteListener {
                                 // Zero faces and more than one face both end with a toast and
                                 // leave the slot unchanged; only exactly one face is saved.
                                 if (count == 0) {
-                                    UrlUtils.showToast(faceListener.pickListener.choiceListener.clickListener.holder.owner, "No Face Detected", 1);
+                                    Toast.makeText(faceListener.pickListener.choiceListener.clickListener.holder.owner, "No Face Detected", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (count != 1) {
-                                    UrlUtils.showToast(faceListener.pickListener.choiceListener.clickListener.holder.owner, "Image Have Mutiple Face", 1);
+                                    Toast.makeText(faceListener.pickListener.choiceListener.clickListener.holder.owner, "Image Have Mutiple Face", Toast.LENGTH_LONG).show();
                                     return;
                                 }
 

@@ -26,7 +26,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 import app.api.GarvotecApiProvider;
-import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 import app.dialogs.ShareOptionsDialog;
 import app.callbacks.ActionRunnable;
@@ -359,7 +358,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Listener {
                                 } else {
                                     // This is a non-2xx HTTP response.
                                     activity.runOnUiThread(new ProgressDismissTask2(GarvotecUploadHandler.this, progressDialog));
-                                    UrlUtils.showToast(activity, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                    Toast.makeText(activity, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
 
                                 }
                             }
@@ -369,7 +368,7 @@ public class GarvotecUploadHandler implements ShareOptionsDialog.Listener {
                                 handler.removeCallbacks(timeoutRunnable);
                                 // Network failure or a request that could not be executed.
                                 activity.runOnUiThread(new ProgressDismissTask(GarvotecUploadHandler.this, progressDialog));
-                                UrlUtils.showToast(activity, "Error in Image Upload Please reupload", Toast.LENGTH_LONG);
+                                Toast.makeText(activity, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
 
                             }
                         });

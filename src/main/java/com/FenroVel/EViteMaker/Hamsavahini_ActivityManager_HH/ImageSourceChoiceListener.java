@@ -1,5 +1,7 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
+import android.widget.Toast;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -13,7 +15,6 @@ import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.builder.MultiPickerBuilder;
 
 import app.dialogs.PromptDialog;
-import app.astronomy.UrlUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reacts to the choice in the image source dialog: 1 = gallery, 2 = camera, 3 = cancel.
@@ -72,7 +73,7 @@ public class ImageSourceChoiceListener implements PromptDialog.Listener {
             } catch (Exception ex) {
                 // Any exception in either gallery path ends in this toast; the dialog is still
                 // dismissed below.
-                UrlUtils.showToast(this.clickListener.holder.owner, "Plz Install WhatsApp", 1);
+                Toast.makeText(this.clickListener.holder.owner, "Plz Install WhatsApp", Toast.LENGTH_LONG).show();
             }
             this.dialog.dismiss();
         } else if (selection == 2) {

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.astronomy.UrlUtils;
 import app.garvotec.AppState;
 
 /**
@@ -48,7 +47,7 @@ public class RetakeAdCallback extends FullScreenContentCallback {
         }
         // Without a reward the controls stay disabled and the user only gets a long toast.
         EditWeddingDatamanualNew editWeddingDatamanualNew = this.callback.listener.owner.activity;
-        UrlUtils.showToast(editWeddingDatamanualNew, "Watch Full Ad For More Retake..", 1);
+        Toast.makeText(editWeddingDatamanualNew, "Watch Full Ad For More Retake..", Toast.LENGTH_LONG).show();
     }
 
     @Override

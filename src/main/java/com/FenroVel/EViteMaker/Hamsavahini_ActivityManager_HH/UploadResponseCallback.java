@@ -1,10 +1,11 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
+import android.widget.Toast;
+
 import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 
 import android.view.View;
 
-import app.astronomy.UrlUtils;
 
 /**
  * Handles the server reply to an image upload. On success, the response body becomes the field's
@@ -31,7 +32,7 @@ public class UploadResponseCallback implements retrofit2.Callback<String> {
                 e.printStackTrace();
             }
         } else {
-            UrlUtils.showMessage(imagePickListener.clickListener.owner, "Error in Image Upload Please reupload", 1);
+            Toast.makeText(imagePickListener.clickListener.owner, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -41,6 +42,6 @@ public class UploadResponseCallback implements retrofit2.Callback<String> {
         imagePickListener.clickListener.owner.getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
         imagePickListener.clickListener.owner.loadingView.setVisibility(View.GONE);
 
-        UrlUtils.showMessage(imagePickListener.clickListener.owner, "Error in Image Upload Please reupload", 1);
+        Toast.makeText(imagePickListener.clickListener.owner, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
     }
 }
