@@ -19,7 +19,6 @@ import app.garvotec.AppState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import logging.LogUtils;
 import app.astronomy.UrlUtils;
 
 import java.io.File;
@@ -160,7 +159,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                             // A failed download only logs and closes the dialog.
                                             // The empty folder created above stays, but the next
                                             // tap downloads again.
-                                            LogUtils.log("Image save fail news ", reason, "Tatparaya_ImageDownloadManager_TT");
+                                            Log.i("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + reason);
                                             try {
                                                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                                                     fragment.progressDialog.dismiss();
@@ -330,7 +329,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                         new Tatparaya_ImageDownloadManager_TT.Callback() {
                                             @Override
                                             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason reason) {
-                                                LogUtils.log("Image save fail news ", reason, "Tatparaya_ImageDownloadManager_TT");
+                                                Log.i("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + reason);
                                                 try {
                                                     if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                                                         fragment.progressDialog.dismiss();
@@ -454,7 +453,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason reason) {
                                 // On failure the error is logged and the dialog is closed. The
                                 // created folder remains.
-                                LogUtils.log("Image save fail news ", reason, "Tatparaya_ImageDownloadManager_TT");
+                                Log.i("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + reason);
                                 try {
                                     if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                                         fragment.progressDialog.dismiss();

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import com.FenroVel.EViteMaker.Hamsavahini_ApplicationFolder_HH.Hamsavahini_ApplicationClass_HH;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.format.CurrencyFormatter;
 
 public class AppUtils {
 
@@ -18,14 +17,14 @@ public class AppUtils {
 
     /**
      * Example: "150.00" becomes "150" and "150." becomes "150", while "150.50" stays as is; "ZA"
-     * goes through CurrencyFormatter instead.
+     * keeps its decimals.
      */
     public static String formatPrice(String language, String amount)
     {
         switch (language)
         {
             case "ZA":
-                return CurrencyFormatter.format("$ ",amount) ;
+                return "$ " + amount;
 
             case "IN":
                 return "₹ "+ amount.replaceAll("\\.0*$", "");

@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import app.garvotec.AppState;
-import app.format.CurrencyFormatter;
 
 import com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.Hamsavahini_MusicSelectionActivity_HH;
 import com.FenroVel.EViteMaker.models.MusicData.MusicClas;
@@ -65,7 +64,7 @@ public class MusicDownloadClickListener implements  View.OnClickListener{
         }
         String musicFileUrl = musicUrl;
         // The target path is the music directory joined with the guessed file name.
-        String filePath = CurrencyFormatter.concat(saveDir, fileName);
+        String filePath = saveDir + fileName;
         Request musicRequest = new Request(musicFileUrl, filePath);
         musicRequest.setPriority(Priority.HIGH);
         // Allowed on any network type, not only unmetered ones.
