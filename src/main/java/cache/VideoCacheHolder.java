@@ -8,12 +8,12 @@ import app.garvotec.AppState;
 
 /**
  * Holds the one video-cache proxy of the app. The application class builds it at start, before it
- * makes this holder, so the holder keeps it and hands it to AppState.analyticsHelper, which the players read.
+ * makes this holder, so the holder keeps it and hands it to AppState.videoCacheProxy, which the players read.
  */
 public class VideoCacheHolder {
     public static HttpProxyCacheServer proxy;
 
     public VideoCacheHolder(Context context) {
-        AppState.analyticsHelper = proxy;
+        AppState.videoCacheProxy = proxy;
     }
 }

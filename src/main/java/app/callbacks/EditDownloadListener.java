@@ -78,7 +78,7 @@ public class EditDownloadListener implements FetchListener {
                     // player.
                     activity.mediaPlayer.reset();
                     activity.mediaPlayer.setDataSource(file.getAbsolutePath());
-                    AppState.languageCode = file.getAbsolutePath();
+                    AppState.selectedMusicPath = file.getAbsolutePath();
                     activity.musicId = -8;
                     activity.musicNameView.setText(AppState.templateDetails.getTemplateData().getMusicName());
                     mediaPlayerHelper.setNeedMute(true);

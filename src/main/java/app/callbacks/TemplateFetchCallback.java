@@ -52,8 +52,8 @@ public class TemplateFetchCallback implements  Callback<TemplateDetails> {
                         EditWeddingDatamanualNew.class
                 );
 
-                // languageCode is cleared to empty before the editor starts.
-                AppState.languageCode = "";
+                // selectedMusicPath is cleared to empty before the editor starts.
+                AppState.selectedMusicPath = "";
                 // TemplateData, its file ID and its HD video path must be non-null here, since
                 // toString is called on each.
                 intent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());

@@ -49,8 +49,8 @@ public class TemplateOpenCallback implements Callback<TemplateDetails> {
                         EditWeddingDatamanualNew.class
                 );
 
-                // languageCode is cleared before the editor starts.
-                AppState.languageCode = "";
+                // selectedMusicPath is cleared before the editor starts.
+                AppState.selectedMusicPath = "";
                 // TemplateData, its file ID and video path must be non-null; toString is called on
                 // each.
                 intent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());

@@ -41,7 +41,7 @@ public class VideoExportTask implements Function0<Object> {
         Resources res = this.activity.getResources();
         String app_name = res.getString(com.karumi.dexter.R.string.app_name);
 
-        String SOUND = AppState.languageCode;
+        String SOUND = AppState.selectedMusicPath;
         // The name must contain this prefix. Otherwise input and output paths are the same.
         String outputPath = this.outputName.replace("Android_ReelStory_for_Instagram_", "Android_ReelStory_for_Instagram_final");
         FullscreenActivity asset_editor = this.activity;

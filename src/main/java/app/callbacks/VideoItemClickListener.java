@@ -28,8 +28,8 @@ public class VideoItemClickListener implements View.OnClickListener {
         // Retrieve the video URL based on the selected position
         String url = holder.owner.videoList.get(selectedPosition).getHDVideoPath();
 
-        // The path goes through AppState.analyticsHelper.getProxyUrl before it is handed to the player.
-        String webUrl = AppState.analyticsHelper.getProxyUrl(url);
+        // The path goes through AppState.videoCacheProxy.getProxyUrl before it is handed to the player.
+        String webUrl = AppState.videoCacheProxy.getProxyUrl(url);
         holder.owner.videoPlayer.setUpLazy(webUrl, true, null, null, "Fenrovel");
         holder.owner.videoPlayer.startPlayLogic();
     }

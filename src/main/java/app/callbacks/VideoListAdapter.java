@@ -98,7 +98,7 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
             SampleDatum video = items.get(position);
 
                 String videoURL = video.getPreview();
-                videoURL = AppState.analyticsHelper.getProxyUrl(videoURL);
+                videoURL = AppState.videoCacheProxy.getProxyUrl(videoURL);
 
             Uri uri = Uri.parse(videoURL);
             holder.videoView.setVideoURI(uri);

@@ -305,7 +305,7 @@ public class DashboardFragment extends Fragment {
                                                 Intent mainIntent = new Intent(getContext(), EditWeddingDatamanualNew.class);
                                                 // The language code is reset before the editor
                                                 // opens.
-                                                AppState.languageCode = "";
+                                                AppState.selectedMusicPath = "";
                                                 // The editor gets the template ID and HD video path
                                                 // from the fetched details, not from the tapped
                                                 // preview.
@@ -843,7 +843,7 @@ public class DashboardFragment extends Fragment {
                                                                                         AppState.templateDetails = response.body();
                                                                                         if (AppState.templateDetails.getRetVal() == -1 || AppState.templateDetails.getRetVal() == 1) {
                                                                                             Intent mainIntent = new Intent(getContext(), EditWeddingDatamanualNew.class);
-                                                                                            AppState.languageCode = "";
+                                                                                            AppState.selectedMusicPath = "";
                                                                                             mainIntent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
                                                                                             mainIntent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                                                                                             startActivity(mainIntent);
@@ -1055,7 +1055,7 @@ public class DashboardFragment extends Fragment {
                                                                         if (AppState.templateDetails.getRetVal() == -1 || AppState.templateDetails.getRetVal() == 1) {
                                                                             Intent mainIntent = new Intent(getContext(), EditWeddingDatamanualNew.class);
 
-                                                                            AppState.languageCode = "";
+                                                                            AppState.selectedMusicPath = "";
                                                                             mainIntent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
                                                                             mainIntent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                                                                             startActivity(mainIntent);
@@ -1324,7 +1324,7 @@ public class DashboardFragment extends Fragment {
                                                                 Intent intent = new Intent(getActivity(), EditWeddingDatamanualNew.class);
                                                                 // The language code is reset before the editor
                                                                 // opens, as on the list path.
-                                                                AppState.languageCode = "";
+                                                                AppState.selectedMusicPath = "";
                                                                 intent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
                                                                 intent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                                                                 startActivity(intent);

@@ -19,7 +19,7 @@ public class FullscreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final Intent intent = new Intent(this.adapter.fragment.getContext(), FullscreenActivity.class);
-        AppState.languageCode = "";
+        AppState.selectedMusicPath = "";
         intent.putExtra("myCreations", this.adapter.fragment.creations.get(this.position));
         this.adapter.fragment.getContext().startActivity(intent);
     }

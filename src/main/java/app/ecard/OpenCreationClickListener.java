@@ -24,7 +24,7 @@ public class OpenCreationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(holder.fragment.getContext(), FullscreenActivity.class);
-        AppState.languageCode = "";
+        AppState.selectedMusicPath = "";
         // Looked up at click time, so creations must still hold an item at this index.
         intent.putExtra("myCreations", holder.fragment.creations.get(position));
         holder.fragment.getContext().startActivity(intent);

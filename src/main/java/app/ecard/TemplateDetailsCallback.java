@@ -50,7 +50,7 @@ public class TemplateDetailsCallback implements Callback<TemplateDetails> {
             // instead.
             if (AppState.templateDetails.getRetVal() == -1 || AppState.templateDetails.getRetVal() == 1) {
                 Intent i = new Intent(host.fragment.getContext(), EditWeddingDatamanualNew.class);
-                AppState.languageCode = "";
+                AppState.selectedMusicPath = "";
                 i.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
                 i.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                 i.putExtra("uservideoreqid", host.fragment.creations.get(position).getUserVideoReqID().toString());

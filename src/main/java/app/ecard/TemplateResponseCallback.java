@@ -34,7 +34,7 @@ public class TemplateResponseCallback implements retrofit2.Callback<TemplateDeta
       AppState.templateDetails = response.body();
       if (AppState.templateDetails.getRetVal().intValue() == -1 || AppState.templateDetails.getRetVal().intValue() == 1) {
         Intent intent = new Intent(this.adapter.fragment.getContext(), EditWeddingDatamanualNew.class);
-        AppState.languageCode = "";
+        AppState.selectedMusicPath = "";
         intent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
         intent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
         this.adapter.fragment.startActivity(intent);

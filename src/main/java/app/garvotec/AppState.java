@@ -69,7 +69,7 @@ public class AppState {
 
     public static boolean isLoggedIn = false ;
 
-    public static String languageCode = "";
+    public static String selectedMusicPath = "";
 
     public static String countryCode = "" ;
 
@@ -77,7 +77,7 @@ public class AppState {
 
     public static String razorpayKey = "RAZORPAY_KEY_ID_PLACEHOLDER" ;
 
-    public static HttpProxyCacheServer analyticsHelper ;
+    public static HttpProxyCacheServer videoCacheProxy ;
 
     // Whether Pro is activated; nothing in the app activates it, so PRO templates stay behind
     // their rating or rewarded-ad gate.

@@ -118,7 +118,7 @@ public abstract class CategoryVideoAdapter extends RecyclerView.Adapter<Recycler
             categoryHolder.videoView.getLayoutParams().height = itemHeight;
             CategoryDatum currentItem = items.get(position);
             String videoUrl = currentItem.getPreview();
-            String safeUrl = AppState.analyticsHelper.getProxyUrl(videoUrl);
+            String safeUrl = AppState.videoCacheProxy.getProxyUrl(videoUrl);
             Uri videoUri = Uri.parse(safeUrl);
 
             // AsyncTask.execute queues on the shared serial executor, so each bind adds one task

@@ -77,9 +77,9 @@ public abstract class MusicAdapter extends RecyclerView.Adapter {
 
             // A file name for the Selected check below is derived only from a stored path that
             // does not contain "output.mp3".
-            if (!AppState.languageCode.contains("output.mp3")) {
-                Uri fileUri = Uri.parse(AppState.languageCode);
-                selectedMusic = URLUtil.guessFileName(AppState.languageCode, null, null);
+            if (!AppState.selectedMusicPath.contains("output.mp3")) {
+                Uri fileUri = Uri.parse(AppState.selectedMusicPath);
+                selectedMusic = URLUtil.guessFileName(AppState.selectedMusicPath, null, null);
             }
             // Holders are recycled, so every bind resets the play button and hides the spinner
             // that a previous row may have left showing.

@@ -23,7 +23,7 @@ public class MusicSelectClickListener implements View.OnClickListener{
         // guessFileName, given no disposition or MIME type, takes the name from the URL. The local
         // path is the music directory plus that name.
         String fileName = URLUtil.guessFileName(adapter.musics.get(position).getMusicFilePath(), null, null);
-        AppState.languageCode = AppState.musicDirectory + fileName;
+        AppState.selectedMusicPath = AppState.musicDirectory + fileName;
         // The preview is paused before the activity closes.
         adapter.player.pause();
 

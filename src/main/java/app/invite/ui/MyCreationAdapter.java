@@ -169,7 +169,7 @@ public abstract class MyCreationAdapter extends RecyclerView.Adapter {
                 // The text is set to "Ready" but the label is hidden right after.
                 viewHolder.statusText.setText("Ready");
                 viewHolder.statusText.setVisibility(View.GONE);
-                String url = AppState.analyticsHelper.getProxyUrl(creation.getOutputPath().replace("https", "http"));
+                String url = AppState.videoCacheProxy.getProxyUrl(creation.getOutputPath().replace("https", "http"));
                 viewHolder.videoView.setVideoPath(url);
                 viewHolder.advancePayLayout.setVisibility(View.VISIBLE);
 

@@ -40,8 +40,8 @@ public class MyCreationClick implements View.OnClickListener {
         // fragment's creations list at position, not from the creation field.
         CreationsFragment.CreationListAdapter listAdapter = (CreationsFragment.CreationListAdapter) owner;
         Intent intent = new Intent(listAdapter.fragment.getContext(), FullscreenActivity.class);
-        // The music path (languageCode) is reset to empty before every launch.
-        AppState.languageCode = "";
+        // The music path (selectedMusicPath) is reset to empty before every launch.
+        AppState.selectedMusicPath = "";
         intent.putExtra("myCreations", listAdapter.fragment.creations.get(position));
         listAdapter.fragment.getContext().startActivity(intent);
     }

@@ -121,7 +121,7 @@ extends RecyclerView.Adapter
             previewViewHolder.videoContainer.setClipToOutline(true);
             // The preview URL is passed through getProxyUrl before it is parsed; it is not played
             // from the raw address.
-            Uri uri = Uri.parse(AppState.analyticsHelper.getProxyUrl(preview.getPreview()));
+            Uri uri = Uri.parse(AppState.videoCacheProxy.getProxyUrl(preview.getPreview()));
             previewViewHolder.loadingBar.setVisibility(View.VISIBLE);
             previewViewHolder.videoView.setVideoURI(uri);
             previewViewHolder.videoView.setOnPreparedListener(new VideoPreparedListener2(previewViewHolder));

@@ -103,7 +103,7 @@ public abstract class TemplateCategoryAdapter extends RecyclerView.Adapter<Recyc
          AsyncTask.execute(new NoOpRunnable(this));
 
          // Preview is streamed through the local proxy over plain http
-         Uri uri = Uri.parse(AppState.analyticsHelper.getProxyUrl(item.getPreview().replace("https", "http")));
+         Uri uri = Uri.parse(AppState.videoCacheProxy.getProxyUrl(item.getPreview().replace("https", "http")));
          // replace swaps every "https" in the preview string, not only the scheme. A new URI is
          // set on every bind, so a recycled card drops the previous item's preview.
          holder.previewVideo.setVideoURI(uri);

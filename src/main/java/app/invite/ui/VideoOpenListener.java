@@ -25,7 +25,7 @@ public class VideoOpenListener implements View.OnClickListener {
         Intent backIntent = new Intent(adapter.context, FullscreenActivityVideo.class);
         backIntent.putExtra("videourl", creation.getHDVideoPath());
         // The shared language code is cleared as a side effect of opening the player.
-        AppState.languageCode = "";
+        AppState.selectedMusicPath = "";
         // The URL and this extra both come from the captured creation, so they always refer to the
         // same creation even if the list changes after binding.
         backIntent.putExtra("myCreations", creation);

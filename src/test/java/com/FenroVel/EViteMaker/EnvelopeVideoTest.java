@@ -119,7 +119,7 @@ public class EnvelopeVideoTest extends BackendTest {
         await(() -> music.localFileNames.size() > 0);
         row.findViewById(R.id.buttonselect).performClick();
         shadowOf(player).receiveResult(started, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
-        assertTrue(new File(AppState.languageCode).length() > 0);
+        assertTrue(new File(AppState.selectedMusicPath).length() > 0);
     }
 
     FullscreenActivity openEcard(int id) throws Exception {

@@ -344,7 +344,7 @@ public class VideoEditorTest extends BackendTest {
         Intent trimIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         Narayani_Trim_NN trim = Robolectric.buildActivity(Narayani_Trim_NN.class, trimIntent).setup().get();
         trim.findViewById(R.id.trim_done).performClick();
-        File out = new File(AppState.languageCode);
+        File out = new File(AppState.selectedMusicPath);
         assertTrue(out.length() > 0 && out.length() < mp3.length());
 
         returnResult(trim, list, trimIntent);

@@ -222,7 +222,7 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
     }
 
     /**
-     * The music screen's answer: a catalogue song ("musicid", its file at AppState.languageCode),
+     * The music screen's answer: a catalogue song ("musicid", its file at AppState.selectedMusicPath),
      * the user's own trimmed song ("musicid" -1, uploaded at submit) or none (result -2).
      */
     @Override
@@ -238,12 +238,12 @@ public class EditWeddingDatamanualNew extends AppCompatActivity {
                     previousMusicId = musicId;
                 }
                 musicId = -1;
-                musicUrl = AppState.languageCode;
+                musicUrl = AppState.selectedMusicPath;
             } else {
                 musicId = Integer.parseInt(musicCode);
             }
             musicNameView.setText(data.getStringExtra("music"));
-            playMusic(AppState.languageCode);
+            playMusic(AppState.selectedMusicPath);
         } else if (resultCode == -2) {
             musicId = -2;
             musicNameView.setText("None");

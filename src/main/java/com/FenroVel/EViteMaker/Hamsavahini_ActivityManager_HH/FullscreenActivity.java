@@ -153,15 +153,15 @@ public class FullscreenActivity extends AppCompatActivity {
             if (requestCode == 455) {
                 if (resultCode == RESULT_OK) {
 
-                    // AppState.languageCode is used as the audio file path. When it is null or
+                    // AppState.selectedMusicPath is used as the audio file path. When it is null or
                     // empty, the field is set to null and the preview plays without music.
-                    if (AppState.languageCode != null && !AppState.languageCode.isEmpty()) {
+                    if (AppState.selectedMusicPath != null && !AppState.selectedMusicPath.isEmpty()) {
                         // The first selection creates the player. Later selections call reset()
                         // first, because a MediaPlayer must be reset before it accepts a new data
                         // source.
                         if (musicPlayer == null) {
                             musicPlayer = new MediaPlayer();
-                            musicPlayer.setDataSource(AppState.languageCode);
+                            musicPlayer.setDataSource(AppState.selectedMusicPath);
                             musicPlayer.prepare();
                             musicPlayer.setLooping(false);
                             musicPlayer.seekTo(0);
@@ -173,7 +173,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
                         } else {
                             musicPlayer.reset();
-                            musicPlayer.setDataSource(AppState.languageCode);
+                            musicPlayer.setDataSource(AppState.selectedMusicPath);
                             musicPlayer.prepare();
                             musicPlayer.setLooping(false);
                             musicPlayer.start();

@@ -238,7 +238,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
         hideButton.setOnClickListener(view -> controlsLayout.setVisibility(View.GONE));
 
         // Opens music selection with request code 455, which onActivityResult matches. The chosen
-        // track comes back through AppState.languageCode, not through the result intent.
+        // track comes back through AppState.selectedMusicPath, not through the result intent.
         musicButton.setOnClickListener(view -> {
             int durationInSeconds = durationSeconds;
 
@@ -533,10 +533,10 @@ public class FullscreenActivityVideo extends AppCompatActivity {
         try {
             super.onActivityResult(requestCode, resultCode, data);
             if (requestCode == 455 && resultCode == RESULT_OK) {
-                if (AppState.languageCode != null && !AppState.languageCode.isEmpty()) {
+                if (AppState.selectedMusicPath != null && !AppState.selectedMusicPath.isEmpty()) {
                     if (musicPlayer == null) {
                         musicPlayer = new MediaPlayer();
-                        musicPlayer.setDataSource(AppState.languageCode);
+                        musicPlayer.setDataSource(AppState.selectedMusicPath);
                         musicPlayer.prepare();
                         musicPlayer.setLooping(false);
                         musicPlayer.seekTo(0);
@@ -544,7 +544,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                         lottieView.setFrame(0);
                     } else {
                         musicPlayer.reset();
-                        musicPlayer.setDataSource(AppState.languageCode);
+                        musicPlayer.setDataSource(AppState.selectedMusicPath);
                         musicPlayer.prepare();
                         musicPlayer.setLooping(false);
                         musicPlayer.start();
@@ -796,7 +796,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                     if (musicPlayer == null) {
                         musicPlayer = new MediaPlayer();
                         try {
-                            musicPlayer.setDataSource(AppState.languageCode);
+                            musicPlayer.setDataSource(AppState.selectedMusicPath);
                             musicPlayer.prepare();
                             musicPlayer.setLooping(false);
                             musicPlayer.seekTo(0);
@@ -808,7 +808,7 @@ public class FullscreenActivityVideo extends AppCompatActivity {
                     } else {
                         musicPlayer.reset();
                         try {
-                            musicPlayer.setDataSource(AppState.languageCode);
+                            musicPlayer.setDataSource(AppState.selectedMusicPath);
                             musicPlayer.prepare();
                             musicPlayer.setLooping(false);
                             musicPlayer.start();

@@ -245,7 +245,7 @@ public class Hamsavahini_MusicSelectionActivity_HH extends BaseActivity {
         noneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppState.languageCode = "";
+                AppState.selectedMusicPath = "";
                 final Intent data = getIntent();
 
                 // Return with no music selected

@@ -239,7 +239,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
 
                     // replace changes every "https" in the string, not only the scheme, and the
                     // result goes through getProxyUrl before playback.
-                    String url = AppState.analyticsHelper.getProxyUrl(AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(selectedRow).getPreviews().get(i).getHDVideoPath().replace("https", "http"));
+                    String url = AppState.videoCacheProxy.getProxyUrl(AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(selectedRow).getPreviews().get(i).getHDVideoPath().replace("https", "http"));
 
                     video.videoURL = url;
                     video.templatefileid = AppState.dashBoardData.getDashBoardData().getAllCategoryData().get(selectedRow).getPreviews().get(i).getTemplateFileID().toString();
@@ -301,7 +301,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                     // URL. The adapter downloads from videoURLorignal.
                     String url =
 
-                            AppState.analyticsHelper.getProxyUrl(AppState.myCreations.get(i).getOutputPath().replace("https", "http"));
+                            AppState.videoCacheProxy.getProxyUrl(AppState.myCreations.get(i).getOutputPath().replace("https", "http"));
 
 
                     // For creations, templatefileid holds the user video request id. Purchase and

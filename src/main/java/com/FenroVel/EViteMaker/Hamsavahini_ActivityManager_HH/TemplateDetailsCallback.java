@@ -48,9 +48,9 @@ public class TemplateDetailsCallback implements Callback<TemplateDetails> {
                 // Both 1 and -1 open the editor. Any other value shows the server's message.
                 if (AppState.templateDetails.getRetVal().intValue() == 1 || AppState.templateDetails.getRetVal().intValue() == -1) {
                     Intent intent = new Intent(this.adapter.activity.getApplicationContext(), EditWeddingDatamanualNew.class);
-                    // Resetting languageCode to "" makes a later export skip the audio step unless
+                    // Resetting selectedMusicPath to "" makes a later export skip the audio step unless
                     // it is set again.
-                    AppState.languageCode = "";
+                    AppState.selectedMusicPath = "";
                     intent.putExtra("Templateid", AppState.templateDetails.getTemplateData().getTemplateFileID().toString());
                     intent.putExtra("videopath", AppState.templateDetails.getTemplateData().getHDVideoPath().toString());
                     this.adapter.activity.startActivity(intent);

@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * Export chain: scale the envelope video to 720x1280, then concat the scaled main video followed
- * by the scaled envelope. If AppState.languageCode is set, that audio is muxed on. The share
+ * by the scaled envelope. If AppState.selectedMusicPath is set, that audio is muxed on. The share
  * screen opens at the end. The progress arguments are never read.
  */
 public class VideoExportCallback implements FullscreenActivityVideo.ProgressCallback {
@@ -50,9 +50,9 @@ public class VideoExportCallback implements FullscreenActivityVideo.ProgressCall
             @Override
             public void onProgress(int i) {
 
-                // An empty languageCode means no audio step, and concatPath is the finished video.
-                // Otherwise languageCode is used as the audio input path.
-                if (AppState.languageCode.equals("")) {
+                // An empty selectedMusicPath means no audio step, and concatPath is the finished video.
+                // Otherwise selectedMusicPath is used as the audio input path.
+                if (AppState.selectedMusicPath.equals("")) {
                     // The main video comes first and the envelope second. The output is video-only
                     // at 30 fps, and its expected length is the sum of both durations.
                     String concatCommand = "-y -i " + VideoExportCallback.this.scaledVideoPath + " -i " + VideoExportCallback.this.scaledEnvelopePath + " -lavfi [0:v][1:v]concat[video] -map [video] -r 30  " + VideoExportCallback.this.concatPath;
@@ -80,7 +80,7 @@ public class VideoExportCallback implements FullscreenActivityVideo.ProgressCall
                             int duration = VideoExportCallback.this.durationOf(VideoExportCallback.this.concatPath);
                             // -c:v copy keeps the video without re-encoding, audio is encoded to
                             // AAC, and -shortest ends at the shorter of the two streams.
-                            String audioCommand = "-y -i " + VideoExportCallback.this.concatPath + " -i " + AppState.languageCode + " -c:v copy -c:a aac -strict experimental -shortest " + VideoExportCallback.this.finalPath;
+                            String audioCommand = "-y -i " + VideoExportCallback.this.concatPath + " -i " + AppState.selectedMusicPath + " -c:v copy -c:a aac -strict experimental -shortest " + VideoExportCallback.this.finalPath;
                             VideoExportCallback.this.creator.activity.exportVideo(audioCommand, duration, new FullscreenActivityVideo.ProgressCallback() {
 
                                 @Override

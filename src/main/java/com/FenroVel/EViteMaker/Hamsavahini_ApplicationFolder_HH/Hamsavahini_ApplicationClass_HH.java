@@ -114,8 +114,8 @@ public class Hamsavahini_ApplicationClass_HH extends android.app.Application {
             VideoCacheHolder.proxy = new HttpProxyCacheServer.Builder(cacheContext).cacheDirectory(videoCacheDir)
                     .maxCacheSize(1073741824L).build();
         }
-        // The lists read the proxy as AppState.analyticsHelper.
-        AppState.analyticsHelper = VideoCacheHolder.proxy;
+        // The lists read the proxy as AppState.videoCacheProxy.
+        AppState.videoCacheProxy = VideoCacheHolder.proxy;
         // Initialization is asynchronous, and the completion callback does nothing.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -21,7 +21,7 @@ import app.garvotec.AppState;
 /**
  * Cuts the picked device song to the template's length: the range bar chooses where the cut starts,
  * Play previews from there, Done writes files/output.mp3 and returns it as the user's own music
- * ("musicid" -1, the path in AppState.languageCode).
+ * ("musicid" -1, the path in AppState.selectedMusicPath).
  */
 public class Narayani_Trim_NN extends AppCompatActivity {
     public RangeSeekBarView rangeView;
@@ -90,7 +90,7 @@ public class Narayani_Trim_NN extends AppCompatActivity {
             Toast.makeText(this, "This song can't be cut, please choose another", Toast.LENGTH_LONG).show();
             return;
         }
-        AppState.languageCode = out.getPath();
+        AppState.selectedMusicPath = out.getPath();
         Intent data = new Intent();
         data.putExtra("music", getIntent().getStringExtra("title"));
         data.putExtra("musicid", "-1");

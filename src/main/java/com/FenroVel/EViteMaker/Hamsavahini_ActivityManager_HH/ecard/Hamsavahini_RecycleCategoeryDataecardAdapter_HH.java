@@ -92,7 +92,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataecardAdapter_HH extends Re
                     }
                 });
 
-                Uri uri = Uri.parse(AppState.analyticsHelper.getProxyUrl(singleItem.getPreview()));
+                Uri uri = Uri.parse(AppState.videoCacheProxy.getProxyUrl(singleItem.getPreview()));
                 Glide.with(mContext).load(singleItem.getPreview()).into(holder.videoView);
 
             holder.protagone.setVisibility(View.GONE);

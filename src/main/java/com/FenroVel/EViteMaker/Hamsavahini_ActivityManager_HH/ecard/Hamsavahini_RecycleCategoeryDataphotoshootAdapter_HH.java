@@ -89,7 +89,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataphotoshootAdapter_HH exten
             DoubleBounce loadingDrawable2 = new DoubleBounce();
             holder.progressBar.setIndeterminateDrawable(loadingDrawable2);
 
-            Uri uri = Uri.parse(AppState.analyticsHelper.getProxyUrl(singleItem.getPreview()));
+            Uri uri = Uri.parse(AppState.videoCacheProxy.getProxyUrl(singleItem.getPreview()));
             Glide.with(mContext).load(singleItem.getPreview()).into(holder.videoView);
 
             ArrayList<SlideModel> slideModels = new ArrayList<>();// create slide model class in required format

@@ -65,7 +65,7 @@ public abstract class Hamsavahini_RecycleCategoeryDataphotoshootbottomAdapter_HH
             DoubleBounce loadingDrawable2 = new DoubleBounce();
             holder.progressBar.setIndeterminateDrawable(loadingDrawable2);
 
-            AppState.analyticsHelper.getProxyUrl(singleItem.getPreview());
+            AppState.videoCacheProxy.getProxyUrl(singleItem.getPreview());
             ArrayList<SlideModel> slideModels = new ArrayList<>();
 
             Glide.with(mContext).load(singleItem.getPreview()).centerCrop().into(holder.videoView);
