@@ -166,16 +166,16 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                             }
                                                             return;
                                                         }
-                                                        final File Vector = new File(task.folderPath, normalfileName.replaceAll("\\.\\w+", ""));
+                                                        final File unzippedFolder = new File(task.folderPath, normalfileName.replaceAll("\\.\\w+", ""));
                                                         // The poster editor opens only when the extracted
                                                         // folder exists. Otherwise a log line is written
                                                         // and the progress dialog is dismissed.
-                                                        if (!Vector.isDirectory()) {
+                                                        if (!unzippedFolder.isDirectory()) {
                                                             Log.d("not exist", "not exist");
                                                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                                                 activity.progressDialog.dismiss();
                                                             }
-                                                        } else if (Vector.list() == null || Vector.list().length == 0) {
+                                                        } else if (unzippedFolder.list() == null || unzippedFolder.list().length == 0) {
                                                             Log.d("File Empty","File does not have any content");
                                                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                                                 activity.progressDialog.dismiss();
@@ -188,7 +188,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                             }
                                                             Intent intent = new Intent(activity.getApplicationContext(), Tatparaya_CreatePosterActivity_TT.class);
                                                             intent.putExtra("profile", "Background");
-                                                            intent.putExtra("zippath", Vector);
+                                                            intent.putExtra("zippath", unzippedFolder);
                                                             intent.putExtra("pos_id", apiResponse1.getTemplateEcardData().getTemplateID().toString());
                                                             intent.putExtra("catId", 1);
                                                             intent.putExtra("loadUserFrame", false);
@@ -283,13 +283,13 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                     }
                                     return;
                                 }
-                                final File Vector = new File(task.folderPath, normalfileName.replaceAll("\\.\\w+", ""));
-                                if (!Vector.isDirectory()) {
+                                final File unzippedFolder = new File(task.folderPath, normalfileName.replaceAll("\\.\\w+", ""));
+                                if (!unzippedFolder.isDirectory()) {
                                     Log.d("not exist", "not exist");
                                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                         activity.progressDialog.dismiss();
                                     }
-                                } else if (Vector.list() == null || Vector.list().length == 0) {
+                                } else if (unzippedFolder.list() == null || unzippedFolder.list().length == 0) {
                                     Log.d("File Empty","File does not have any content");
                                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                         activity.progressDialog.dismiss();
@@ -301,7 +301,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                     }
                                     Intent intent = new Intent(activity.getApplicationContext(), Tatparaya_CreatePosterActivity_TT.class);
                                     intent.putExtra("profile", "Background");
-                                    intent.putExtra("zippath", Vector);
+                                    intent.putExtra("zippath", unzippedFolder);
                                     intent.putExtra("pos_id", apiResponse22.getTemplateEcardData().getTemplateID().toString());
                                     intent.putExtra("catId", 1);
                                     intent.putExtra("loadUserFrame", false);
