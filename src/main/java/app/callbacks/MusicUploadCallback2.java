@@ -24,9 +24,9 @@ public class MusicUploadCallback2 implements Callback<String> {
     @Override
     public void onFailure(Call<String> call, Throwable t) {
         activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        String str = "-1";
+        String musicTag = "-1";
         AppState.templateDetails.getTemplateData().getSelectedMusicID().intValue();
-        String str3 = str + "^^";
+        String musicPrefix = musicTag + "^^";
         // On failure, musicId -1 falls back to previousMusicId when that is nonzero, and -8
         // becomes -1.
         if (activity.musicId == -1 && activity.previousMusicId != 0) {
@@ -35,12 +35,12 @@ public class MusicUploadCallback2 implements Callback<String> {
             activity.musicId = -1;
         }
         // The first entry carries musicId, e.g. 5 gives "-1^^5~~".
-        str = str3 + activity.musicId + "~~";
+        String message = musicPrefix + activity.musicId + "~~";
         for (FieldDetail templateField : activity.fieldDetails) {
             // Each field adds "id^^value~~", e.g. 12 and "Sunday" give "12^^Sunday~~".
-            str += templateField.getTemplateFieldID() + "^^" + templateField.getFilldata() + "~~";
+            message += templateField.getTemplateFieldID() + "^^" + templateField.getFilldata() + "~~";
         }
-        activity.submitData(str);
+        activity.submitData(message);
         activity.progressLayout.setVisibility(View.GONE);
     }
 
@@ -50,10 +50,10 @@ public class MusicUploadCallback2 implements Callback<String> {
         if (resp.isSuccessful()) {
             try {
                 String respBody = resp.body().toString();
-                String str = "-2";
-                String str2 = "^^";
-                String str3 = "-1";
-                String str4 = str3 + "^^";
+                String responseTag = "-2";
+                String separator = "^^";
+                String musicTag = "-1";
+                String musicPrefix = musicTag + "^^";
                 // Here the fallback depends on musicCode not being "0" rather than on
                 // previousMusicId.
                 if (activity.musicId == -1 && !activity.musicCode.equals("0")) {
@@ -61,14 +61,14 @@ public class MusicUploadCallback2 implements Callback<String> {
                 } else if (activity.musicId == -8) {
                     activity.musicId = -1;
                 }
-                String str5 = str4 + str + "~~";
+                String message = musicPrefix + responseTag + "~~";
                 for (FieldDetail field : activity.fieldDetails) {
-                    str5 = str5 + field.getTemplateFieldID() + str2 + field.getFilldata() + "~~";
+                    message = message + field.getTemplateFieldID() + separator + field.getFilldata() + "~~";
                 }
                 // After the fields come an extra "~~", then "-2^^<response body>~~" and
                 // "-3^^<musicUrl>~~".
-                str5 = str5 + "~~" + str + str2 + respBody + "~~" + "-3" + str2 + activity.musicUrl + "~~";
-                activity.submitData(str5);
+                message = message + "~~" + responseTag + separator + respBody + "~~" + "-3" + separator + activity.musicUrl + "~~";
+                activity.submitData(message);
             } catch (Exception e) {
                 // Errors are printed and touches are let through again; no message is shown.
                 e.printStackTrace();
