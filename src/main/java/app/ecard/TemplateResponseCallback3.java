@@ -279,14 +279,12 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                     intent.putExtra("pos_id", data.getTemplateEcardData().getTemplateID().toString());
                     intent.putExtra("catId", 1);
                     intent.putExtra("loadUserFrame", false);
-                    Intent intent2 = intent;
-                    InviteTemplatesFragment inviteTemplatesFragment = this.fragment;
                     // value starts false at the top and turns true only for template file IDs
                     // above 100000, the same rule as the other launch paths.
-                    if (inviteTemplatesFragment.images.get(this.position).getTemplateFileID().intValue() > 100000) {
+                    if (this.fragment.images.get(this.position).getTemplateFileID().intValue() > 100000) {
                         value = true;
                     }
-                    intent2.putExtra("ismlutipage", value);
+                    intent.putExtra("ismlutipage", value);
                     intent.putExtra("ecarddata", new Ecardtemplatedata(data.getTemplateEcardData()));
                     intent.putExtra("Temp_Type", "MY_TEMP");
                     this.fragment.startActivity(intent);

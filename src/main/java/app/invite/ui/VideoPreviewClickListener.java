@@ -33,23 +33,17 @@ public class VideoPreviewClickListener implements View.OnClickListener {
 		// The owner must be a CreationListAdapter. This cast runs before the try, so a mismatch is
 		// not caught.
 		CreationListAdapter owner = (CreationListAdapter) this.owner;
-		int absoluteAdapterPosition = position;
-		String item = "";
-		int index = absoluteAdapterPosition;
-		// The position becomes text, is parsed back to the same int below, and is also sent as the
-		// "selected" extra.
-		String index2 = item + index;
 		Objects.requireNonNull(owner);
 		try {
 			// Checks run in order. A non-empty output path opens the viewer. Otherwise a status
 			// containing "draft" in any case shows the draft dialog, and anything else shows the
 			// not-ready dialog.
-			if (!owner.fragment.creations.get(Integer.parseInt(index2)).getOutputPath().equals("")) {
+			if (!owner.fragment.creations.get(position).getOutputPath().equals("")) {
 
 				Intent intent = new Intent(owner.fragment.getContext(), Hamsavahini_TiktokViewActivity_HH.class);
 				intent.putExtra("isfrom", "3");
 				intent.putExtra("catId", "-1");
-				intent.putExtra("selected", "" + index2);
+				intent.putExtra("selected", "" + position);
 				// The list goes through AppState rather than the intent. The viewer receives only
 				// the index.
 				AppState.myCreations = owner.fragment.creations;
@@ -57,7 +51,7 @@ public class VideoPreviewClickListener implements View.OnClickListener {
 				intent.putExtra("title", "My Creation");
 				owner.fragment.startActivityForResult(intent, 101);
 
-			} else if (owner.fragment.creations.get(Integer.parseInt(index2)).getCurrentStatus().toLowerCase().contains("draft")) {
+			} else if (owner.fragment.creations.get(position).getCurrentStatus().toLowerCase().contains("draft")) {
 				new SweetAlertDialog(owner.fragment.getContext(), SweetAlertDialog.WARNING_TYPE)
 					.setTitleText("Video in Draft Please Pay 19 For Preview")
 					.setConfirmText("Ok")
