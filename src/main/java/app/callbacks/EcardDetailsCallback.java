@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import app.garvotec.FileDownloader;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -175,7 +176,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                                                 activity.progressDialog.dismiss();
                                                             }
-                                                        } else if (unzippedFolder.list() == null || unzippedFolder.list().length == 0) {
+                                                        } else if (FileDownloader.isEmptyFolder(unzippedFolder)) {
                                                             Log.d("File Empty","File does not have any content");
                                                             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                                                 activity.progressDialog.dismiss();
@@ -289,7 +290,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                         activity.progressDialog.dismiss();
                                     }
-                                } else if (unzippedFolder.list() == null || unzippedFolder.list().length == 0) {
+                                } else if (FileDownloader.isEmptyFolder(unzippedFolder)) {
                                     Log.d("File Empty","File does not have any content");
                                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                         activity.progressDialog.dismiss();

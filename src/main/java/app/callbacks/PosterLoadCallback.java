@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import app.garvotec.FileDownloader;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -151,7 +152,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                                     if (!fnewPath.isDirectory()) {
                                                         Log.d("not exist", "not exist");
                                                     } else {
-                                                        if (fnewPath.list() == null || fnewPath.list().length == 0) {
+                                                        if (FileDownloader.isEmptyFolder(fnewPath)) {
                                                             Log.d("File Empty", "File does not have any content");
                                                         } else {
                                                             // The dialog is closed only once the folder exists,
@@ -294,7 +295,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                                         if (!fnewPath.isDirectory()) {
                                                             Log.d("not exist", "not exist");
                                                         } else {
-                                                            if (fnewPath.list() == null || fnewPath.list().length == 0) {
+                                                            if (FileDownloader.isEmptyFolder(fnewPath)) {
                                                                 Log.d("File Empty", "File does not have any content");
                                                             } else {
                                                                 if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -377,7 +378,7 @@ public class PosterLoadCallback implements Callback<Ecarddatadetails> {
                                 if (!fnewPath.isDirectory()) {
                                     Log.d("not exist", "not exist");
                                 } else {
-                                    if (fnewPath.list() == null || fnewPath.list().length == 0) {
+                                    if (FileDownloader.isEmptyFolder(fnewPath)) {
                                         Log.d("File Empty", "File does not have any content");
                                     } else {
                                         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {

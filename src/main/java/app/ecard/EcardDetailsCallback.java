@@ -1,6 +1,7 @@
 package app.ecard;
 
 import android.app.Activity;
+import app.garvotec.FileDownloader;
 import android.content.Intent;
 import android.util.Log;
 import android.view.WindowManager;
@@ -178,7 +179,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                         // If the folder is missing, only a log line is
                                                         // written and the dialog stays up.
                                                         if (outDir.isDirectory()) {
-                                                            if (outDir.list() == null || outDir.list().length == 0) {
+                                                            if (FileDownloader.isEmptyFolder(outDir)) {
                                                                 Log.d("File Empty", "File does not have any content");
                                                             } else {
                                                                 if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
@@ -282,7 +283,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                 }
                                 File outDir = new File(task.folderPath, filename.replaceAll("\\.\\w+", ""));// Folder path
                                 if (outDir.isDirectory()) {
-                                    if (outDir.list() == null || outDir.list().length == 0) {
+                                    if (FileDownloader.isEmptyFolder(outDir)) {
                                         Log.d("File Empty", "File does not have any content");
                                     } else {
                                         if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {
@@ -380,7 +381,7 @@ public class EcardDetailsCallback implements Callback<Ecarddatadetails> {
                                                 }
                                                 File outDir = new File(task.folderPath, filename.replaceAll("\\.\\w+", ""));// Folder path
                                                 if (outDir.isDirectory()) {
-                                                    if (outDir.list() == null || outDir.list().length == 0) {
+                                                    if (FileDownloader.isEmptyFolder(outDir)) {
                                                         Log.d("File Empty", "File does not have any content");
                                                     } else {
                                                         if (null != fragment.progressDialog && fragment.progressDialog.isShowing()) {

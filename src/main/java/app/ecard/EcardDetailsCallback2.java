@@ -1,6 +1,7 @@
 package app.ecard;
 
 import android.app.Activity;
+import app.garvotec.FileDownloader;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
@@ -147,7 +148,7 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
                                     // If no folder was produced, nothing is opened and the dialog
                                     // is left as it is.
                                     if (photoFile.isDirectory())  {
-                                        if (photoFile.list() == null || photoFile.list().length == 0){
+                                        if (FileDownloader.isEmptyFolder(photoFile)){
                                             Log.d("File Empty","File does not have any content");
                                         }else {
                                             if (fragment.progressDialog != null) {
@@ -290,7 +291,7 @@ public class EcardDetailsCallback2 implements Callback<Ecarddatadetails> {
 
                                                         File photoFile = new File(task.folderPath,file_name.replaceAll("\\.\\w+",""));
                                                         if (photoFile.isDirectory())  {
-                                                            if (photoFile.list() == null || photoFile.list().length == 0){
+                                                            if (FileDownloader.isEmptyFolder(photoFile)){
                                                                 Log.d("File Empty","File does not have any content");
                                                             }else {
                                                                 if (fragment.progressDialog != null) {

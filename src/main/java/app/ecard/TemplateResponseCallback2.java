@@ -1,6 +1,7 @@
 package app.ecard;
 
 import android.content.Intent;
+import app.garvotec.FileDownloader;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -122,7 +123,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
 
                         // The cached folder is reused and the editor opens at once, without
                         // downloading.
-                        if (folder.list() != null && folder.list().length > 0) {
+                        if (!FileDownloader.isEmptyFolder(folder)) {
                             if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                                 fragment.progressDialog.dismiss();
                             }
@@ -200,7 +201,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                                     // other two outcomes dismisses the progress dialog.
                                                     if (!file.isDirectory()) {
                                                         Log.d("not exist", "not exist");
-                                                    } else if (file.list() == null || file.list().length == 0) {
+                                                    } else if (FileDownloader.isEmptyFolder(file)) {
                                                         Log.d("File Empty", "File does not have any content");
                                                     } else {
                                                         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -302,7 +303,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                             File folder = new File(folderPath, fullFilename.replaceAll("\\.\\w+", ""));
 
                             // A non-empty unpacked folder skips the download.
-                            if (folder.list() != null && folder.list().length > 0) {
+                            if (!FileDownloader.isEmptyFolder(folder)) {
                                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                                     fragment.progressDialog.dismiss();
                                 }
@@ -368,7 +369,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                                         // editor.
                                                         if (!file.isDirectory()) {
                                                             Log.d("not exist", "not exist");
-                                                        } else if (file.list() == null || file.list().length == 0) {
+                                                        } else if (FileDownloader.isEmptyFolder(file)) {
                                                             Log.d("File Empty", "File does not have any content");
                                                         } else {
                                                             if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -425,7 +426,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
             File folder = new File(folderPath, fullFilename.replaceAll("\\.\\w+", ""));
 
             // A non-empty unpacked folder opens the editor at once.
-            if (folder.list() != null && folder.list().length > 0) {
+            if (!FileDownloader.isEmptyFolder(folder)) {
                 if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.dismiss();
                 }
@@ -489,7 +490,7 @@ public class TemplateResponseCallback2 implements Callback<Ecarddatadetails> {
                                         // directory.
                                         if (!file.isDirectory()) {
                                             Log.d("not exist", "not exist");
-                                        } else if (file.list() == null || file.list().length == 0) {
+                                        } else if (FileDownloader.isEmptyFolder(file)) {
                                             Log.d("File Empty", "File does not have any content");
                                         } else {
                                             if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {

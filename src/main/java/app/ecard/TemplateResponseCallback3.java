@@ -1,6 +1,7 @@
 package app.ecard;
 
 import android.content.Intent;
+import app.garvotec.FileDownloader;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -155,7 +156,7 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                                                              if (!checkdir.isDirectory()) {
                                                                  Log.d("not exist", "not exist");
                                                                  TemplateResponseCallback3.this.showTemplateError();
-                                                             } else if (checkdir.list() == null || checkdir.list().length == 0) {
+                                                             } else if (FileDownloader.isEmptyFolder(checkdir)) {
                                                                  Log.d("File Empty", "File does not have any content");
                                                                  TemplateResponseCallback3.this.showTemplateError();
                                                              } else {
@@ -245,7 +246,7 @@ public class TemplateResponseCallback3 implements retrofit2.Callback<Ecarddatade
                                         if (!checkdir.isDirectory()) {
                                             Log.d("not exist", "not exist");
                                             TemplateResponseCallback3.this.showTemplateError();
-                                        } else if (checkdir.list() == null || checkdir.list().length == 0) {
+                                        } else if (FileDownloader.isEmptyFolder(checkdir)) {
                                             Log.d("File Empty", "File does not have any content");
                                             TemplateResponseCallback3.this.showTemplateError();
                                         } else {

@@ -30,6 +30,12 @@ public class FileDownloader {
         }
     }
 
+    /** True when folder holds no entries, or is no readable folder. */
+    public static boolean isEmptyFolder(File folder) {
+        String[] entries = folder.list();
+        return entries == null || entries.length == 0;
+    }
+
     public static void copyFileFallback(File src, File dst) throws IOException {
         try(FileChannel in = new FileInputStream(src).getChannel();
             FileChannel out = new FileOutputStream(dst).getChannel()) {
