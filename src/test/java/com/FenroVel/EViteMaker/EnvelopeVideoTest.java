@@ -129,6 +129,18 @@ public class EnvelopeVideoTest extends BackendTest {
         return screen;
     }
 
+    /** The creation-video screen for a creation of this id, its envelope layout loaded; the video's first frame is stubbed. */
+    FullscreenActivityVideo openCreationVideo(int id) throws Exception {
+        File video = new File(app.getFilesDir(), "TestEnvelopevideo/TestEnvelopevideo.mp4");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getAbsolutePath()), 0,
+                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        Intent intent = new Intent(app, FullscreenActivityVideo.class).putExtra("myCreations", creation(id, 0.5625))
+                .putExtra("videourl", System.getProperty("evite.backend") + "/media/video_101.mp4");
+        FullscreenActivityVideo screen = Robolectric.buildActivity(FullscreenActivityVideo.class, intent).setup().get();
+        await(() -> screen.lottieView != null && screen.lottieView.getComposition() != null);
+        return screen;
+    }
+
     @Test
     public void anEcardCreationOpensFullScreenWithItsEnvelopeAnimation() throws Exception {
         FullscreenActivity screen = openEcard(41);
@@ -195,12 +207,7 @@ public class EnvelopeVideoTest extends BackendTest {
     public void aCreationVideoOpensWithItsEnvelopeAndExportsWithMusicToTheShareScreen() throws Exception {
         File work = new File(app.getFilesDir(), "TestEnvelopevideo");
         File video = new File(work, "TestEnvelopevideo.mp4");
-        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getAbsolutePath()), 0,
-                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
-        Intent intent = new Intent(app, FullscreenActivityVideo.class).putExtra("myCreations", creation(43, 0.5625))
-                .putExtra("videourl", System.getProperty("evite.backend") + "/media/video_101.mp4");
-        FullscreenActivityVideo screen = Robolectric.buildActivity(FullscreenActivityVideo.class, intent).setup().get();
-        await(() -> screen.lottieView != null && screen.lottieView.getComposition() != null);
+        FullscreenActivityVideo screen = openCreationVideo(43);
         assertTrue(new File(work, "images/img_Envelope0.png").exists());
 
         screen.musicButton.performClick();
@@ -224,12 +231,7 @@ public class EnvelopeVideoTest extends BackendTest {
     @Test
     public void aCreationVideosSpeedPickCopiesItsPagesIntoTheEmptiedFolder() throws Exception {
         File work = new File(app.getFilesDir(), "TestEnvelopevideo");
-        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(new File(work, "TestEnvelopevideo.mp4").getAbsolutePath()), 0,
-                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
-        Intent intent = new Intent(app, FullscreenActivityVideo.class).putExtra("myCreations", creation(46, 0.5625))
-                .putExtra("videourl", System.getProperty("evite.backend") + "/media/video_101.mp4");
-        FullscreenActivityVideo screen = Robolectric.buildActivity(FullscreenActivityVideo.class, intent).setup().get();
-        await(() -> screen.lottieView != null && screen.lottieView.getComposition() != null);
+        FullscreenActivityVideo screen = openCreationVideo(46);
 
         Object before = screen.lottieView.getComposition();
         screen.skipButton.performClick();

@@ -109,27 +109,33 @@ public class PosterEditorTest extends BackendTest {
         db.close();
     }
 
-    /** The form lists the template's fields; what is typed into one comes back to the editor. */
-    @Test
-    public void formFieldsComeBackEdited() {
-        FieldDetail name = new FieldDetail();
-        name.setDisplyHeader("Bride");
-        name.setFieldType("Text SingleLine");
-        name.setIsMandatory(true);
-        name.setIsFix(true);
-        name.setFilldata("Anna");
-        name.setHintField("Name");
-        name.setMaxLineCharacter(20);
-        name.setLetterCaseID(0);
-        name.setTemplateFieldID(5);
+    /** The form's intent for one single-line text field per text, each filled with its text. */
+    static Intent formIntent(String... texts) {
         ArrayList<FieldDetail> fields = new ArrayList<>();
-        fields.add(name);
+        for (String text : texts) {
+            FieldDetail field = new FieldDetail();
+            field.setDisplyHeader("Bride");
+            field.setFieldType("Text SingleLine");
+            field.setIsMandatory(true);
+            field.setIsFix(true);
+            field.setFilldata(text);
+            field.setHintField("Name");
+            field.setMaxLineCharacter(20);
+            field.setLetterCaseID(0);
+            field.setTemplateFieldID(5 + fields.size());
+            fields.add(field);
+        }
         TemplateEcardData template = new TemplateEcardData();
         template.setFieldDetail(fields);
         Ecardtemplatedata data = new Ecardtemplatedata();
         data.setTemplateEcardData(template);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ecard_form.class).putExtra("ecarddata", data);
-        Ecard_form form = Robolectric.buildActivity(Ecard_form.class, intent).setup().get();
+        return new Intent(RuntimeEnvironment.getApplication(), Ecard_form.class).putExtra("ecarddata", data);
+    }
+
+    /** The form lists the template's fields; what is typed into one comes back to the editor. */
+    @Test
+    public void formFieldsComeBackEdited() {
+        Ecard_form form = Robolectric.buildActivity(Ecard_form.class, formIntent("Anna")).setup().get();
 
         LinearLayout rows = form.findViewById(R.id.layout_slide_content);
         assertEquals(1, rows.getChildCount());
@@ -149,26 +155,7 @@ public class PosterEditorTest extends BackendTest {
     /** Every field's input shares one id, so a recreated form keeps each field's own text only with its saved state off. */
     @Test
     public void aRecreatedFormKeepsEachFieldsOwnText() {
-        ArrayList<FieldDetail> fields = new ArrayList<>();
-        for (String text : new String[] {"Anna", "Ravi"}) {
-            FieldDetail field = new FieldDetail();
-            field.setDisplyHeader(text);
-            field.setFieldType("Text SingleLine");
-            field.setIsMandatory(true);
-            field.setIsFix(true);
-            field.setFilldata(text);
-            field.setHintField("Name");
-            field.setMaxLineCharacter(20);
-            field.setLetterCaseID(0);
-            field.setTemplateFieldID(5 + fields.size());
-            fields.add(field);
-        }
-        TemplateEcardData template = new TemplateEcardData();
-        template.setFieldDetail(fields);
-        Ecardtemplatedata data = new Ecardtemplatedata();
-        data.setTemplateEcardData(template);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ecard_form.class).putExtra("ecarddata", data);
-        Ecard_form form = Robolectric.buildActivity(Ecard_form.class, intent).setup().recreate().get();
+        Ecard_form form = Robolectric.buildActivity(Ecard_form.class, formIntent("Anna", "Ravi")).setup().recreate().get();
 
         LinearLayout rows = form.findViewById(R.id.layout_slide_content);
         assertEquals("Anna", ((EditText) rows.getChildAt(0).findViewById(R.id.editsubcategory_value)).getText().toString());
