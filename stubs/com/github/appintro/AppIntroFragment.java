@@ -2,6 +2,7 @@
 // description and an image on a background colour.
 package com.github.appintro;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,10 +37,12 @@ public class AppIntroFragment extends Fragment {
         TextView title = new TextView(getContext());
         title.setText(args.getCharSequence("title"));
         title.setTextSize(24);
+        title.setTextColor(Color.WHITE);
         ImageView image = new ImageView(getContext());
         if (args.getInt("image") != 0) image.setImageResource(args.getInt("image"));
         TextView description = new TextView(getContext());
         description.setText(args.getCharSequence("description"));
+        description.setTextColor(Color.WHITE);
         root.addView(title);
         root.addView(image);
         root.addView(description);
