@@ -75,7 +75,7 @@ public class SmallPhoneWalkTest extends BackendTest {
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         Intent intent = StartPathTest.nextStarted(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return StartPathTest.open(type, intent);
     }
 
     @Test
