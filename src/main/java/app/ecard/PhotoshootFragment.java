@@ -445,7 +445,8 @@ public class PhotoshootFragment extends Fragment {
         params.put("device", "1");
         params.put("DeviceID", cliArtid + "");
         params.put("TemplateID", cliArtid + "");
-
+        // Nothing is sent from here, so the dialog shown for the request is closed again.
+        progressDialog.dismiss();
     }
 
     /**

@@ -67,6 +67,8 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
                     @Override
                     public void onFailure(Call<Mycreationdata> call, Throwable t)
                     {
+                        // A reply that comes after the screen has closed is dropped.
+                        if (!adapter.fragment.isAdded()) return;
                         // On failure the UI reset is posted with runOnUiThread. Touches come back
                         // and the spinner hides, but no message is shown.
                         adapter.fragment.getActivity().runOnUiThread(new Runnable() {
@@ -81,6 +83,7 @@ public class PublicStatusClickListener implements SweetAlertDialog.OnSweetClickL
 
                     @Override
                     public void onResponse(Call<Mycreationdata> call, Response<Mycreationdata> response) {
+                        if (!adapter.fragment.isAdded()) return;
                         // Touch is restored and the spinner hidden before the body is read, so the
                         // screen is unlocked whatever the result.
                         adapter.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -40,7 +40,7 @@ public class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hidden again only on the copy path in onSuccess; onFailure leaves it visible.
+        // Hidden again when the copy in onSuccess ends or the download fails.
         holder.fragment.progressBar.setVisibility(View.VISIBLE);
         // Reads from the adapter's own creations list, not the fragment's.
         String imgUrl = holder.creations.get(position).getHDVideoPath();
@@ -58,6 +58,8 @@ public class SaveImageClickListener implements View.OnClickListener {
             @Override
             public void onFailure(Tatparaya_ImageDownloadManager_TT.ImageSaveFailureReason failureReason) {
                 android.util.Log.d("Tatparaya_ImageDownloadManager_TT", "Image save fail news " + failureReason);
+                holder.fragment.progressBar.setVisibility(View.GONE);
+                Toast.makeText(holder.fragment.getContext(), "Something went wrong Please try again", Toast.LENGTH_LONG).show();
             }
 
             @Override

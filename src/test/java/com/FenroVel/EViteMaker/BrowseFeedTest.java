@@ -275,9 +275,14 @@ public class BrowseFeedTest extends BackendTest {
         String url = feed.videoItems.get(0).videoURLorignal;
         File saved = new File(AppState.downloadDirectory + url.substring(url.lastIndexOf('/') + 1));
         assertFalse(saved.exists());
+        // A download that fails first leaves nothing behind that answers for the next one.
+        feed.saveVideo(url + ".missing", 1);
+        waitFor(() -> feed.progressBar.getVisibility() == View.GONE);
+        ShadowToast.reset();
         feedRow(feed, 0).downloadButton.performClick();
         waitFor(() -> saved.length() > 0 && feed.progressBar.getVisibility() == View.GONE);
         assertTrue(saved.getAbsolutePath(), saved.exists());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

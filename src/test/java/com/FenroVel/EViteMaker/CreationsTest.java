@@ -259,6 +259,12 @@ public class CreationsTest extends BackendTest {
         // Unpaid: the logo sits 20 px from the bottom-left corner.
         assertNotEquals(made.getPixel(70, made.getHeight() - 70), saved.getPixel(70, saved.getHeight() - 70));
         assertEquals(made.getPixel(made.getWidth() - 5, 5), saved.getPixel(saved.getWidth() - 5, 5));
+
+        // An image the server can't give: the wait ends and the failure is told.
+        page.creations.get(0).setHDVideoPath(page.creations.get(0).getHDVideoPath() + ".missing");
+        tap(page, 0, R.id.creationSave);
+        MainScreenTest.waitFor(() -> page.progressBar.getVisibility() == View.GONE);
+        assertEquals("Something went wrong Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -372,6 +378,14 @@ public class CreationsTest extends BackendTest {
         confirm();
         MainScreenTest.waitFor(() -> first.equals(page.creations.get(0).getPublicPrivateStatus()));
         assertEquals(first, onServer(1).get(0).getPublicPrivateStatus());
+
+        // The page is left before the reply comes: the reply is dropped.
+        MainScreenTest.layout(page.recyclerView);
+        tap(page, 0, R.id.public_card);
+        confirm();
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+        StartPathTest.awaitRequests();
+        assertNotEquals(first, onServer(1).get(0).getPublicPrivateStatus());
     }
 
     @Test

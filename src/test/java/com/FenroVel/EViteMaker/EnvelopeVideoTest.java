@@ -209,6 +209,8 @@ public class EnvelopeVideoTest extends BackendTest {
         File video = new File(work, "TestEnvelopevideo.mp4");
         FullscreenActivityVideo screen = openCreationVideo(43);
         assertTrue(new File(work, "images/img_Envelope0.png").exists());
+        // The label shows the loaded animation's length.
+        assertEquals("00:04", screen.durationText.getText().toString());
 
         screen.musicButton.performClick();
         pickSong(screen);
@@ -239,6 +241,17 @@ public class EnvelopeVideoTest extends BackendTest {
         await(() -> screen.lottieView.getComposition() != before);
         assertEquals("4", screen.speed);
         assertTrue(new File(work, "images/img_0.png").exists());
+    }
+
+    @Test
+    public void aCreationVideosSpeedPickWithNoLayoutHidesTheWaitAndSaysSo() throws Exception {
+        FullscreenActivityVideo screen = openCreationVideo(47);
+        // A ratio the backend has no layouts for, so the speed's layout download fails.
+        screen.layoutRatio = "2_3";
+        screen.skipButton.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4);
+        await(() -> screen.loadingBar.getVisibility() != android.view.View.VISIBLE);
+        assertEquals("Something went wrong Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

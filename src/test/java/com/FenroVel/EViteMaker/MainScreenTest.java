@@ -1,6 +1,7 @@
 package com.FenroVel.EViteMaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -58,6 +60,7 @@ import app.ecard.DashboardFragment;
 import app.ecard.ECardFragment;
 import app.callbacks.WebViewDialogFragment;
 import app.ecard.PhotoshootFragment;
+import app.invite.ui.PhotoShootGroupAdapter;
 import app.ecard.SettingsFragment;
 import app.garvotec.AppState;
 import app.api.MainApiProvider;
@@ -137,6 +140,18 @@ public class MainScreenTest extends BackendTest {
                 assertTrue(openGroup(main, photoshoot, group, String.valueOf(genders[index])).templateAdapter.getItemCount() > 0);
             }
         }
+    }
+
+    @Test
+    public void aCategoryCoverTapInAGroupLeavesNoWaitDialogOpen() throws Exception {
+        PhotoshootFragment photoshoot = photoshootPage(home(), 0);
+        layout(photoshoot.groupRecycler);
+        RecyclerView row = ((PhotoShootGroupAdapter.GroupViewHolder) photoshoot.groupRecycler.findViewHolderForAdapterPosition(0)).list;
+        layout(row);
+        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog);
+        assertFalse(wait.isShowing());
     }
 
     /** Taps the design at this grid position, which picks it (or drops it when picked). */

@@ -56,6 +56,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import app.dialogs.ImageOptionsDialog;
+import app.garvotec.AppState;
 import app.garvotec.GarvotecDialog;
 
 /** Editing a poster in the editor: texts, stickers, the background and the layers panel. */
@@ -396,5 +397,20 @@ public class PosterEditingTest extends BackendTest {
         sheet.deleteOption.performClick();
         assertFalse(sheet.isShowing());
         assertTrue(editor.changebitmap.getMainImageBitmap().sameAs(caricature));
+    }
+
+    /** A row's see-more list that is closed again before its styles come drops them. */
+    @Test
+    public void aStylesListClosedBeforeItsRepliesDropsThem() throws Exception {
+        new AppState(RuntimeEnvironment.getApplication());
+        signIn("poster-test-" + System.nanoTime());
+        Tatparaya_GarvotecActivity_TT styles = Robolectric.buildActivity(Tatparaya_GarvotecActivity_TT.class).setup().get();
+        RecyclerView rows = styles.findViewById(R.id.MRecyclerView);
+        View seeMore = waitFor(() -> rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.see_more_text_view));
+        seeMore.performClick();
+        styles.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(styles.getSupportFragmentManager().popBackStackImmediate());
+        // The list's first page answers now; taking it in would need the closed list's activity.
+        StartPathTest.awaitRequests();
     }
 }

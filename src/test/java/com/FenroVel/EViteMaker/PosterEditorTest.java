@@ -246,6 +246,15 @@ public class PosterEditorTest extends BackendTest {
         assertTrue(texts.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
+    /** A tall card, whose height limits the fit, gets a canvas centred across the screen. */
+    @Test
+    public void aTallTemplatesCanvasIsCentred() throws Exception {
+        Tatparaya_CreatePosterActivity_TT editor = openTemplate(201);
+        ShadowLooper.idleMainLooper();
+        android.widget.RelativeLayout.LayoutParams canvas = (android.widget.RelativeLayout.LayoutParams) editor.findViewById(R.id.mainRelative).getLayoutParams();
+        assertEquals(editor.getResources().getDisplayMetrics().widthPixels - 40, 2 * canvas.leftMargin + canvas.width, 2);
+    }
+
     /** A sticker handed back by the sticker screen (st_path) joins the template's layers; its delete handle removes it. */
     @Test
     public void aStickerFromTheStickerScreenIsAddedAndDeleted() throws Exception {

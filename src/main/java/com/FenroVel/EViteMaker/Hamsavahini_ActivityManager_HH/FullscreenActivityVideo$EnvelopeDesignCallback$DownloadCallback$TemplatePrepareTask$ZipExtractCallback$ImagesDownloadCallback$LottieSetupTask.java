@@ -14,8 +14,8 @@ import app.callbacks.VideoLayoutListener;
 import app.callbacks.VideoSeekListener;
 
 /**
- * Binds the animation view and the playback controls, sets the duration label, then loads the
- * animation from the work folder.
+ * Binds the animation view and the playback controls, loads the animation from the work folder,
+ * then sets the duration label.
  */
 public class FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback$TemplatePrepareTask$ZipExtractCallback$ImagesDownloadCallback$LottieSetupTask implements Runnable {
     public final FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback$TemplatePrepareTask$ZipExtractCallback$ImagesDownloadCallback imagesCallback;
@@ -37,6 +37,9 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback$Tem
         imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.rewindButton.setOnClickListener(new TemplatePickerListener(imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity));
         imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.skipButton.setOnClickListener(new SpeedPickerListener(imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity));
         imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.seekBar.setOnSeekBarChangeListener(new VideoSeekListener(imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity));
+        // The parent of imagesDir is TestEnvelopevideo, where data.json was saved. demo=false
+        // selects that file. It is loaded first, so the duration below is the animation's.
+        imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.loadAnimation(true, imagesCallback.imagesDir.getParentFile(), false);
         // getDuration() is in milliseconds; 9500 ms becomes 9 s and is shown as "00:09".
         // Formatting in GMT keeps the zone offset out of the epoch-based Date. An hour or more
         // wraps, so 3660 s shows "01:00".
@@ -48,8 +51,5 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback$Tem
         String result2 = formatter.format(date);
         imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.durationText.setText(result2);
 
-        // The parent of imagesDir is TestEnvelopevideo, where data.json was saved. demo=false
-        // selects that file.
-        imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.loadAnimation(true, imagesCallback.imagesDir.getParentFile(), false);
     }
 }

@@ -1,6 +1,7 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.FenroVel.EViteMaker.models.ecardmodels.Envelopedesign;
 
@@ -10,8 +11,8 @@ import app.garvotec.FileDownloader;
 
 /**
  * Handles the dashboard response. On success with an empty RetMsg, it stores the data, recreates
- * the work folder and downloads the creation's video as TestEnvelopevideo.mp4. On failure or a
- * non-empty message, the loading bar stays visible.
+ * the work folder and downloads the creation's video as TestEnvelopevideo.mp4. On a non-empty
+ * message the loading bar stays visible; a failed call hides it and shows an error.
  */
 public class FullscreenActivityVideo$EnvelopeDesignCallback implements retrofit2.Callback<Envelopedesign> {
     public final FullscreenActivityVideo activity;
@@ -46,5 +47,7 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback implements retrofit2
 
     @Override
     public void onFailure(retrofit2.Call<Envelopedesign> call, Throwable t) {
+        activity.loadingBar.setVisibility(View.GONE);
+        Toast.makeText(activity.getApplicationContext(), "Something went wrong Please try again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -788,8 +788,8 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
 
                         FetchCallback.ON_REQUEST, FetchCallback.ON_ERROR);
 
-                // The listener is attached after enqueue and removed on completion. The field
-                // holds only the newest listener.
+                // The listener is attached after enqueue and removed on completion or error. The
+                // field holds only the newest listener.
                 fetchListener = new FetchListener() {
                     @Override
                     public void onCompleted(@NonNull Download download) {
@@ -891,6 +891,7 @@ public class Hamsavahini_TiktokViewActivity_HH extends BaseActivity implements P
                     public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
                         progressBar.setVisibility(View.GONE);
                         getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        fetch.removeListener(fetchListener);
                     }
 
                     @Override

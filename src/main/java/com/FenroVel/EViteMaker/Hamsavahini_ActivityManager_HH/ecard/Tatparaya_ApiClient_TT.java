@@ -1,9 +1,6 @@
 package com.FenroVel.EViteMaker.Hamsavahini_ActivityManager_HH.ecard;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.MySSLSocketFactory;
-
-import java.security.KeyStore;
 
 public class Tatparaya_ApiClient_TT {
 
@@ -14,18 +11,7 @@ public class Tatparaya_ApiClient_TT {
         ApiHttpClient.setConnectTimeout(60 * 1000);
         ApiHttpClient.setResponseTimeout(60 * 1000);
 
-        try {
-            KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            trustStore.load(null, null);
-
-            MySSLSocketFactory sf = new MySSLSocketFactory(trustStore);
-            sf.setHostnameVerifier(MySSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
-            ApiHttpClient.setSSLSocketFactory(sf);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
+        // HTTPS keeps the client's default socket factory, which checks certificates and host names.
 
         return ApiHttpClient;
 

@@ -163,6 +163,8 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
                 .enqueue(new Callback<GarvotecCat>() {
                     @Override
                     public void onResponse(Call<GarvotecCat> apiCall, Response<GarvotecCat> response) {
+                        // A reply that comes after the fragment has left its activity is dropped.
+                        if (!isAdded()) return;
                         // Items are taken only when the call succeeds, RetVal is at least 1 and
                         // RetMsg is non-null. Any other outcome shows a toast and leaves the grid
                         // without an adapter.
@@ -191,6 +193,7 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
 
                     @Override
                     public void onFailure(Call<GarvotecCat> apiCall, Throwable t) {
+                        if (!isAdded()) return;
                         // Posted with runOnUiThread so the window change happens on the main
                         // thread, whichever thread delivers the failure.
                         getActivity().runOnUiThread(new Runnable() {
@@ -291,6 +294,7 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
                 .enqueue(new Callback<GarvotecCat>() {
                     @Override
                     public void onResponse(Call<GarvotecCat> apiCall, Response<GarvotecCat> response) {
+                        if (!isAdded()) return;
                         if (response.isSuccessful()) {
                             if (response.body().getRetVal() >= 1) {
                                 if (response.body().getRetMsg() != null) {
@@ -313,6 +317,7 @@ public class Tatparaya_CaricatureragmentMore_TT extends Fragment {
 
                     @Override
                     public void onFailure(Call<GarvotecCat> apiCall, Throwable t) {
+                        if (!isAdded()) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

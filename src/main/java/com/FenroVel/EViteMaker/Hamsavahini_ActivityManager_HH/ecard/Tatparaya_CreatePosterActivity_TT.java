@@ -1044,6 +1044,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
      * removed first.
      */
     private void Gocaricature(CaricaturedetailsJson caricaturedetailsJson, int position,Bitmap mainimage,int fromwhere) {
+        // An error status brings no details; the sticker stays as it is, as on a failed call.
+        if (caricaturedetailsJson == null) return;
         File directory = new File(getFilesDir(), "GarvotecSaved");
         if (directory.exists()) {
             // A failed delete is only logged, so old files may stay in the folder and be listed
@@ -1451,7 +1453,7 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
                 } else {
                     targetwidth = (targetHeight) * ratio; // new Width
                     posy = 0;
-                    posx = ((float) screenWidth - reswidth) / 2;
+                    posx = ((float) screenWidth - targetwidth) / 2;
                     // varScale maps poster units to screen pixels. A 1080-high poster in a
                     // 1493.3-high box gives about 1.38.
                     varScale = (float) targetHeight / (float) resheight;
@@ -3835,6 +3837,8 @@ public class Tatparaya_CreatePosterActivity_TT extends Tatparaya_BaseActivity_TT
         // reading the original list. Matching is case-sensitive on "Background", "bg." and "Bg".
         // Every match is removed, and the last match becomes the background.
         backs.addAll(templatereorder.getPSDInfo().getLabel());
+        // Cleared first, so a page without a background layer does not keep an earlier page's.
+        background = null;
         for (int j = 0; j < templatereorder.getPSDInfo().getLabel().size(); j++) {
             Label stickerInfo = templatereorder.getPSDInfo().getLabel().get(j);
             if (stickerInfo.getImageName().contains("Background") || stickerInfo.getImageName().contains("bg.") || stickerInfo.getImageName().contains("Bg")) {
@@ -7215,6 +7219,8 @@ if(isfromedit)
                                             e.printStackTrace();
                                         }
                                     } else {
+                                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                        circularProgressBar.setVisibility(View.GONE);
                                         Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                     }
                                 }
@@ -7567,17 +7573,25 @@ if(isfromedit)
                                                         });
                                                     } catch (Exception e) {
                                                     }
+                                                } else {
+                                                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                                    circularProgressBar.setVisibility(View.GONE);
+                                                    Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                                 }
                                             }
 
                                             @Override
                                             public void onFailure(Call<String> call, Throwable t) {
-
+                                                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                                circularProgressBar.setVisibility(View.GONE);
+                                                Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                             }
                                         });
                                     } catch (Exception e) {
                                     }
                                 } else {
+                                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                    circularProgressBar.setVisibility(View.GONE);
                                     Toast.makeText(Tatparaya_CreatePosterActivity_TT.this, "Error in Image Upload Please reupload", Toast.LENGTH_LONG).show();
                                 }
                             }

@@ -248,7 +248,7 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
     /**
      * Requests the sticker feed, parses the body as ThumbBG, stores its category list in the
      * static field and builds the list. A syntax error or null in the response is printed and
-     * leaves the list unbuilt.
+     * leaves the list unbuilt. A failed request is sent again 3 s later while the screen is open.
      */
     public void Tatparaya_getAllSticker() {
 
@@ -279,7 +279,8 @@ public class Tatparaya_StickerActivity_TT extends Tatparaya_BaseActivity_TT {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 Log.e(TAG, "Error: " + e.getMessage());
-                Tatparaya_getAllSticker();
+                // Asked again after a pause, and only while the screen is still open.
+                new Handler().postDelayed(() -> { if (!isFinishing()) Tatparaya_getAllSticker(); }, 3000);
             }
         });
     }
