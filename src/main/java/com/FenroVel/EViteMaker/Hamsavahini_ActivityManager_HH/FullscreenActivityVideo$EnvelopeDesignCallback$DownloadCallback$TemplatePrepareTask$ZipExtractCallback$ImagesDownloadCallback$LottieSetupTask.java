@@ -50,6 +50,5 @@ public class FullscreenActivityVideo$EnvelopeDesignCallback$DownloadCallback$Tem
         Date date = new Date((long) imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.durationSeconds * 1000);
         String result2 = formatter.format(date);
         imagesCallback.zipCallback.prepareTask.downloadCallback.envelopeCallback.activity.durationText.setText(result2);
-
     }
 }
